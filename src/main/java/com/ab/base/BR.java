@@ -1,0 +1,4 @@
+package com.ab.base;
+
+public class BR {
+}

@@ -1,0 +1,154 @@
+package com.ab.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.base.R;
+
+/**
+ * Holds typed references to the views of the activity_quick_web layout, resolved once by bind so
+ * callers skip repeated ID lookups.
+ */
+public final class ActivityQuickWebBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView btBack;
+
+  @NonNull
+  public final LinearLayout btClose;
+
+  @NonNull
+  public final LinearLayout btMore;
+
+  @NonNull
+  public final FrameLayout flWebView;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RelativeLayout rl;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ActivityQuickWebBinding(@NonNull LinearLayout rootView, @NonNull ImageView btBack,
+      @NonNull LinearLayout btClose, @NonNull LinearLayout btMore,
+      @NonNull FrameLayout flWebView, @NonNull LinearLayout ll, @NonNull ProgressBar progressBar,
+      @NonNull RelativeLayout rl, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btBack = btBack;
+    this.btClose = btClose;
+    this.btMore = btMore;
+    this.flWebView = flWebView;
+    this.ll = ll;
+    this.progressBar = progressBar;
+    this.rl = rl;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityQuickWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityQuickWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when a parent is given, so the parent only supplies
+    // layout params and the root is added below only on request.
+    View root = inflater.inflate(R.layout.activity_quick_web, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true, parent must be non-null or this throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view under rootView in a fixed order; the first one absent ends the
+   * search and its ID is reported.
+   */
+  @NonNull
+  public static ActivityQuickWebBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its ID, which is then reported.
+    int id;
+    missingId: {
+      id = R.id.bt_back;
+      ImageView btBack = ViewBindings.findChildViewById(rootView, id);
+      if (btBack == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_close;
+      LinearLayout btClose = ViewBindings.findChildViewById(rootView, id);
+      if (btClose == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_more;
+      LinearLayout btMore = ViewBindings.findChildViewById(rootView, id);
+      if (btMore == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_web_view;
+      FrameLayout flWebView = ViewBindings.findChildViewById(rootView, id);
+      if (flWebView == null) {
+        break missingId;
+      }
+
+      // The root itself is used as ll, so this cast, like the one at construction, throws
+      // ClassCastException if the layout's root is not a LinearLayout.
+      LinearLayout ll = (LinearLayout) rootView;
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rl;
+      RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
+      if (rl == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityQuickWebBinding((LinearLayout) rootView, btBack, btClose, btMore,
+          flWebView, ll, progressBar, rl, tvTitle);
+    }
+    // id still holds the ID of the lookup that failed, so the message names the exact missing
+    // view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

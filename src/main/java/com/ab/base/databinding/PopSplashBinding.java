@@ -1,0 +1,138 @@
+package com.ab.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.base.R;
+
+/**
+ * Holds the views of the pop_splash layout; it has the same text views and dividers as the
+ * pop_right_blue binding plus popBottomContentTv, and all seven children are required.
+ */
+public final class PopSplashBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView popBottomContentTv;
+
+  @NonNull
+  public final TextView popCancelTv;
+
+  @NonNull
+  public final TextView popContentTv;
+
+  @NonNull
+  public final TextView popSureTv;
+
+  @NonNull
+  public final TextView popTitle;
+
+  @NonNull
+  public final View vLine;
+
+  @NonNull
+  public final View vLineHor;
+
+  private PopSplashBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView popBottomContentTv, @NonNull TextView popCancelTv,
+      @NonNull TextView popContentTv, @NonNull TextView popSureTv, @NonNull TextView popTitle,
+      @NonNull View vLine, @NonNull View vLineHor) {
+    this.rootView = rootView;
+    this.popBottomContentTv = popBottomContentTv;
+    this.popCancelTv = popCancelTv;
+    this.popContentTv = popContentTv;
+    this.popSureTv = popSureTv;
+    this.popTitle = popTitle;
+    this.vLine = vLine;
+    this.vLineHor = vLineHor;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopSplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopSplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the root's layout params apply; attachToParent with a null parent
+    // throws.
+    View root = inflater.inflate(R.layout.pop_splash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopSplashBinding bind(@NonNull View rootView) {
+    int id;
+    // The lookup order sets which missing view is reported: popBottomContentTv is checked first,
+    // so if it and popTitle are both absent, only popBottomContentTv is named.
+    missingId: {
+      id = R.id.pop_bottom_content_tv;
+      TextView popBottomContentTv = ViewBindings.findChildViewById(rootView, id);
+      if (popBottomContentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_cancel_tv;
+      TextView popCancelTv = ViewBindings.findChildViewById(rootView, id);
+      if (popCancelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_content_tv;
+      TextView popContentTv = ViewBindings.findChildViewById(rootView, id);
+      if (popContentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_sure_tv;
+      TextView popSureTv = ViewBindings.findChildViewById(rootView, id);
+      if (popSureTv == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_title;
+      TextView popTitle = ViewBindings.findChildViewById(rootView, id);
+      if (popTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.v_line;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      id = R.id.v_line_hor;
+      View vLineHor = ViewBindings.findChildViewById(rootView, id);
+      if (vLineHor == null) {
+        break missingId;
+      }
+
+      // The ConstraintLayout cast runs only after all seven lookups succeed.
+      return new PopSplashBinding((ConstraintLayout) rootView, popBottomContentTv, popCancelTv,
+          popContentTv, popSureTv, popTitle, vLine, vLineHor);
+    }
+    // id still holds the ID that failed, so its resource name identifies the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

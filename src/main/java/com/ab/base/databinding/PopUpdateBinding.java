@@ -1,0 +1,193 @@
+package com.ab.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.base.R;
+
+/**
+ * Holds every view of pop_update that callers touch; all are looked up once in bind, so a missing
+ * id fails there rather than at first use.
+ */
+public final class PopUpdateBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout area;
+
+  @NonNull
+  public final LinearLayout areaDownload;
+
+  @NonNull
+  public final TextView btCancel;
+
+  @NonNull
+  public final TextView btMin;
+
+  @NonNull
+  public final TextView btOk;
+
+  @NonNull
+  public final TextView btQuit;
+
+  @NonNull
+  public final ProgressBar pbDownloadProgress;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvDownloadProgress;
+
+  @NonNull
+  public final TextView tvDownloadTips;
+
+  @NonNull
+  public final TextView tvForce;
+
+  @NonNull
+  public final TextView tvVersion;
+
+  private PopUpdateBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout area,
+      @NonNull LinearLayout areaDownload, @NonNull TextView btCancel, @NonNull TextView btMin,
+      @NonNull TextView btOk, @NonNull TextView btQuit, @NonNull ProgressBar pbDownloadProgress,
+      @NonNull TextView tvContent, @NonNull TextView tvDownloadProgress,
+      @NonNull TextView tvDownloadTips, @NonNull TextView tvForce, @NonNull TextView tvVersion) {
+    this.rootView = rootView;
+    this.area = area;
+    this.areaDownload = areaDownload;
+    this.btCancel = btCancel;
+    this.btMin = btMin;
+    this.btOk = btOk;
+    this.btQuit = btQuit;
+    this.pbDownloadProgress = pbDownloadProgress;
+    this.tvContent = tvContent;
+    this.tvDownloadProgress = tvDownloadProgress;
+    this.tvDownloadTips = tvDownloadTips;
+    this.tvForce = tvForce;
+    this.tvVersion = tvVersion;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so the parent only supplies layout params; the explicit
+    // addView below does the attaching.
+    View root = inflater.inflate(R.layout.pop_update, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopUpdateBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup stores its id before checking, so a break leaves id naming the first view that
+    // was not found.
+    missingId: {
+      // The root itself serves as area; a root that is not a RelativeLayout fails here with
+      // ClassCastException.
+      RelativeLayout area = (RelativeLayout) rootView;
+
+      id = R.id.area_download;
+      LinearLayout areaDownload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (areaDownload == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_cancel;
+      TextView btCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_min;
+      TextView btMin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btMin == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_ok;
+      TextView btOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btOk == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_quit;
+      TextView btQuit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btQuit == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_download_progress;
+      ProgressBar pbDownloadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (pbDownloadProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_download_progress;
+      TextView tvDownloadProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDownloadProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_download_tips;
+      TextView tvDownloadTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDownloadTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_force;
+      TextView tvForce = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvForce == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_version;
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvVersion == null) {
+        break missingId;
+      }
+
+      // Reached only when all eleven child lookups found a view.
+      return new PopUpdateBinding((RelativeLayout) rootView, area, areaDownload, btCancel, btMin,
+          btOk, btQuit, pbDownloadProgress, tvContent, tvDownloadProgress, tvDownloadTips, tvForce,
+          tvVersion);
+    }
+    // Turns the failed id into its resource name so the message says which view is absent from the
+    // layout.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

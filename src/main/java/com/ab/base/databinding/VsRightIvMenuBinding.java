@@ -1,0 +1,63 @@
+package com.ab.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ab.base.R;
+
+/**
+ * vs_right_iv_menu is a single ImageView, so the root and ivRightIcon refer to the same view.
+ */
+public final class VsRightIvMenuBinding implements ViewBinding {
+  @NonNull
+  private final ImageView rootView;
+
+  @NonNull
+  public final ImageView ivRightIcon;
+
+  private VsRightIvMenuBinding(@NonNull ImageView rootView, @NonNull ImageView ivRightIcon) {
+    this.rootView = rootView;
+    this.ivRightIcon = ivRightIcon;
+  }
+
+  @Override
+  @NonNull
+  public ImageView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VsRightIvMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VsRightIvMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so that only the explicit addView attaches it; parent must then
+    // be non-null.
+    View root = inflater.inflate(R.layout.vs_right_iv_menu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VsRightIvMenuBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // No child lookup: the root is the icon, and a non-ImageView root throws ClassCastException.
+    ImageView ivRightIcon = (ImageView) rootView;
+
+    return new VsRightIvMenuBinding((ImageView) rootView, ivRightIcon);
+  }
+}

@@ -1,0 +1,4 @@
+package com.ab.base.oss.core.internal;
+
+public @interface OssType {
+}

@@ -1,0 +1,42 @@
+package com.ab.base.service;
+
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+
+/**
+ * DON'T EDIT THIS FILE
+ * Auto generate by Aria IOC
+ *
+ * 不要编辑此文件
+ * 由Aria IOC自动生成
+ */
+
+public final class InAppUpdateStrategy$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
+
+  private InAppUpdateStrategy obj;
+
+  @Override
+  public void setListener(Object obj) {
+    this.obj = (InAppUpdateStrategy)obj;
+  }
+
+  @Override
+  public void onPre(DownloadTask task) {
+    obj.onPre(task);
+  }
+
+  @Override
+  public void onTaskComplete(DownloadTask task) {
+    obj.onTaskComplete(task);
+  }
+
+  @Override
+  public void onTaskFail(DownloadTask task, Exception e) {
+    obj.onTaskFail(task);
+  }
+
+  @Override
+  public void onTaskRunning(DownloadTask task) {
+    obj.onTaskRunning(task);
+  }
+}

@@ -1,0 +1,6 @@
+package com.ab.base.store;
+
+public interface StorageSizeChangeListener {
+
+    void onSizeChanged(long space);
+}

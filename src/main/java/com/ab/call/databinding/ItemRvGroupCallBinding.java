@@ -1,0 +1,164 @@
+package com.ab.call.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.call.R;
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * View binding for item_rv_group_call; every child it finds is required, and a missing one throws.
+ */
+public final class ItemRvGroupCallBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final LinearLayout areaStatus;
+
+  @NonNull
+  public final LinearLayout areaStatusError;
+
+  @NonNull
+  public final FrameLayout areaUserInfo;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final TextView ivMode;
+
+  @NonNull
+  public final FrameLayout renderer;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvStatusError;
+
+  private ItemRvGroupCallBinding(@NonNull FrameLayout rootView,
+      @NonNull LottieAnimationView animationView, @NonNull LinearLayout areaStatus,
+      @NonNull LinearLayout areaStatusError, @NonNull FrameLayout areaUserInfo,
+      @NonNull ImageView ivHead, @NonNull TextView ivMode, @NonNull FrameLayout renderer,
+      @NonNull TextView tvName, @NonNull TextView tvStatusError) {
+    this.rootView = rootView;
+    this.animationView = animationView;
+    this.areaStatus = areaStatus;
+    this.areaStatusError = areaStatusError;
+    this.areaUserInfo = areaUserInfo;
+    this.ivHead = ivHead;
+    this.ivMode = ivMode;
+    this.renderer = renderer;
+    this.tvName = tvName;
+    this.tvStatusError = tvStatusError;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRvGroupCallBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, layout params on the root are not applied from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRvGroupCallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached so the view exists before any addView; attachToParent true with a
+    // null parent throws when addView is called.
+    View root = inflater.inflate(R.layout.item_rv_group_call, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRvGroupCallBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    // Each lookup breaks out of this block at the first missing view, leaving id set to that view
+    // so the error can name it.
+    missingId: {
+      id = R.id.animation_view;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      id = R.id.area_status;
+      LinearLayout areaStatus = ViewBindings.findChildViewById(rootView, id);
+      if (areaStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.area_status_error;
+      LinearLayout areaStatusError = ViewBindings.findChildViewById(rootView, id);
+      if (areaStatusError == null) {
+        break missingId;
+      }
+
+      id = R.id.area_user_info;
+      FrameLayout areaUserInfo = ViewBindings.findChildViewById(rootView, id);
+      if (areaUserInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_head;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_mode;
+      TextView ivMode = ViewBindings.findChildViewById(rootView, id);
+      if (ivMode == null) {
+        break missingId;
+      }
+
+      id = R.id.renderer;
+      FrameLayout renderer = ViewBindings.findChildViewById(rootView, id);
+      if (renderer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status_error;
+      TextView tvStatusError = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatusError == null) {
+        break missingId;
+      }
+
+      // The cast requires the root of item_rv_group_call to be a FrameLayout.
+      return new ItemRvGroupCallBinding((FrameLayout) rootView, animationView, areaStatus,
+          areaStatusError, areaUserInfo, ivHead, ivMode, renderer, tvName, tvStatusError);
+    }
+    // Reached only when a lookup failed; getResourceName turns the numeric id into a readable name
+    // for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,151 @@
+package com.ab.call.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.call.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds pop_float_call, whose root must be a FrameLayout; area is the root view itself, and seven
+ * child views are required.
+ */
+public final class PopFloatCallBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout area;
+
+  @NonNull
+  public final LinearLayout areaContent;
+
+  @NonNull
+  public final LinearLayout areaUserInfo;
+
+  @NonNull
+  public final FrameLayout areaVideo;
+
+  @NonNull
+  public final CircleImageView ivHead;
+
+  @NonNull
+  public final TextView ivMode;
+
+  @NonNull
+  public final FrameLayout renderer;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  private PopFloatCallBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout area,
+      @NonNull LinearLayout areaContent, @NonNull LinearLayout areaUserInfo,
+      @NonNull FrameLayout areaVideo, @NonNull CircleImageView ivHead, @NonNull TextView ivMode,
+      @NonNull FrameLayout renderer, @NonNull TextView tvStatus) {
+    this.rootView = rootView;
+    this.area = area;
+    this.areaContent = areaContent;
+    this.areaUserInfo = areaUserInfo;
+    this.areaVideo = areaVideo;
+    this.ivHead = ivHead;
+    this.ivMode = ivMode;
+    this.renderer = renderer;
+    this.tvStatus = tvStatus;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopFloatCallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopFloatCallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the returned view is the layout root with params from parent;
+    // attachment follows separately.
+    View root = inflater.inflate(R.layout.pop_float_call, parent, false);
+    // A null parent with attachToParent true throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopFloatCallBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // The cast runs first, so a root that is not a FrameLayout fails with ClassCastException
+      // before any child lookup.
+      FrameLayout area = (FrameLayout) rootView;
+
+      id = R.id.area_content;
+      LinearLayout areaContent = ViewBindings.findChildViewById(rootView, id);
+      if (areaContent == null) {
+        break missingId;
+      }
+
+      id = R.id.area_user_info;
+      LinearLayout areaUserInfo = ViewBindings.findChildViewById(rootView, id);
+      if (areaUserInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.area_video;
+      FrameLayout areaVideo = ViewBindings.findChildViewById(rootView, id);
+      if (areaVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_head;
+      CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      // iv_mode is looked up as a TextView; a layout giving it another view type fails here, so
+      // the field type and the layout must change together.
+      id = R.id.iv_mode;
+      TextView ivMode = ViewBindings.findChildViewById(rootView, id);
+      if (ivMode == null) {
+        break missingId;
+      }
+
+      id = R.id.renderer;
+      FrameLayout renderer = ViewBindings.findChildViewById(rootView, id);
+      if (renderer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      return new PopFloatCallBinding((FrameLayout) rootView, area, areaContent, areaUserInfo,
+          areaVideo, ivHead, ivMode, renderer, tvStatus);
+    }
+    // id holds the first lookup that returned null, since each failed check breaks out before id
+    // is reassigned; the resource name is used in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

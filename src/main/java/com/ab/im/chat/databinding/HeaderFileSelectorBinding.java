@@ -1,0 +1,118 @@
+package com.ab.im.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.im.chat.R;
+
+/**
+ * Binds header_file_selector. Its root also serves as the attach field.
+ */
+public final class HeaderFileSelectorBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout attach;
+
+  @NonNull
+  public final LinearLayout btSelector;
+
+  @NonNull
+  public final ImageView headerBtBack;
+
+  @NonNull
+  public final TextView ivTitleArrow;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private HeaderFileSelectorBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout attach, @NonNull LinearLayout btSelector,
+      @NonNull ImageView headerBtBack, @NonNull TextView ivTitleArrow, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.attach = attach;
+    this.btSelector = btSelector;
+    this.headerBtBack = headerBtBack;
+    this.ivTitleArrow = ivTitleArrow;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HeaderFileSelectorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates with parent for layout params but does not attach. The root is added to parent only
+   * when attachToParent is true, and parent must then be non-null.
+   */
+  @NonNull
+  public static HeaderFileSelectorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.header_file_selector, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HeaderFileSelectorBinding bind(@NonNull View rootView) {
+    int id;
+    // Each failed lookup breaks out with id set to that view, so the message names the first
+    // missing one.
+    missingId: {
+      // attach is the root itself, so it needs no lookup and cannot be missing. A root that is not
+      // a RelativeLayout fails this cast before any id is checked.
+      RelativeLayout attach = (RelativeLayout) rootView;
+
+      id = R.id.bt_selector;
+      LinearLayout btSelector = ViewBindings.findChildViewById(rootView, id);
+      if (btSelector == null) {
+        break missingId;
+      }
+
+      id = R.id.header_bt_back;
+      ImageView headerBtBack = ViewBindings.findChildViewById(rootView, id);
+      if (headerBtBack == null) {
+        break missingId;
+      }
+
+      // Assigned as a TextView, so iv_title_arrow must be a TextView or a subclass, or the
+      // assignment throws ClassCastException.
+      id = R.id.iv_title_arrow;
+      TextView ivTitleArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new HeaderFileSelectorBinding((RelativeLayout) rootView, attach, btSelector,
+          headerBtBack, ivTitleArrow, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

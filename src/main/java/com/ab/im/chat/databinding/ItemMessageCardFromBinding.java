@@ -1,0 +1,191 @@
+package com.ab.im.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.im.chat.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Typed view references for layout item_message_card_from. Non-null fields are guaranteed because
+ * bind refuses to construct an instance with a missing view.
+ */
+public final class ItemMessageCardFromBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout areaLongClick;
+
+  @NonNull
+  public final View bgItem;
+
+  @NonNull
+  public final CircleImageView itemMessageTextAvatar;
+
+  @NonNull
+  public final TextView itemMessageTextNicknameTv;
+
+  @NonNull
+  public final TextView itemMessageTextRole;
+
+  @NonNull
+  public final TextView itemMessageTextTimeTv;
+
+  @NonNull
+  public final CircleImageView ivCard;
+
+  @NonNull
+  public final LinearLayout leftLl;
+
+  @NonNull
+  public final TextView tvCard;
+
+  @NonNull
+  public final TextView tvRoleName;
+
+  @NonNull
+  public final TextView tvTime;
+
+  /**
+   * Only bind calls this, so every argument has already been null-checked.
+   */
+  private ItemMessageCardFromBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout areaLongClick, @NonNull View bgItem,
+      @NonNull CircleImageView itemMessageTextAvatar,
+      @NonNull TextView itemMessageTextNicknameTv, @NonNull TextView itemMessageTextRole,
+      @NonNull TextView itemMessageTextTimeTv, @NonNull CircleImageView ivCard,
+      @NonNull LinearLayout leftLl, @NonNull TextView tvCard, @NonNull TextView tvRoleName,
+      @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.areaLongClick = areaLongClick;
+    this.bgItem = bgItem;
+    this.itemMessageTextAvatar = itemMessageTextAvatar;
+    this.itemMessageTextNicknameTv = itemMessageTextNicknameTv;
+    this.itemMessageTextRole = itemMessageTextRole;
+    this.itemMessageTextTimeTv = itemMessageTextTimeTv;
+    this.ivCard = ivCard;
+    this.leftLl = leftLl;
+    this.tvCard = tvCard;
+    this.tvRoleName = tvRoleName;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMessageCardFromBinding inflate(@NonNull LayoutInflater inflater) {
+    // Shortcut for a detached root with no parent and no attachment.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMessageCardFromBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with parent but without attaching yields proper layout params for that parent.
+    // Manual attachment follows, and bind still gets the layout root.
+    View root = inflater.inflate(R.layout.item_message_card_from, parent, false);
+    // parent must be non-null here, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMessageCardFromBinding bind(@NonNull View rootView) {
+    // Looks up each required child in order; the first missing one is reported below.
+    int id;
+    // A break leaves id pointing at the view that was not found. Falling through to the end of the
+    // block never happens on success, because the block returns.
+    missingId: {
+      id = R.id.area_long_click;
+      LinearLayout areaLongClick = ViewBindings.findChildViewById(rootView, id);
+      if (areaLongClick == null) {
+        break missingId;
+      }
+
+      id = R.id.bg_item;
+      View bgItem = ViewBindings.findChildViewById(rootView, id);
+      if (bgItem == null) {
+        break missingId;
+      }
+
+      id = R.id.item_message_text_avatar;
+      CircleImageView itemMessageTextAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (itemMessageTextAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.item_message_text_nickname_tv;
+      TextView itemMessageTextNicknameTv = ViewBindings.findChildViewById(rootView, id);
+      if (itemMessageTextNicknameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.item_message_text_role;
+      TextView itemMessageTextRole = ViewBindings.findChildViewById(rootView, id);
+      if (itemMessageTextRole == null) {
+        break missingId;
+      }
+
+      id = R.id.item_message_text_time_tv;
+      TextView itemMessageTextTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (itemMessageTextTimeTv == null) {
+        break missingId;
+      }
+
+      // ivCard must be a CircleImageView; the lookup's generic return is assigned to that type.
+      id = R.id.iv_card;
+      CircleImageView ivCard = ViewBindings.findChildViewById(rootView, id);
+      if (ivCard == null) {
+        break missingId;
+      }
+
+      id = R.id.left_ll;
+      LinearLayout leftLl = ViewBindings.findChildViewById(rootView, id);
+      if (leftLl == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_card;
+      TextView tvCard = ViewBindings.findChildViewById(rootView, id);
+      if (tvCard == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_role_name;
+      TextView tvRoleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoleName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ItemMessageCardFromBinding((ConstraintLayout) rootView, areaLongClick, bgItem,
+          itemMessageTextAvatar, itemMessageTextNicknameTv, itemMessageTextRole,
+          itemMessageTextTimeTv, ivCard, leftLl, tvCard, tvRoleName, tvTime);
+    }
+    // Only reached after a break, so id is always the missing view here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,215 @@
+package com.ab.im.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.im.chat.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * 文件消息-接收布局
+ */
+public final class ItemMessageFileFromBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout areaLongClick;
+
+  @NonNull
+  public final View bgItem;
+
+  @NonNull
+  public final CircleImageView itemMessageTextAvatar;
+
+  @NonNull
+  public final TextView itemMessageTextNicknameTv;
+
+  @NonNull
+  public final TextView itemMessageTextRole;
+
+  @NonNull
+  public final TextView itemMessageTextTimeTv;
+
+  @NonNull
+  public final FrameLayout ivThumbFile;
+
+  @NonNull
+  public final LinearLayout leftLl;
+
+  @NonNull
+  public final TextView tvFileExtension;
+
+  @NonNull
+  public final TextView tvFileName;
+
+  @NonNull
+  public final TextView tvFileSize;
+
+  @NonNull
+  public final TextView tvRoleName;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private ItemMessageFileFromBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout areaLongClick, @NonNull View bgItem,
+      @NonNull CircleImageView itemMessageTextAvatar,
+      @NonNull TextView itemMessageTextNicknameTv, @NonNull TextView itemMessageTextRole,
+      @NonNull TextView itemMessageTextTimeTv, @NonNull FrameLayout ivThumbFile,
+      @NonNull LinearLayout leftLl, @NonNull TextView tvFileExtension,
+      @NonNull TextView tvFileName, @NonNull TextView tvFileSize, @NonNull TextView tvRoleName,
+      @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.areaLongClick = areaLongClick;
+    this.bgItem = bgItem;
+    this.itemMessageTextAvatar = itemMessageTextAvatar;
+    this.itemMessageTextNicknameTv = itemMessageTextNicknameTv;
+    this.itemMessageTextRole = itemMessageTextRole;
+    this.itemMessageTextTimeTv = itemMessageTextTimeTv;
+    this.ivThumbFile = ivThumbFile;
+    this.leftLl = leftLl;
+    this.tvFileExtension = tvFileExtension;
+    this.tvFileName = tvFileName;
+    this.tvFileSize = tvFileSize;
+    this.tvRoleName = tvRoleName;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMessageFileFromBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMessageFileFromBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false and adding the view afterwards keeps the parent's layout params without
+    // attaching twice; a null parent with attachToParent true throws a NullPointerException.
+    View root = inflater.inflate(R.layout.item_message_file_from, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMessageFileFromBinding bind(@NonNull View rootView) {
+    // Holds the ID of the view currently being looked up, so after a break it names the first one
+    // that was missing.
+    int id;
+    // Every lookup breaks out of this block on the first absent child; falling through to the end
+    // of the block means a required view is missing.
+    missingId: {
+      id = R.id.area_long_click;
+      // The lookup searches the whole subtree below rootView, not only direct children; a view
+      // with the wrong type fails with ClassCastException rather than null.
+      LinearLayout areaLongClick = ViewBindings.findChildViewById(rootView, id);
+      if (areaLongClick == null) {
+        break missingId;
+      }
+
+      id = R.id.bg_item;
+      View bgItem = ViewBindings.findChildViewById(rootView, id);
+      if (bgItem == null) {
+        break missingId;
+      }
+
+      id = R.id.item_message_text_avatar;
+      CircleImageView itemMessageTextAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (itemMessageTextAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.item_message_text_nickname_tv;
+      TextView itemMessageTextNicknameTv = ViewBindings.findChildViewById(rootView, id);
+      if (itemMessageTextNicknameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.item_message_text_role;
+      TextView itemMessageTextRole = ViewBindings.findChildViewById(rootView, id);
+      if (itemMessageTextRole == null) {
+        break missingId;
+      }
+
+      id = R.id.item_message_text_time_tv;
+      TextView itemMessageTextTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (itemMessageTextTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_thumb_file;
+      FrameLayout ivThumbFile = ViewBindings.findChildViewById(rootView, id);
+      if (ivThumbFile == null) {
+        break missingId;
+      }
+
+      id = R.id.left_ll;
+      LinearLayout leftLl = ViewBindings.findChildViewById(rootView, id);
+      if (leftLl == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_file_extension;
+      TextView tvFileExtension = ViewBindings.findChildViewById(rootView, id);
+      if (tvFileExtension == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_file_name;
+      TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFileName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_file_size;
+      TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
+      if (tvFileSize == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_role_name;
+      TextView tvRoleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoleName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout's root to be a ConstraintLayout, otherwise it throws
+      // ClassCastException.
+      return new ItemMessageFileFromBinding((ConstraintLayout) rootView, areaLongClick, bgItem,
+          itemMessageTextAvatar, itemMessageTextNicknameTv, itemMessageTextRole,
+          itemMessageTextTimeTv, ivThumbFile, leftLl, tvFileExtension, tvFileName, tvFileSize,
+          tvRoleName, tvTime);
+    }
+    // getResourceName throws Resources.NotFoundException if the ID has no resource name, replacing
+    // the intended message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Each view listed here is required; removing an ID from the layout without regenerating this
+    // class makes every bind fail at this point.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.ab.im.chat.factory;
+
+//消息类型工厂
+public class MessageTypeFactory {
+}

@@ -1,0 +1,7 @@
+package com.ab.im.chat.view.at;
+
+public class AtBlock {
+
+    public static class AitSegment {
+    }
+}

@@ -1,0 +1,4 @@
+package com.ab.im.chat.view.at;
+
+public interface AtTextChangeListener {
+}

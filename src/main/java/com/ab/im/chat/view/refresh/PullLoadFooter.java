@@ -1,0 +1,123 @@
+package com.ab.im.chat.view.refresh;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ab.im.chat.R;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+
+/**
+ * Both implementations use ProgressDrawable from the refresh library's internal package.
+ */
+@SuppressLint("RestrictedApi")
+public class PullLoadFooter extends LinearLayout implements RefreshFooter {
+
+    public ImageView imageView;
+    public ProgressDrawable progressDrawable;
+
+    public PullLoadFooter(Context context) {
+        this(context, null);
+    }
+
+    public PullLoadFooter(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PullLoadFooter(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        View.inflate(context, R.layout.header_pull_load, this);
+        imageView = findViewById(R.id.iv_refresh_header);
+        progressDrawable = new ProgressDrawable();
+        // Spinner colour is opaque grey 0x666666.
+        progressDrawable.a(0xff666666);
+
+        imageView.setImageDrawable(progressDrawable);
+    }
+
+    @Override
+    public void a(@NonNull RefreshLayout refreshLayout, int i, int i1) {
+
+    }
+
+    @Override
+    public boolean b(boolean b) {
+        return false;
+    }
+
+    @Override
+    public int e(@NonNull RefreshLayout refreshLayout, boolean b) {
+        // Stops the spinner when loading finishes; returning 0 asks for no extra delay.
+        progressDrawable.stop();
+        return 0;
+    }
+
+    @Override
+    public void g(@NonNull RefreshKernel refreshKernel, int i, int i1) {
+
+    }
+
+    @NonNull
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.d;
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void i(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState refreshState, @NonNull RefreshState refreshState1) {
+        // Only these target states start the spinner; every other state leaves it as it was.
+        switch (refreshState1) {
+            case ReleaseToRefresh:
+            case PullDownToRefresh:
+            case Refreshing:
+                progressDrawable.start();
+                break;
+        }
+    }
+
+    @Override
+    public void m(float v, int i, int i1) {
+
+    }
+
+    @Override
+    public boolean o() {
+        return false;
+    }
+
+    @Override
+    public void p(@NonNull RefreshLayout refreshLayout, int i, int i1) {
+
+    }
+
+    @Override
+    public void s(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        // Scale follows the drag only below a full pull; past 100% the last scale below 1 is kept.
+        if (percent < 1) {
+            imageView.setScaleX(percent);
+            imageView.setScaleY(percent);
+        }
+    }
+
+    @Override
+    public void setPrimaryColors(int... ints) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.ab.im.decoy;
+
+/**
+ * Has no fields or methods.
+ */
+public class DecoyModel24 {
+}

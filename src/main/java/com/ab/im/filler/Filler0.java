@@ -1,0 +1,7 @@
+package com.ab.im.filler;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Filler0 {
+}

@@ -1,0 +1,4 @@
+package com.ab.im.filler;
+
+public class Filler11 {
+}

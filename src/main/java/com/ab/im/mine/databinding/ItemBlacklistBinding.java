@@ -1,0 +1,145 @@
+package com.ab.im.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.im.mine.R;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds the views of the item_blacklist layout; every field is required, so bind fails if any id
+ * is absent from the layout.
+ */
+public final class ItemBlacklistBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout areaContent;
+
+  @NonNull
+  public final CircleImageView blacklistItemAvatar;
+
+  @NonNull
+  public final TextView blacklistRemoveTv;
+
+  @NonNull
+  public final SwipeMenuLayout swipeLayout;
+
+  @NonNull
+  public final TextView tvBlacklistItemName;
+
+  @NonNull
+  public final TextView tvKey;
+
+  @NonNull
+  public final TextView tvRoleName;
+
+  private ItemBlacklistBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout areaContent,
+      @NonNull CircleImageView blacklistItemAvatar, @NonNull TextView blacklistRemoveTv,
+      @NonNull SwipeMenuLayout swipeLayout, @NonNull TextView tvBlacklistItemName,
+      @NonNull TextView tvKey, @NonNull TextView tvRoleName) {
+    this.rootView = rootView;
+    this.areaContent = areaContent;
+    this.blacklistItemAvatar = blacklistItemAvatar;
+    this.blacklistRemoveTv = blacklistRemoveTv;
+    this.swipeLayout = swipeLayout;
+    this.tvBlacklistItemName = tvBlacklistItemName;
+    this.tvKey = tvKey;
+    this.tvRoleName = tvRoleName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemBlacklistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBlacklistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false and adding afterwards keeps the root view as the return value
+    // while still using parent's layout params.
+    View root = inflater.inflate(R.layout.item_blacklist, parent, false);
+    // A true attachToParent with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBlacklistBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so the error can name the missing view
+    int id;
+    // Lookups run in a fixed order and stop at the first missing view, so the error names only
+    // that one id.
+    missingId: {
+      id = R.id.area_content;
+      LinearLayout areaContent = ViewBindings.findChildViewById(rootView, id);
+      if (areaContent == null) {
+        break missingId;
+      }
+
+      id = R.id.blacklist_item_avatar;
+      CircleImageView blacklistItemAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (blacklistItemAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.blacklist_remove_tv;
+      TextView blacklistRemoveTv = ViewBindings.findChildViewById(rootView, id);
+      if (blacklistRemoveTv == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_layout;
+      // SwipeMenuLayout comes from a third-party library; the layout must declare this exact class
+      // at swipe_layout or the lookup fails.
+      SwipeMenuLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_blacklist_item_name;
+      TextView tvBlacklistItemName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBlacklistItemName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_key;
+      TextView tvKey = ViewBindings.findChildViewById(rootView, id);
+      if (tvKey == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_role_name;
+      TextView tvRoleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoleName == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws.
+      return new ItemBlacklistBinding((LinearLayout) rootView, areaContent, blacklistItemAvatar,
+          blacklistRemoveTv, swipeLayout, tvBlacklistItemName, tvKey, tvRoleName);
+    }
+    // Reached only through a break, so id always holds the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,20 @@
+package com.ab.imsdk;
+
+public final class BuildConfig {
+
+
+    public static final Boolean FLAG_ON = true;
+
+
+    public static final Boolean FLAG_OFF = false;
+
+
+    public static final Boolean FLAG_ON_COPY = FLAG_ON;
+
+
+    public static final Boolean FLAG_OFF_COPY = FLAG_OFF;
+
+
+    public static final Boolean FLAG_ON_ALIAS = FLAG_ON_COPY;
+
+}

@@ -1,0 +1,7 @@
+package com.ab.imsdk.contact;
+
+/**
+ * Holds no members in this module.
+ */
+public class BR {
+}

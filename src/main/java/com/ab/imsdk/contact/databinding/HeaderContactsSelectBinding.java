@@ -1,0 +1,97 @@
+package com.ab.imsdk.contact.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.imsdk.contact.R;
+
+/**
+ * Holds the back icon, right text and title of header_contacts_select. All three are required, so
+ * bind either returns every one of them or throws.
+ */
+public final class HeaderContactsSelectBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView headerLeftBackIv;
+
+  @NonNull
+  public final TextView headerRightTv;
+
+  @NonNull
+  public final TextView headerTitleTv;
+
+  private HeaderContactsSelectBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView headerLeftBackIv, @NonNull TextView headerRightTv,
+      @NonNull TextView headerTitleTv) {
+    this.rootView = rootView;
+    this.headerLeftBackIv = headerLeftBackIv;
+    this.headerRightTv = headerRightTv;
+    this.headerTitleTv = headerTitleTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HeaderContactsSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HeaderContactsSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the inflater returns the layout root itself. Any attach to the parent
+    // happens after this.
+    View root = inflater.inflate(R.layout.header_contacts_select, parent, false);
+    // parent may be null only when attachToParent is false. Otherwise addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HeaderContactsSelectBinding bind(@NonNull View rootView) {
+    int id;
+    // id is updated before each search, so the failure message names the first missing view.
+    missingId: {
+      id = R.id.header_left_back_iv;
+      ImageView headerLeftBackIv = ViewBindings.findChildViewById(rootView, id);
+      if (headerLeftBackIv == null) {
+        break missingId;
+      }
+
+      id = R.id.header_right_tv;
+      TextView headerRightTv = ViewBindings.findChildViewById(rootView, id);
+      if (headerRightTv == null) {
+        break missingId;
+      }
+
+      id = R.id.header_title_tv;
+      TextView headerTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitleTv == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws after all lookups succeed.
+      return new HeaderContactsSelectBinding((ConstraintLayout) rootView, headerLeftBackIv,
+          headerRightTv, headerTitleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

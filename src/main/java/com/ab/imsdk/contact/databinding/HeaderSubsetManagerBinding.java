@@ -1,0 +1,104 @@
+package com.ab.imsdk.contact.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.imsdk.contact.R;
+
+/**
+ * Holds the header views of header_subset_manager. The area field and the root are the same
+ * FrameLayout.
+ */
+public final class HeaderSubsetManagerBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout area;
+
+  @NonNull
+  public final ImageView headerLeftBackIv;
+
+  @NonNull
+  public final TextView headerRightTv;
+
+  @NonNull
+  public final TextView headerTitleTv;
+
+  private HeaderSubsetManagerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout area,
+      @NonNull ImageView headerLeftBackIv, @NonNull TextView headerRightTv,
+      @NonNull TextView headerTitleTv) {
+    this.rootView = rootView;
+    this.area = area;
+    this.headerLeftBackIv = headerLeftBackIv;
+    this.headerRightTv = headerRightTv;
+    this.headerTitleTv = headerTitleTv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HeaderSubsetManagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HeaderSubsetManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, so the returned view is the layout root. Attaching, if asked, is done by
+    // hand below.
+    View root = inflater.inflate(R.layout.header_subset_manager, parent, false);
+    // Needs a non-null parent whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HeaderSubsetManagerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // area is the root itself, not a child lookup. A root of another type throws a
+      // ClassCastException here, before any child is searched.
+      FrameLayout area = (FrameLayout) rootView;
+
+      id = R.id.header_left_back_iv;
+      ImageView headerLeftBackIv = ViewBindings.findChildViewById(rootView, id);
+      if (headerLeftBackIv == null) {
+        break missingId;
+      }
+
+      id = R.id.header_right_tv;
+      TextView headerRightTv = ViewBindings.findChildViewById(rootView, id);
+      if (headerRightTv == null) {
+        break missingId;
+      }
+
+      id = R.id.header_title_tv;
+      TextView headerTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitleTv == null) {
+        break missingId;
+      }
+
+      return new HeaderSubsetManagerBinding((FrameLayout) rootView, area, headerLeftBackIv,
+          headerRightTv, headerTitleTv);
+    }
+    // Only reached through a break. Reports the resource name of the first id that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,125 @@
+package com.ab.imsdk.contact.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.base.view.custom.ClearEditText;
+import com.ab.imsdk.contact.R;
+
+/**
+ * Row views for item_ac_subset_manager_rv: the root, which is also stored as area, plus five
+ * required children.
+ */
+public final class ItemAcSubsetManagerRvBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout area;
+
+  @NonNull
+  public final LinearLayout btDelete;
+
+  @NonNull
+  public final LinearLayout btMove;
+
+  @NonNull
+  public final ClearEditText et;
+
+  @NonNull
+  public final View ivSelected;
+
+  @NonNull
+  public final TextView tv;
+
+  private ItemAcSubsetManagerRvBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout area,
+      @NonNull LinearLayout btDelete, @NonNull LinearLayout btMove, @NonNull ClearEditText et,
+      @NonNull View ivSelected, @NonNull TextView tv) {
+    this.rootView = rootView;
+    this.area = area;
+    this.btDelete = btDelete;
+    this.btMove = btMove;
+    this.et = et;
+    this.ivSelected = ivSelected;
+    this.tv = tv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAcSubsetManagerRvBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAcSubsetManagerRvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // For a RecyclerView row, pass the parent with attachToParent false. The inflater then builds
+    // layout params from the parent while the row stays unattached.
+    View root = inflater.inflate(R.layout.item_ac_subset_manager_rv, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAcSubsetManagerRvBinding bind(@NonNull View rootView) {
+    int id;
+    // id is recorded before each search, so the exception below names the first missing child.
+    missingId: {
+      // area is the root cast to LinearLayout. Any other root type fails here before the lookups
+      // run.
+      LinearLayout area = (LinearLayout) rootView;
+
+      id = R.id.bt_delete;
+      LinearLayout btDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_move;
+      LinearLayout btMove = ViewBindings.findChildViewById(rootView, id);
+      if (btMove == null) {
+        break missingId;
+      }
+
+      id = R.id.et;
+      ClearEditText et = ViewBindings.findChildViewById(rootView, id);
+      if (et == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_selected;
+      // Typed as plain View, so any view class under iv_selected is accepted.
+      View ivSelected = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelected == null) {
+        break missingId;
+      }
+
+      id = R.id.tv;
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      return new ItemAcSubsetManagerRvBinding((LinearLayout) rootView, area, btDelete, btMove, et,
+          ivSelected, tv);
+    }
+    // Only reached by a break. The id becomes its resource name in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

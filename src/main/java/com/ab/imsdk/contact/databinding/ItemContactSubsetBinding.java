@@ -1,0 +1,94 @@
+package com.ab.imsdk.contact.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ab.imsdk.contact.R;
+
+/**
+ * Holds the views of item_contact_subset. ivArrow is kept as a plain View, so any widget type may
+ * carry that id.
+ */
+public final class ItemContactSubsetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View ivArrow;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemContactSubsetBinding(@NonNull LinearLayout rootView, @NonNull View ivArrow,
+      @NonNull TextView tvCount, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivArrow = ivArrow;
+    this.tvCount = tvCount;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemContactSubsetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemContactSubsetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so that bind receives the item root and not the parent.
+    View root = inflater.inflate(R.layout.item_contact_subset, parent, false);
+    if (attachToParent) {
+      // A null parent here throws when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemContactSubsetBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view, reported below.
+    int id;
+    missingId: {
+      id = R.id.iv_arrow;
+      View ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // All three lookups succeeded; the root must be a LinearLayout for this cast to pass.
+      return new ItemContactSubsetBinding((LinearLayout) rootView, ivArrow, tvCount, tvTitle);
+    }
+    // Only the first missing id is reported, even when several views are absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

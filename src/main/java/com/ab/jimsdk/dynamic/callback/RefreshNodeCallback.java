@@ -1,0 +1,4 @@
+package com.ab.jimsdk.dynamic.callback;
+
+public interface RefreshNodeCallback {
+}

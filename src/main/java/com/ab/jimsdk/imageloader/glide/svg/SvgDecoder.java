@@ -1,0 +1,43 @@
+package com.ab.jimsdk.imageloader.glide.svg;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * glide + androidsvg
+ */
+public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
+    /**
+     * Parse failures are rethrown as IOException so Glide handles them as an ordinary load
+     * failure. The requested width and height are applied to the parsed SVG before it is wrapped.
+     */
+    @Override
+    public Resource<SVG> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
+        try {
+            SVG svg = SVG.h(source);
+            svg.t(width);
+            svg.s(height);
+            return new SimpleResource<>(svg);
+        } catch (SVGParseException ex) {
+            throw new IOException("Cannot load SVG from stream", ex);
+        }
+    }
+
+    /**
+     * Accepts every stream, so this decoder must be registered only for requests that are meant to
+     * produce SVG.
+     */
+    @Override
+    public boolean handles(@NonNull InputStream source, @NonNull Options options) {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ab.jimsdk.model;
+
+/**
+ * 节点类型
+ */
+public @interface NodeType {
+}

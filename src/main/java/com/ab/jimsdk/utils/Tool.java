@@ -1,0 +1,4 @@
+package com.ab.jimsdk.utils;
+
+public interface Tool {
+}

@@ -1,0 +1,42 @@
+package com.ab.login.http;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
+
+public class SecurityCodeLoginApi implements IRequestApi, IRequestType {
+    private String securityCode ;//  动态验证码
+    private String scKey ;
+    private String encryptKey;
+
+    public SecurityCodeLoginApi setEncryptKey(String encryptKey) {
+        this.encryptKey = encryptKey;
+        return this;
+    }
+
+    public SecurityCodeLoginApi setScKey(String scKey) {
+        this.scKey = scKey;
+        return this;
+    }
+
+    public SecurityCodeLoginApi setSecurityCode(String securityCode) {
+        this.securityCode = securityCode;
+        return this;
+    }
+
+
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return ApiPath.securityCodeLogin;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+}

@@ -1,0 +1,70 @@
+package com.owen.im.internal.model.message;
+
+import androidx.annotation.Keep;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.owen.im.proto.message.GroupNotice;
+
+@Keep
+public class GroupNoticeMsgContent {
+
+    private String noticeId;
+    private String noticeContent;
+
+    private GroupNotice mGroupNoticeMessage;
+
+    public GroupNoticeMsgContent() {
+
+    }
+
+    /**
+     * A parse failure leaves both notice fields null.
+     */
+    public static GroupNoticeMsgContent from(byte[] data) {
+        return new GroupNoticeMsgContent(data);
+    }
+
+
+    public String getNoticeContent() {
+        return noticeContent;
+    }
+
+    public String getNoticeId() {
+        return noticeId;
+    }
+
+    public GroupNotice getmGroupNoticeMessage() {
+        return mGroupNoticeMessage;
+    }
+
+    public void setNoticeContent(String noticeContent) {
+        this.noticeContent = noticeContent;
+    }
+
+    public void setNoticeId(String noticeId) {
+        this.noticeId = noticeId;
+    }
+
+    public void setmGroupNoticeMessage(GroupNotice mGroupNoticeMessage) {
+        this.mGroupNoticeMessage = mGroupNoticeMessage;
+    }
+
+    @Override
+    public String toString() {
+        return "GroupNoticeMsgContent{" +
+            "noticeId='" + noticeId + '\'' +
+            ", noticeContent='" + noticeContent + '\'' +
+            ", mGroupNoticeMessage=" + mGroupNoticeMessage +
+            '}';
+    }
+
+    public GroupNoticeMsgContent(byte[] data) {
+        try {
+            this.mGroupNoticeMessage = GroupNotice.parseFrom(data);
+            this.noticeId = mGroupNoticeMessage.getNoticeId();
+            this.noticeContent = mGroupNoticeMessage.getContent();
+        } catch (InvalidProtocolBufferException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+
+public final class NoOpHolder3 {
+    static {
+        // Reads the constant so its class is initialized along with this one.
+        DrmSessionManager.DrmSessionReference reference = DrmSessionManager.DrmSessionReference.a;
+    }
+    /**
+     * Does nothing; the static block has already read DrmSessionReference.a.
+     */
+    public static void noOp() {}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class NoOpHolder5 {
+    /**
+     * Does nothing; calling it has no effect beyond loading this class.
+     */
+    public static void noOp() {}
+}
