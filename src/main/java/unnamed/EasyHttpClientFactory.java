@@ -11,6 +11,6 @@ public final class EasyHttpClientFactory {
     @NonNull
     public static OkHttpClient createClient(IRequestClient client) {
         // The client argument is ignored; the result always comes from the shared config.
-        return EasyConfig.e().b();
+        return EasyConfig.getInstance().getClient();
     }
 }

@@ -6,6 +6,6 @@ public final class HttpLogStrategyHelper {
 
     public static void logSeparator(ILogStrategy self, String tag) {
         // The separator is logged through the error-level method.
-        self.e(tag, "----------------------------------------");
+        self.printError(tag, "----------------------------------------");
     }
 }

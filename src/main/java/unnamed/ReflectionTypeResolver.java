@@ -8,6 +8,6 @@ import java.lang.reflect.Type;
 public final class ReflectionTypeResolver {
     public static Type resolveType(IRequestHandler handler, Object obj) {
         // The handler argument is ignored; only obj decides the result.
-        return EasyUtils.j(obj);
+        return EasyUtils.getGenericType(obj);
     }
 }

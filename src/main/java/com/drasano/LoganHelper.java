@@ -74,8 +74,8 @@ public class LoganHelper {
     }
 
     public void flush() {
-        if (Logan.d()) {
-            Logan.a();
+        if (Logan.isInitialized()) {
+            Logan.flush();
         }
     }
 
@@ -149,7 +149,7 @@ public class LoganHelper {
 
     public HashMap<String, Long> getFileSizeMap() {
         try {
-            return (HashMap<String, Long>) Logan.b();
+            return (HashMap<String, Long>) Logan.getAllFilesInfo();
         } catch (Exception e) {
             return null;
         }
@@ -161,18 +161,18 @@ public class LoganHelper {
 
     public void init(boolean isReleaseVersion, String logDirectoryName, String logPath) {
         String publicKey = config.getEncryptKey();
-        Logan.c(
+        Logan.init(
                 new LoganConfig.Builder()
-                        .b(logDirectoryName)
-                        .f(logPath + File.separator + config.getFileName())
-                        .d(publicKey.getBytes())
-                        .c(publicKey.getBytes())
-                        .e(buildFileHeaderJson())
-                        .a()
+                        .setCachePath(logDirectoryName)
+                        .setPath(logPath + File.separator + config.getFileName())
+                        .setEncryptKey(publicKey.getBytes())
+                        .setEncryptIv(publicKey.getBytes())
+                        .setHeader(buildFileHeaderJson())
+                        .build()
         );
 
-        Logan.h(isReleaseVersion);
-        Logan.i((cmd, code) -> onCommandResult(cmd, code));
+        Logan.setRelease(isReleaseVersion);
+        Logan.setOnLoganProtocolStatus((cmd, code) -> onCommandResult(cmd, code));
     }
 
     public static void onCommandResult(String cmd, int code) {
@@ -236,61 +236,61 @@ public class LoganHelper {
     }
 
     public void logCustom(String tag, String content) {
-        if (Logan.d()) {
+        if (Logan.isInitialized()) {
             String customContent = buildCustomJson(tag, content);
-            Logan.j(customContent, 0);
+            Logan.write(customContent, 0);
         }
     }
 
     public void logException(String tag, String content) {
-        if (Logan.d()) {
+        if (Logan.isInitialized()) {
             String exception = buildExceptionJson(tag, content);
-            Logan.j(exception, 1);
-            Logan.a();
+            Logan.write(exception, 1);
+            Logan.flush();
         }
     }
 
     public void logHttp(String tag, String content) {
-        if (Logan.d()) {
+        if (Logan.isInitialized()) {
             String http = buildHttpJson(tag, content);
-            Logan.j(http, 3);
+            Logan.write(http, 3);
         }
     }
 
     public void logHttpWithExtra(String tag, String url, String method, String host, String ip, String errorMessage) {
-        if (Logan.d()) {
+        if (Logan.isInitialized()) {
             String http = buildHttpJsonFull(tag, url, method, host, ip, null, errorMessage);
-            Logan.j(http, 3);
+            Logan.write(http, 3);
         }
     }
 
     public void logHttpWithResponse(String tag, String url, String method, String host, String ip, String httpResponse) {
-        if (Logan.d()) {
+        if (Logan.isInitialized()) {
             String http = buildHttpJsonFull(tag, url, method, host, ip, httpResponse, null);
-            Logan.j(http, 3);
+            Logan.write(http, 3);
         }
     }
 
     public void logLogin(String userId, String userName) {
         config.setUserId(userId);
         config.setUserName(userName);
-        if (Logan.d()) {
+        if (Logan.isInitialized()) {
             String loginJson = buildLoginJson();
-            Logan.j(loginJson, 0);
+            Logan.write(loginJson, 0);
         }
     }
 
     public void logNetty(String tag, String content) {
-        if (Logan.d()) {
+        if (Logan.isInitialized()) {
             String netty = buildNettyJson(tag, content);
-            Logan.j(netty, 2);
+            Logan.write(netty, 2);
         }
     }
 
     public void logNettyWithCode(String tag, String content, int code, String errorMessage) {
-        if (Logan.d()) {
+        if (Logan.isInitialized()) {
             String netty = buildNettyJsonWithCode(tag, content, code, errorMessage);
-            Logan.j(netty, 2);
+            Logan.write(netty, 2);
         }
     }
 
@@ -313,8 +313,8 @@ public class LoganHelper {
             String deviceId = config.getDeviceId();
             String osVersion = Build.VERSION.RELEASE;
             String version = Utils.getVersionName(config.getContext());
-            Logan.a();
-            Logan.f(config.getUploadUrl(), date, appId, appVersion, deviceId, osVersion, version,
+            Logan.flush();
+            Logan.upload(config.getUploadUrl(), date, appId, appVersion, deviceId, osVersion, version,
                     (httpCode, resultBytes) -> onPublishResult(giveUpCallback, date, httpCode, resultBytes));
         } catch (Exception e) {
             if (giveUpCallback != null) {

@@ -50,34 +50,34 @@ public class RecordHelper {
     public static void setHttpRequest(String descriptionException, SentryEvent sentryEvent) {
         Request request = new Request();
         try {
-            request.n(new URL(descriptionException).getPath());
+            request.setUrl(new URL(descriptionException).getPath());
         } catch (Exception e) {
-            request.n(descriptionException != null ? descriptionException : "unKnow");
+            request.setUrl(descriptionException != null ? descriptionException : "unKnow");
         }
         sentryEvent.setRequest(request);
     }
 
     public static void setEnterpriseSuccessRequest(String descriptionException, SentryEvent sentryEvent) {
         Request request = new Request();
-        request.n(descriptionException != null ? descriptionException : "unKnow");
+        request.setUrl(descriptionException != null ? descriptionException : "unKnow");
         sentryEvent.setRequest(request);
     }
 
     public static void setMessageSendRequest(String descriptionException, SentryEvent sentryEvent) {
         Request request = new Request();
-        request.n(descriptionException != null ? descriptionException : "unKnow");
+        request.setUrl(descriptionException != null ? descriptionException : "unKnow");
         sentryEvent.setRequest(request);
     }
 
     public static void setMessageUploadRequest(String descriptionException, SentryEvent sentryEvent) {
         Request request = new Request();
-        request.n(descriptionException != null ? descriptionException : "unKnow");
+        request.setUrl(descriptionException != null ? descriptionException : "unKnow");
         sentryEvent.setRequest(request);
     }
 
     public static void setUploadRequest(String descriptionException, SentryEvent sentryEvent) {
         Request request = new Request();
-        request.n(descriptionException != null ? descriptionException : "unKnow");
+        request.setUrl(descriptionException != null ? descriptionException : "unKnow");
         sentryEvent.setRequest(request);
     }
 
@@ -87,16 +87,16 @@ public class RecordHelper {
     public static void setImageRequest(String descriptionException, SentryEvent sentryEvent) {
         Request request = new Request();
         try {
-            request.n(new URL(descriptionException).getPath());
+            request.setUrl(new URL(descriptionException).getPath());
         } catch (Exception e) {
-            request.n(descriptionException != null ? descriptionException : "unKnow");
+            request.setUrl(descriptionException != null ? descriptionException : "unKnow");
         }
         sentryEvent.setRequest(request);
     }
 
     public static void setEnterpriseRequest(String descriptionException, SentryEvent sentryEvent) {
         Request request = new Request();
-        request.n(descriptionException != null ? descriptionException : "unKnow");
+        request.setUrl(descriptionException != null ? descriptionException : "unKnow");
         sentryEvent.setRequest(request);
     }
 
@@ -106,7 +106,7 @@ public class RecordHelper {
      */
     public static void setCrashRequest(Throwable descriptionException, SentryEvent sentryEvent) {
         Request request = new Request();
-        request.n(descriptionException != null ? descriptionException.getClass().getSimpleName() : "unKnow");
+        request.setUrl(descriptionException != null ? descriptionException.getClass().getSimpleName() : "unKnow");
         sentryEvent.setRequest(request);
     }
 
@@ -322,12 +322,12 @@ public class RecordHelper {
             user = new User();
             event.setUser(user);
         }
-        user.o(defaultTag != null ? defaultTag : "unKnow");
+        user.setSegment(defaultTag != null ? defaultTag : "unKnow");
         setEventTag(event, "tag", extra != null ? extra : "");
         try {
             if (config != null) {
-                user.q(config.getUserId() != null ? config.getUserId() : "unKnow");
-                user.t(config.getUserName() != null ? config.getUserName() : "unKnow");
+                user.setId(config.getUserId() != null ? config.getUserId() : "unKnow");
+                user.setUsername(config.getUserName() != null ? config.getUserName() : "unKnow");
             }
         } catch (Exception e) {
             Logger.logCustomWithTag("RecordHelper", "captureEvent wrapUser config fail, e= " + e);
@@ -341,10 +341,10 @@ public class RecordHelper {
         }
         try {
             // countryCode is stored as given, including null.
-            geo.d(countryCode);
+            geo.setCountryCode(countryCode);
             if (config != null) {
-                geo.e(config.getRecordPath() != null ? config.getRecordPath() : "unKnow");
-                geo.f(config.getDeviceId() != null ? config.getDeviceId() : "unKnow");
+                geo.setRegion(config.getRecordPath() != null ? config.getRecordPath() : "unKnow");
+                geo.setCity(config.getDeviceId() != null ? config.getDeviceId() : "unKnow");
             }
         } catch (Exception e) {
             Logger.logCustomWithTag("RecordHelper", "captureEvent wrapUser geo fail, e= " + e);
@@ -421,7 +421,7 @@ public class RecordHelper {
         // An empty or null key is ignored, and a null value is stored as "".
         if (event == null || TextUtils.isEmpty(key)) return;
         try {
-            event.c0(key, value != null ? value : "");
+            event.setTag(key, value != null ? value : "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -434,7 +434,7 @@ public class RecordHelper {
         // Same rules as setEventTag: skip empty keys and turn null values into "".
         if (event == null || TextUtils.isEmpty(key)) return;
         try {
-            event.V(key, value != null ? value : "");
+            event.setExtra(key, value != null ? value : "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -449,21 +449,21 @@ public class RecordHelper {
         SentryEvent event = new SentryEvent();
         // Every record is sent at WARNING level, whatever its kind.
         event.setLevel(SentryLevel.WARNING);
-        event.E0(tag);
+        event.setLogger(tag);
         // Arguments go in a different order: extra becomes the user default tag and name becomes
         // the "tag" value.
         applyUserInfo(countryCode, event, extra, name);
         Message message = new Message();
-        message.d(description);
+        message.setMessage(description);
         event.setMessage(message);
         // The interceptor runs last so its request label is set after user and message are filled
         // in.
         if (captureInterceptor != null) captureInterceptor.intercept(event);
         Sentry.captureEvent(event);
         //保存记录
-        Logan.w(description, 4);
-        // Logan.w stores the description; the following Logan.a() call comes after it.
-        Logan.a();
+        Logan.write(description, 4);
+        // Logan.write stores the description; the following Logan.flush() call comes after it.
+        Logan.flush();
         // The cap is checked before the insert, so history holds at most 101 entries. At 101, one
         // is removed (100) and one added (101). Newest entries are at index 0 and the oldest is
         // dropped.

@@ -171,7 +171,7 @@ object CallManager {
         override fun onLoginRoomFailed(roomId: String, msg: String) {
             isOnCall = false
             mCallEngine?.unBindEvent()
-            ToastUtil.i(StringUtils.getString(R.string.call_tips_login_fail))
+            ToastUtil.show(StringUtils.getString(R.string.call_tips_login_fail))
         }
 
         // Does nothing unless init set selfMember. Otherwise it confirms the join to the server,
@@ -198,7 +198,7 @@ object CallManager {
         }
 
         override fun onNetworkQualityLow(userId: String) {
-            ToastUtil.i(
+            ToastUtil.show(
                 StringUtils.getString(
                     if (userId == selfMember?.id) {
                         R.string.call_tips_connection_poor_self
@@ -217,7 +217,7 @@ object CallManager {
         }
 
         override fun onPublishFailed(streamId: String, msg: String) {
-            ToastUtil.i(StringUtils.getString(R.string.call_tips_connect_fail))
+            ToastUtil.show(StringUtils.getString(R.string.call_tips_connect_fail))
         }
 
         // Matches the stream id against member ids. The first match is marked status 2 and
@@ -509,7 +509,7 @@ object CallManager {
     fun callAnswer(callback: (Boolean, String) -> Unit) {
         callGetInfoApi { success, msg ->
             if (!success) {
-                ToastUtil.i(msg)
+                ToastUtil.show(msg)
                 callback(false, msg)
             } else {
                 callAnswerApi(callback)
@@ -518,7 +518,7 @@ object CallManager {
     }
 
     fun callJoinApi(callback: (Boolean, String) -> Unit) {
-        EasyHttp.d(ApplicationLifecycle.a()).f(BizSingleCallApi("/biz/call/join").setCallId(callId ?: "")).request(object:
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(BizSingleCallApi("/biz/call/join").setCallId(callId ?: "")).request(object:
             OnHttpListener<HttpData<BizSingleCallApi.Response>> {
             override fun onSucceed(result: HttpData<BizSingleCallApi.Response>) {
                 if(result.data != null){
@@ -559,7 +559,7 @@ object CallManager {
             }
         }
 
-        EasyHttp.d(ApplicationLifecycle.a()).f(BizSingleCallApi("/biz/call/invite").setCallId(callId?:"").setFriendIds(friendIds)).request(
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(BizSingleCallApi("/biz/call/invite").setCallId(callId?:"").setFriendIds(friendIds)).request(
             object:
             OnHttpListener<HttpData<Boolean>> {
             override fun onSucceed(result: HttpData<Boolean>) {
@@ -577,7 +577,7 @@ object CallManager {
     }
 
     fun callRejectApi(callId: String, callback: (Boolean, String) -> Unit) {
-        (EasyHttp.d(ApplicationLifecycle.a()).f(BizSingleCallApi("/biz/call/reject").setCallId(callId)) as PostRequest).request(object:
+        (EasyHttp.post(ApplicationLifecycle.getInstance()).api(BizSingleCallApi("/biz/call/reject").setCallId(callId)) as PostRequest).request(object:
             OnHttpListener<HttpData<Boolean>> {
             override fun onSucceed(result: HttpData<Boolean>) {
                 if(result.data == true){
@@ -594,7 +594,7 @@ object CallManager {
     }
 
     private fun callAnswerApi(callback: (Boolean, String) -> Unit) {
-        EasyHttp.d(ApplicationLifecycle.a()).f(BizSingleCallApi("/biz/call/accept").setCallId(callId ?: "")).request(object:
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(BizSingleCallApi("/biz/call/accept").setCallId(callId ?: "")).request(object:
             OnHttpListener<HttpData<Boolean>> {
             override fun onSucceed(result: HttpData<Boolean>) {
                 if(result.data == true){
@@ -611,7 +611,7 @@ object CallManager {
     }
 
     private fun callHangupApi(callback: (Boolean, String) -> Unit) {
-        EasyHttp.d(ApplicationLifecycle.a()).f(BizSingleCallApi("/biz/call/hangUp").setCallId(callId ?: "")).request(object:
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(BizSingleCallApi("/biz/call/hangUp").setCallId(callId ?: "")).request(object:
             OnHttpListener<HttpData<Boolean>> {
             override fun onSucceed(result: HttpData<Boolean>) {
                 if(result.data == true){
@@ -628,7 +628,7 @@ object CallManager {
     }
 
     private fun callLoginConfirmApi(callback: ((Boolean, String) -> Unit)?) {
-        EasyHttp.d(ApplicationLifecycle.a()).f(BizSingleCallApi("/biz/call/confirmJoin").setCallId(callId ?: "")).request(object:
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(BizSingleCallApi("/biz/call/confirmJoin").setCallId(callId ?: "")).request(object:
             OnHttpListener<HttpData<Boolean>> {
             override fun onSucceed(result: HttpData<Boolean>) {
                 if(result.data == true){
@@ -645,7 +645,7 @@ object CallManager {
     }
 
     private fun callGetInfoApi(callback: (Boolean, String) -> Unit) {
-        EasyHttp.d(ApplicationLifecycle.a()).f(BizSingleCallApi("/biz/call/callInfo").setCallId(callId ?: "")).request(object:
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(BizSingleCallApi("/biz/call/callInfo").setCallId(callId ?: "")).request(object:
             OnHttpListener<HttpData<BizSingleCallApi.Response>> {
             override fun onSucceed(result: HttpData<BizSingleCallApi.Response>) {
                 if(result.data != null){
@@ -685,7 +685,7 @@ object CallManager {
                 ids.add(it.id)
             }
         }
-        EasyHttp.d(ApplicationLifecycle.a()).f(BizSingleCallApi("/biz/call/create").setGroupId(chatId ?: "").setFriendIds(ids).setCallType(if(isVideo()) "Video" else "Voice").setChatType("GROUP_CHAT")).request(object: OnHttpListener<HttpData<BizSingleCallApi.Response>> {
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(BizSingleCallApi("/biz/call/create").setGroupId(chatId ?: "").setFriendIds(ids).setCallType(if(isVideo()) "Video" else "Voice").setChatType("GROUP_CHAT")).request(object: OnHttpListener<HttpData<BizSingleCallApi.Response>> {
             override fun onSucceed(result: HttpData<BizSingleCallApi.Response>) {
 
                 if(result.data != null){
@@ -720,7 +720,7 @@ object CallManager {
     }
 
     private fun callRequestSingleApi(callback: (Boolean, String) -> Unit) {
-        EasyHttp.d(ApplicationLifecycle.a()).f(BizSingleCallApi("/biz/call/create").setFriendId(chatId ?: "").setCallType(if(isVideo()) "Video" else "Voice").setChatType("SINGLE_CHAT")).request(object:
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(BizSingleCallApi("/biz/call/create").setFriendId(chatId ?: "").setCallType(if(isVideo()) "Video" else "Voice").setChatType("SINGLE_CHAT")).request(object:
                     OnHttpListener<HttpData<BizSingleCallApi.Response>> {
                     override fun onSucceed(result: HttpData<BizSingleCallApi.Response>) {
 
@@ -745,7 +745,7 @@ object CallManager {
     }
 
     private fun callHeartbeat() {
-        EasyHttp.d(ApplicationLifecycle.a()).f(BizSingleCallApi("/biz/call/heartbeat").setCallId(callId ?: "")).request(object:
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(BizSingleCallApi("/biz/call/heartbeat").setCallId(callId ?: "")).request(object:
             OnHttpListener<HttpData<Boolean>> {
             override fun onSucceed(result: HttpData<Boolean>) {
             }
@@ -756,7 +756,7 @@ object CallManager {
     }
 
     private fun callTimeoutApi(callback: (Boolean, String) -> Unit) {
-        EasyHttp.d(ApplicationLifecycle.a()).f(BizSingleCallApi("/biz/call/ringTimeout").setCallId(callId ?: "")).request(object:
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(BizSingleCallApi("/biz/call/ringTimeout").setCallId(callId ?: "")).request(object:
             OnHttpListener<HttpData<Boolean>> {
             override fun onSucceed(result: HttpData<Boolean>) {
                 if(result.data == true){
@@ -773,7 +773,7 @@ object CallManager {
     }
 
     private fun callCancelApi(callback: (Boolean, String) -> Unit) {
-        EasyHttp.d(ApplicationLifecycle.a()).f(BizSingleCallApi("/biz/call/cancel").setCallId(callId ?: "")).request(object:
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(BizSingleCallApi("/biz/call/cancel").setCallId(callId ?: "")).request(object:
             OnHttpListener<HttpData<Boolean>> {
             override fun onSucceed(result: HttpData<Boolean>) {
                 if(result.data == true){

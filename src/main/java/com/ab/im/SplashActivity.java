@@ -112,7 +112,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             quitTipsPopup.setOnConfirmClickListener(
                 this::showStorageTooLowPopup
             );
-            new XPopup.Builder(this).e(quitTipsPopup).show();
+            new XPopup.Builder(this).asCustom(quitTipsPopup).show();
         } else if (SpManager.l().Q()) {
             launchApp();
         } else {
@@ -141,7 +141,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         });
         // The consent popup cannot be dismissed outside its buttons. Declining saves false and
         // exits the app.
-        new XPopup.Builder(this).k(false).j(false).e(splashPopup).show();
+        new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(splashPopup).show();
     }
 
     /**
@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public final void showStorageTooLowPopup() {
         CustomRightPrimaryPopup BootErrorPopup = new CustomRightPrimaryPopup(this, "", getString(R.string.common_exist_app), getString(R.string.tip), getString(R.string.device_storage_too_low), true, false);
         BootErrorPopup.setOnConfirmClickListener(AppUtils::exitApp);
-        new XPopup.Builder(this).e(BootErrorPopup).show();
+        new XPopup.Builder(this).asCustom(BootErrorPopup).show();
     }
 
     /**
@@ -277,11 +277,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      */
     public final void showBootError(String msg, String savedPubCode) {
         BootErrorPopup BootErrorPopup = new BootErrorPopup(this, msg);
-        new XPopup.Builder(this).t(true).e(BootErrorPopup).show();
+        new XPopup.Builder(this).isLightStatusBar(true).asCustom(BootErrorPopup).show();
         BootErrorPopup.setOnButtonClickListener(new BootErrorPopup.OnButtonClickListener() {
 
             @Override
-            public void a() {
+            public void onRetryClick() {
                 // An empty enterprise number means the saved-URL path failed, so the retry repeats
                 // requestConfig. Otherwise the retry repeats enterprise racing with the loading
                 // dialog shown.
@@ -293,7 +293,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             }
 
             @Override
-            public void b() {
+            public void onReenterClick() {
                 // Choosing settings clears the connection cache first, so a new URL or enterprise
                 // number is not raced against stale nodes.
                 EnterpriseManager.f().d();
@@ -337,7 +337,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         HttpEngine.m();
         // The old token goes into the global headers before the refresh call, because the refresh
         // request itself needs to be authenticated.
-        EasyConfig.e().a("token", loginModel.getToken());
+        EasyConfig.getInstance().addHeader("token", loginModel.getToken());
         HttpEngine.h(this, new RefreshTokenApi().a(loginModel.getToken()).b(loginModel.getUserUID()), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
 
             @Override
@@ -365,7 +365,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                     loginModel.setToken(token);
                     SpManager.l().U(loginModel);
                     SpManager.l().o0(token);
-                    EasyConfig.e().a("token", loginModel.getToken());
+                    EasyConfig.getInstance().addHeader("token", loginModel.getToken());
                     Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                     // Extras from the launching intent, such as those from a notification tap, are
                     // forwarded to MainActivity.

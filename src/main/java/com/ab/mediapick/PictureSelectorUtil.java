@@ -354,7 +354,7 @@ public class PictureSelectorUtil {
                         .setMaxVideoSelectNum(9)//最大视频选择数量
                         .setSelectedData(selectedData) // 设置选中过的图片和视频
                         .setFilterMaxFileSize(524288000)
-                        .forResultCustom(callback);
+                        .forResult(callback);
             }
         });
     }
@@ -365,7 +365,7 @@ public class PictureSelectorUtil {
      */
     public static void selectFilesWithMaxSize(Activity activity, final long mMaxSize, OnResultCallbackListener<LocalMedia> callback) {
         // Images and videos can be picked together, up to 9 items, and each file is limited by
-        // mMaxSize through setMaxSelectFileSize.
+        // mMaxSize through setSelectMaxFileSize.
         PermissionsUtils.checkStoragePermissions(new PermissionsUtils.PermissionsCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions) {
@@ -375,14 +375,14 @@ public class PictureSelectorUtil {
                         .isPreviewVideo(false)  //预览
                         .isDisplayCamera(true)//显示相机入口
                         .isWithSelectVideoImage(true)
-                        .setMaxSelectFileSize(mMaxSize)
+                        .setSelectMaxFileSize(mMaxSize)
                         .isOriginalControl(true) // 开启原图功能
                         .isCheckOriginalImage(true)// 默认选中原图
                         .isOriginalSkipCompress(true)// 原图不压缩
                         .setMaxSelectNum(9)//最大选中数量
                         .setMaxVideoSelectNum(9)//最大视频选择数量
                         .setFilterMaxFileSize(524288000)
-                        .forResultCustom(callback);
+                        .forResult(callback);
             }
         });
     }
@@ -404,7 +404,7 @@ public class PictureSelectorUtil {
                         .setCompressEngine(new ImageFileCompressEngine())
                         .setSelectionMode(SelectModeConfig.SINGLE)
                         .isDirectReturnSingle(true)
-                        .forResultCustom(callback);
+                        .forResult(callback);
             }
         });
     }
@@ -426,7 +426,7 @@ public class PictureSelectorUtil {
                         .setCompressEngine(new ImageFileCompressEngine())
                         .setSelectionMode(SelectModeConfig.SINGLE)
                         .isDirectReturnSingle(true)
-                        .forResultCustom(callback);
+                        .forResult(callback);
             }
         });
     }
@@ -445,7 +445,7 @@ public class PictureSelectorUtil {
                         .isDisplayCamera(true)//显示相机入口
                         .setSelectionMode(SelectModeConfig.SINGLE)
                         .isDirectReturnSingle(true)
-                        .forResultCustom(callback);
+                        .forResult(callback);
             }
         });
     }
@@ -467,12 +467,12 @@ public class PictureSelectorUtil {
                         .isDisplayCamera(true)//显示相机入口
                         .isWithSelectVideoImage(true)
                         .isOriginalControl(true) // 开启原图功能
-                        .setMaxSelectFileSize(mMaxSize)
+                        .setSelectMaxFileSize(mMaxSize)
                         .isCheckOriginalImage(true)// 默认选中原图
                         .isOriginalSkipCompress(true)// 原图不压缩
                         .setSelectionMode(SelectModeConfig.SINGLE)
                         .setFilterMaxFileSize(524288000)
-                        .forResultCustom(callback);
+                        .forResult(callback);
             }
         });
     }

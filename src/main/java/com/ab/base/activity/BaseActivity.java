@@ -91,7 +91,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // the app restarts and setup stops here.
         if (savedInstanceState != null) {//进程被回收后恢复时，网络配置不可用则重启应用
             try {
-                EasyConfig.getInstance().b();
+                EasyConfig.getInstance().getClient();
             } catch (Exception e) {
                 restartApp();
                 return;

@@ -162,8 +162,8 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
     public final void showSavePopup() {
         final String[] actions = new String[]{getString(R.string.group_qr_download)};
         new XPopup.Builder(this)
-                .p(true)
-                .d("", actions, null,
+                .isClickThrough(true)
+                .asBottomList("", actions, null,
                         -1, new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {

@@ -204,8 +204,8 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
     public final void showPasswordPopup() {
         // 输入用户名和密码
         PatternPwdPopup patternPwdPopup = new PatternPwdPopup(this);
-        new XPopup.Builder(this).q(true)
-                .n(true).v(true).k(false).asCustom(patternPwdPopup).show();
+        new XPopup.Builder(this).isDarkTheme(true)
+                .hasShadowBg(true).moveUpToKeyboard(true).dismissOnTouchOutside(false).asCustom(patternPwdPopup).show();
         patternPwdPopup.setPwdValidCallback(new PatternPwdPopup.PwdValidCallback() {
             @Override
             public void onSuccess() {

@@ -109,7 +109,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         // This runs whatever the permission outcome, and onGranted calls init() again. Both calls
         // set the same delegate and type, so running twice has no extra effect.
         init();
-        mBinding.zxing.y();
+        mBinding.zxing.startSpot();
     }
 
     public final void init() {
@@ -132,10 +132,10 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     private void onFlashlightClick(View v) {
         if (flashlightOn) {
             flashlightOn = false;
-            mBinding.zxing.c();
+            mBinding.zxing.closeFlashlight();
         } else {
             flashlightOn = true;
-            mBinding.zxing.o();
+            mBinding.zxing.openFlashlight();
         }
     }
 
@@ -197,27 +197,27 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
 
     @Override
     public void onDestroy() {
-        mBinding.zxing.k();
+        mBinding.zxing.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        mBinding.zxing.v();
-        mBinding.zxing.t();
+        mBinding.zxing.startCamera();
+        mBinding.zxing.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
-        mBinding.zxing.z();
+        mBinding.zxing.stopCamera();
         super.onStop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mBinding.zxing.y();
+        mBinding.zxing.startSpot();
     }
 
     // ========================= QRCodeView.Delegate 扫码结果 =========================
@@ -236,7 +236,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 return;
             }
             if (mBinding != null && mBinding.zxing != null) {
-                mBinding.zxing.y();
+                mBinding.zxing.startSpot();
             }
         }, 2000L);
     }
@@ -478,24 +478,24 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
      */
     public final void showJoinConfirmPopup(String content, String serverKey,
                                            RaceOssResultEntity entity, boolean direct) {
-        // This is done before the popup is shown. Every exit path from the popup must call y() on
+        // This is done before the popup is shown. Every exit path from the popup must call startSpot() on
         // the scanner again, or the scanner is left in that state.
-        mBinding.zxing.A();
+        mBinding.zxing.stopSpot();
         CustomRightPrimaryPopup popup = new CustomRightPrimaryPopup(
                 ScanActivity.this,
                 getResources().getString(R.string.join_server),
                 content
         );
         new XPopup.Builder(ScanActivity.this)
-                .m(false)
-                .e(popup)
+                .hasNavigationBar(false)
+                .asCustom(popup)
                 .show();
         popup.setOnConfirmClickListener(new CustomRightPrimaryPopup.OnConfirmClickListener() {
             @Override
             public void onConfirmClick() {
                 // An empty key skips the join and just goes back to scanning.
                 if (TextUtils.isEmpty(serverKey)) {
-                    mBinding.zxing.y();
+                    mBinding.zxing.startSpot();
                 } else {
                     // Extension info and the network state are logged before the boot request, so
                     // the logs cover failed attempts too.
@@ -520,7 +520,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                                         Logger.logHttpRaw("ScanActivity---结束getBootInfo()-------isVPNConnected()--- " + NetworkUtils.isVPNConnected()
                                                 + "------------isUsingProxy()---" + NetworkUtils.isUsingProxy());
                                         // A missing config or TCP address returns without calling
-                                        // y() on the scanner, so scanning does not resume on this
+                                        // startSpot() on the scanner, so scanning does not resume on this
                                         // path.
                                         if (info.getConfigInfo() == null) {
                                             ToastUtil.showRes(R.string.boot_get_config_error);
@@ -553,7 +553,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                                         if (errorCode != null) {
                                             ToastUtil.show(errorCode.getSimpleDescription(enterpriseId));
                                             Logger.logUpload("ScanActivity----------racing()--- " + errorCode.getFullCode());
-                                            mBinding.zxing.y();
+                                            mBinding.zxing.startSpot();
                                         } else {
                                             finishLoginWithBootInfo(serverKey, false, info);
                                         }
@@ -574,7 +574,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
      * 展示无效二维码提示弹窗
      */
     public final void showInvalidQrPopup() {
-        mBinding.zxing.A();
+        mBinding.zxing.stopSpot();
         CustomRightPrimaryPopup popup = new CustomRightPrimaryPopup(
                 ScanActivity.this,
                 getResources().getString(R.string.scan_qr_retry),
@@ -582,8 +582,8 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 getResources().getString(R.string.qr_invalid_tip)
         );
         new XPopup.Builder(ScanActivity.this)
-                .m(false)
-                .e(popup)
+                .hasNavigationBar(false)
+                .asCustom(popup)
                 .show();
         popup.setOnConfirmClickListener(() -> resumeScanningOnRetry());
         // 取消：关闭弹窗并恢复扫描
@@ -594,21 +594,21 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
      * 加入服务器弹窗取消后恢复扫描
      */
     private void resumeScanning() {
-        mBinding.zxing.y();
+        mBinding.zxing.startSpot();
     }
 
     /**
      * 无效二维码弹窗重试后恢复扫描
      */
     private void resumeScanningOnRetry() {
-        mBinding.zxing.y();
+        mBinding.zxing.startSpot();
     }
 
     /**
      * 无效二维码弹窗取消后恢复扫描
      */
     private void resumeScanningOnInvalid() {
-        mBinding.zxing.y();
+        mBinding.zxing.startSpot();
     }
 
     // ========================= 启动信息处理 =========================

@@ -41,7 +41,7 @@ public class UpHttpDnsTask implements Runnable {
         String hex = "YOUR_ACCOUNT_ID" + "YOUR_SECRET_KEY" + timestamp + domains + ak;
         String sign = sha256Hex(hex);
         String urlString = String.format(
-                "http://223.5.5.5/resolve?name=%s&type=AAAA&uid=%s&ak=%s&key=%s&ts=%s&short=1",
+                NavHttpConfigManager.getInstance().getResolveUrl() + "?name=%s&type=AAAA&uid=%s&ak=%s&key=%s&ts=%s&short=1",
                 domains,
                 "YOUR_ACCOUNT_ID",
                 ak,

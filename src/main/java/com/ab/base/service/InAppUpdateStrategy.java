@@ -177,8 +177,8 @@ public class InAppUpdateStrategy extends UpdateStrategy {
             }
         });
         BasePopupView popupView = new XPopup.Builder(context)
-                .j(!updateResult.isForceUpdate())
-                .k(!updateResult.isForceUpdate())
+                .dismissOnBackPressed(!updateResult.isForceUpdate())
+                .dismissOnTouchOutside(!updateResult.isForceUpdate())
                 .asCustom(popup);
         popupView.show();
     }

@@ -33,9 +33,9 @@ import com.hjq.http.exception.ServerException;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.PositionPopupView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import eightbitlab.com.blurview.BlurView;
 import eightbitlab.com.blurview.RenderScriptBlur;
@@ -107,7 +107,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
         ClickUtils.applySingleDebouncing(manageButton, view -> {
             // popupInfo.b is turned off in manage mode and back on at completion, so that setting
             // is only active outside manage mode.
-            popupInfo.b = false;
+            popupInfo.isDismissOnTouchOutside = false;
 
             manageButton.setVisibility(View.GONE);
 
@@ -117,7 +117,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
         });
 
         ClickUtils.applySingleDebouncing(completeButton, view -> {
-            popupInfo.b = true;
+            popupInfo.isDismissOnTouchOutside = true;
 
             manageButton.setVisibility(View.VISIBLE);
 
@@ -128,9 +128,9 @@ public class QuickWebManagerPopup extends PositionPopupView {
 
         // Only load-more is enabled; paging runs forward from page 1 and there is no
         // pull-to-refresh reset.
-        refreshLayout.h(false);
+        refreshLayout.setEnableRefresh(false);
 
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -255,11 +255,11 @@ public class QuickWebManagerPopup extends PositionPopupView {
         });
 
         new XPopup.Builder(getActivity())
-                .h(Boolean.TRUE)
-                .g(false)
-                .m(false)
-                .r(true)
-                .k(Boolean.FALSE)
+                .autoOpenSoftInput(Boolean.TRUE)
+                .autoFocusEditText(false)
+                .hasNavigationBar(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(popup)
                 .show();
     }
@@ -272,8 +272,8 @@ public class QuickWebManagerPopup extends PositionPopupView {
         });
 
         new XPopup.Builder(getActivity())
-                .m(false)
-                .r(true)
+                .hasNavigationBar(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(popup)
                 .show();
     }
@@ -298,11 +298,11 @@ public class QuickWebManagerPopup extends PositionPopupView {
         });
 
         new XPopup.Builder(getActivity())
-                .h(Boolean.TRUE)
-                .g(false)
-                .m(false)
-                .r(true)
-                .k(Boolean.FALSE)
+                .autoOpenSoftInput(Boolean.TRUE)
+                .autoFocusEditText(false)
+                .hasNavigationBar(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(popup)
                 .show();
     }
@@ -352,9 +352,9 @@ public class QuickWebManagerPopup extends PositionPopupView {
             });
 
             new XPopup.Builder(getActivity())
-                    .h(Boolean.TRUE)
-                    .m(false)
-                    .r(true)
+                    .autoOpenSoftInput(Boolean.TRUE)
+                    .hasNavigationBar(false)
+                    .isDestroyOnDismiss(true)
                     .asCustom(popup)
                     .show();
         } else {
@@ -386,7 +386,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
                     public void onFail(Exception e) {
                         HttpExceptionHandler.handleError(e);
 
-                        refreshLayout.s();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -405,16 +405,16 @@ public class QuickWebManagerPopup extends PositionPopupView {
                             // Loading stops once page * pageSize reaches totalCount; for example
                             // 40 >= 35 on page 2 ends paging, otherwise the page number moves on.
                             if (page * pageSize >= data.getData().getTotalCount()) {
-                                refreshLayout.w();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 page++;
 
-                                refreshLayout.s();
+                                refreshLayout.finishLoadMore();
 
                             }
                         }
 
-                        refreshLayout.s();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

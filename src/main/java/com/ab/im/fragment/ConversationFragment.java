@@ -92,9 +92,9 @@ import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
 import com.owen.im.internal.listener.ConversationUpdateListener;
 import com.owen.im.internal.listener.SimpleConnectListener;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -217,16 +217,16 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     @Override
     public void initData() {
-        binding.srl.L(new SimpleMultiPurposeListener() {
+        binding.srl.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void h(RefreshHeader header, boolean success) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
                 binding.srl.postDelayed(() -> {
-                    binding.srl.h(false);
+                    binding.srl.setEnableRefresh(false);
                 }, 500);
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reconnectAndRefresh();
             }
         });
@@ -294,7 +294,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
                     //如果有被拉出的Item,则关闭
                     if (null != viewCache) {
-                        viewCache.i();
+                        viewCache.smoothClose();
                         return;
                     }
                     // Types without a branch here open as a single chat.
@@ -337,14 +337,14 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     @Override
     public void initView() {
-        darkMode = XPopupUtils.D(getActivity());
+        darkMode = XPopupUtils.isLayoutRtl(getActivity());
         applyStatusBarPadding(binding.conversationRoot);
 
         LoginModel loginInfo = SpManager.getInstance().getLoginInfo();
         loginUid = loginInfo != null && loginInfo.getUserUID() != null ? loginInfo.getUserUID() : "";
 
-        binding.srl.h(false);
-        binding.srl.c(false);
+        binding.srl.setEnableRefresh(false);
+        binding.srl.setEnableLoadMore(false);
 
         conversationAdapter = new ConversationAdapter(R.layout.item_conversation, conversationList, loginUid, darkMode);
         // Lets the quick web header stay visible while the empty or loading view is shown.
@@ -607,7 +607,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     public final void showAddQuickWebPopup() {
         QuickWebSetPopup quickWebSetPopup = new QuickWebSetPopup(getActivity(), null);
         quickWebSetPopup.setOnSaveListener(this::onEntitySaved);
-        new XPopup.Builder(getActivity()).h(true).g(false).m(false).r(true).k(false).e(quickWebSetPopup).show();
+        new XPopup.Builder(getActivity()).autoOpenSoftInput(true).autoFocusEditText(false).hasNavigationBar(false).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(quickWebSetPopup).show();
 
     }
 
@@ -699,7 +699,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (quickWebEntity.isPasswordProtected()) {
             QuickWebVerifyPswPopup quickWebSetPopup = new QuickWebVerifyPswPopup(getActivity(), quickWebEntity);
             quickWebSetPopup.setOnVerifyListener(quickWebEntity1 -> openOrConfigure(isOpen, quickWebEntity1));
-            new XPopup.Builder(getActivity()).h(true).m(false).r(true).e(quickWebSetPopup).show();
+            new XPopup.Builder(getActivity()).autoOpenSoftInput(true).hasNavigationBar(false).isDestroyOnDismiss(true).asCustom(quickWebSetPopup).show();
 
         } else {
             if (isOpen) {
@@ -730,7 +730,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     public final void showAddMenu() {
         animateAddIcon(false);
-        boolean isNavigationBar = XPopupUtils.D(getContext());
+        boolean isNavigationBar = XPopupUtils.isLayoutRtl(getContext());
         List<String> data = new ArrayList<>();
         List<Integer> res = new ArrayList<>();
 
@@ -758,15 +758,15 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             array[i] = res.get(i);
         }
 
-        attachPopup = new XPopup.Builder(getContext()).A(new SimpleCallback() {
+        attachPopup = new XPopup.Builder(getContext()).setPopupCallback(new SimpleCallback() {
             @Override
-            public void h(BasePopupView popupView) {
-                super.h(popupView);
+            public void onDismiss(BasePopupView popupView) {
+                super.onDismiss(popupView);
                 animateAddIcon(true);
             }
-        }).q(UiModeUtil.isDarkMode(getContext())).t(!UiModeUtil.isDarkMode(getContext())).x(ConvertUtils.dp2px(14)).w(isNavigationBar ? -ConvertUtils.dp2px(10) : ConvertUtils.dp2px(16)).n(false).p(true).f(binding.fragmentConversationAddIv).b(data.toArray(new String[0]), array, new OnSelectListener() {
+        }).isDarkTheme(UiModeUtil.isDarkMode(getContext())).isLightStatusBar(!UiModeUtil.isDarkMode(getContext())).offsetY(ConvertUtils.dp2px(14)).offsetX(isNavigationBar ? -ConvertUtils.dp2px(10) : ConvertUtils.dp2px(16)).hasShadowBg(false).isClickThrough(true).atView(binding.fragmentConversationAddIv).asAttachList(data.toArray(new String[0]), array, new OnSelectListener() {
             @Override
-            public void a(int position, String text) {
+            public void onSelect(int position, String text) {
                 // The menu is built conditionally, so positions shift. Items are matched by label
                 // text instead.
                 if (text.equals(getResString(R.string.contact_search_add_friend))) {
@@ -800,7 +800,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     public final void showDeletePopup(QuickWebEntity entity) {
         CustomRightPrimaryPopup confirmPopup = new CustomRightPrimaryPopup(getActivity(), StringUtils.getString(R.string.pop_quick_web_manager_delete_bt_confirm), StringUtils.getString(R.string.pop_quick_web_manager_delete_title), StringUtils.getString(R.string.pop_quick_web_manager_delete_tips));
         confirmPopup.setOnConfirmClickListener(() -> deleteEntity(entity));
-        new XPopup.Builder(getActivity()).m(false).r(true).e(confirmPopup).show();
+        new XPopup.Builder(getActivity()).hasNavigationBar(false).isDestroyOnDismiss(true).asCustom(confirmPopup).show();
     }
 
     public final void showSetPopup(QuickWebEntity quickWebEntity, boolean isOpen) {
@@ -809,14 +809,14 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         } else {
             QuickWebSetPopup quickWebSetPopup = new QuickWebSetPopup(getActivity(), quickWebEntity);
             quickWebSetPopup.setOnSaveListener(this::onEntitySaved);
-            new XPopup.Builder(getActivity()).h(true).g(false).m(false).r(true).k(false).e(quickWebSetPopup).show();
+            new XPopup.Builder(getActivity()).autoOpenSoftInput(true).autoFocusEditText(false).hasNavigationBar(false).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(quickWebSetPopup).show();
         }
     }
 
     public final void clearSwipeMenus() {
         SwipeMenuLayout mSwipeMenuLayout = SwipeMenuLayout.getViewCache();
         if (null != mSwipeMenuLayout) {
-            mSwipeMenuLayout.f();
+            mSwipeMenuLayout.quickClose();
         }
     }
 

@@ -77,7 +77,7 @@ public class ChangeTeamNamePopup extends CenterPopupView {
             // Empty input keeps the popup open and shows a toast; text of only spaces is not empty
             // and passes.
             if (TextUtils.isEmpty(result)) {
-                ToastUtil.f(R.string.contact_subset_name_empty);
+                ToastUtil.showRes(R.string.contact_subset_name_empty);
                 return;
             }
 

@@ -35,8 +35,8 @@ import com.ab.jimsdk.http.HttpListener;
 import com.ab.jimsdk.http.SimpleHttpCallback;
 import com.ab.jimsdk.http.core.HttpData;
 import com.lxj.xpopup.XPopup;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows one team's stats and a paged member list; returns "updateInfo" to the caller when the team
@@ -112,7 +112,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Load the next page
             @Override
-            public void n(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request and is not rolled back on failure, so a
                 // failed load-more skips that page on the next try.
                 page++;
@@ -120,7 +120,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
             }
             // Reload from the first page
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadMembers();
             }
@@ -225,12 +225,12 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
                     }else{
                         memberAdapter.addData(httpData.getData().getRecords());
                     }
-                    mBinding.refreshLayout.x();
+                    mBinding.refreshLayout.finishRefresh();
                     // An empty page ends paging; a null record list is not treated as the end.
                     if(httpData.getData().getRecords() != null && httpData.getData().getRecords().isEmpty()) {
-                        mBinding.refreshLayout.w();
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        mBinding.refreshLayout.s();
+                        mBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -242,7 +242,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
      */
     public final void showChangeNamePopup(String teamId, String groupName) {
         new XPopup.Builder(this)
-                .m(false)
+                .hasNavigationBar(false)
                 .asCustom(new ChangeTeamNamePopup(this, groupName)
                         .setOnConfirmListener(newName -> {
                             updateTeamName(teamId, newName);

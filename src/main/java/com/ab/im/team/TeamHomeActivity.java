@@ -33,8 +33,8 @@ import com.ab.jimsdk.http.SimpleHttpCallback;
 import com.ab.jimsdk.http.core.HttpData;
 import com.ab.jimsdk.http.model.LoginModel;
 import com.lxj.xpopup.XPopup;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,8 +158,8 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
                 setDefaultTeam(adapter.getItem(pos));
             }
         });
-        mBinding.refreshLayout.J(true);//启用刷新
-        mBinding.refreshLayout.H(true);//启用加载
+        mBinding.refreshLayout.setEnableRefresh(true);//启用刷新
+        mBinding.refreshLayout.setEnableLoadMore(true);//启用加载
         // These two requests run independently, so either one may finish first. The header and the
         // list are filled separately.
         loadHomeInfo();
@@ -243,13 +243,13 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
                     } else {
                         adapter.addData(data.getData().getRecords());
                     }
-                    mBinding.refreshLayout.x();
+                    mBinding.refreshLayout.finishRefresh();
                     // Only an empty, non-null record list takes the first branch. A null record
                     // list falls through to the else branch.
                     if (data.getData().getRecords() != null && data.getData().getRecords().isEmpty()) {
-                        mBinding.refreshLayout.w();
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        mBinding.refreshLayout.s();
+                        mBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -259,7 +259,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
 
     public final void showChangeNameDialog(String teamId, String name) {
         new XPopup.Builder(this)
-                .m(false)
+                .hasNavigationBar(false)
                 .asCustom(new ChangeTeamNamePopup(this, name)
                         .setOnConfirmListener(newName -> updateTeamName(teamId, newName)))
                 .show();

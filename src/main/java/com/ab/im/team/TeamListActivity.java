@@ -32,8 +32,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class TeamListActivity extends BaseActivity<ActivityTeamManageBinding> {
                         if (intent != null) {
                             if (intent.getBooleanExtra("updateInfo", false)) {
                                 // 刷新团队列表
-                                mBinding.refreshLayout.q();
+                                mBinding.refreshLayout.autoRefresh();
                             }
                         }
                     }
@@ -185,11 +185,11 @@ public class TeamListActivity extends BaseActivity<ActivityTeamManageBinding> {
                     } else {
                         listAdapter.addData(data.getData().getRecords());
                     }
-                    mBinding.refreshLayout.x();
+                    mBinding.refreshLayout.finishRefresh();
                     if (data.getData().getRecords() != null && data.getData().getRecords().isEmpty()) {
-                        mBinding.refreshLayout.w();
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        mBinding.refreshLayout.s();
+                        mBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }

@@ -140,7 +140,7 @@ public class DbManager {
         String key = SPUtil.getInstance().getString("keyDao");
         database.setCipherKey(key.getBytes());
         database.traceException(DbManager::traceException);
-        database.v(true);
+        database.enableAutoBackup(true);
         // 设置数据库损坏回调
         // Set the callback of database corruption
         database.setNotificationWhenCorrupted(this::onDatabaseCorrupted);
@@ -178,7 +178,7 @@ public class DbManager {
     public static void configureCompression(Database.CompressionInfo compressionInfo) {
         // 压缩联系人表的昵称字段
         // Compress the nickname field of the contact table
-        compressionInfo.a(DBContactEntity.nickname);
+        compressionInfo.addZSTDNormalCompress(DBContactEntity.nickname);
     }
 
     public final void startRetrieveThread() {

@@ -201,7 +201,7 @@ public class HttpEngine {
         HttpEngine.init(context, baseUrl);
 
         LoginModel loginModel = SpManager.getInstance().getLoginInfo();
-        EasyConfig.getInstance().a("token", loginModel!= null ? loginModel.getToken() : "");
+        EasyConfig.getInstance().addHeader("token", loginModel!= null ? loginModel.getToken() : "");
     }
 
     public static void resetHeaders() {
@@ -212,7 +212,7 @@ public class HttpEngine {
     }
 
     public static void removeToken() {
-        EasyConfig.getInstance().p("token");
+        EasyConfig.getInstance().removeHeader("token");
     }
 
     public static void release(){

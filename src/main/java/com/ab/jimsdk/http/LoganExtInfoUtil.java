@@ -23,7 +23,7 @@ public class LoganExtInfoUtil {
                 extInfo.setDirectConnect(SpManager.getInstance().isDirectConnect());
             }
 
-            LoganHelper.getSingleton().getConfig().setExtInfo(extInfo);
+            LoganHelper.getSingleton().getConfig().setExtraInfo(extInfo);
         }catch (Exception e){
         }
     }
@@ -32,7 +32,7 @@ public class LoganExtInfoUtil {
         LoganExtInfo extInfo = new LoganExtInfo();
         extInfo.setLicenseId(licenseId);
         extInfo.setDirectConnect(isDirectConnect);
-        LoganHelper.getSingleton().getConfig().setExtInfo(extInfo);
+        LoganHelper.getSingleton().getConfig().setExtraInfo(extInfo);
     }
 
     public static class LoganExtInfo{

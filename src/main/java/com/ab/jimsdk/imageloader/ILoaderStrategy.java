@@ -22,6 +22,9 @@ public interface ILoaderStrategy {
     /** 停止图片加载 */
     void stop(Context context);
 
+    /** 恢复暂停的请求 */
+    void resumeRequests(Context context);
+
     /**
      * 清除glideManager
      */

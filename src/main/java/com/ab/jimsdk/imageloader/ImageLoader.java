@@ -81,6 +81,11 @@ public class ImageLoader {
         strategy.stop(context);
     }
 
+    public void resumeRequests(Context context) {
+        checkInitialized();
+        strategy.resumeRequests(context);
+    }
+
     /**
      * 加载图片资源
      */

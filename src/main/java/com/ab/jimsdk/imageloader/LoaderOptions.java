@@ -85,6 +85,11 @@ public class LoaderOptions {
         return this;
     }
 
+    public LoaderOptions setCircleCrop(boolean circleCrop) {
+        this.circleCrop = circleCrop;
+        return this;
+    }
+
     public int getResId() {
         return resId;
     }

@@ -3,6 +3,7 @@ package com.ab.jimsdk.jetim;
 import android.content.Context;
 import android.net.Uri;
 
+import com.ab.imsdk.R;
 import com.ab.jimsdk.db.DbManager;
 import com.ab.jimsdk.db.entity.MessageTempEntity;
 import com.ab.jimsdk.utils.NotificationUtil;
@@ -116,12 +117,26 @@ public class ConfigEntity {
     }
 
     /**
+     * 新消息通知的标题：应用名称
+     */
+    public String getNotificationTitle() {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /**
+     * 新消息通知的内容
+     */
+    public String getNotificationContent() {
+        return context.getString(R.string.receive_message_ing);
+    }
+
+    /**
      * Needs context, baseDir and userId set first. The cache and notifications are initialised
      * before the user info is pushed, and stale temp messages are cleared last.
      */
     public void release() {
-        MessageCacheUtil.init(getContext(), getUserDir());
-        NotificationUtil.getInstance().init(getContext(), getSoundUri());
+        MessageCacheUtil.prepareStorage(getContext(), getUserDir());
+        NotificationUtil.getInstance().setCustomRingtoneUri(getContext(), getSoundUri());
         OIM.getInstance().getUserManager().setUserInfo(userId, language, tags);
         clearTempMessages();
     }
@@ -230,13 +245,13 @@ public class ConfigEntity {
      * before the table is emptied. A null list still empties the table.
      */
     public void clearTempMessages() {
-        List<MessageTempEntity> list = DbManager.getInstance().getMessageTempDao().getAll();
+        List<MessageTempEntity> list = DbManager.getInstance().getMessageTempManager().getAll();
         if (list != null) {
             for (MessageTempEntity temp : list) {
-                OIM.getInstance().getMessageManager().updateMessageStatus(temp.getChatId(), temp.getFp(), -1);
+                OIM.getInstance().getMessageManager().updateSendStatusAsync(temp.getChatId(), temp.getFp(), -1);
                 OIM.getInstance().getMessageManager().removePendingMessage(temp.getChatId(), temp.getFp());
             }
         }
-        DbManager.getInstance().getMessageTempDao().deleteAll();
+        DbManager.getInstance().getMessageTempManager().clearMessageTemps();
     }
 }

@@ -87,8 +87,8 @@ public final class PermissionInterceptor implements OnPermissionInterceptor {
         // j(false)/k(false) are left as the builder exposes them; the popup only closes through
         // its two buttons as shown.
         new XPopup.Builder(activity)
-                .j(false)
-                .k(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(confirmPop).show();
     }
 
@@ -191,8 +191,8 @@ public final class PermissionInterceptor implements OnPermissionInterceptor {
         });
 
         new XPopup.Builder(activity)
-                .j(false)
-                .k(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(confirmPop).show();
     }
 

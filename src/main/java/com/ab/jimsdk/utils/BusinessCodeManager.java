@@ -59,13 +59,13 @@ public class BusinessCodeManager {
             case 40061:
                 // This call starts a login redirect from the current top activity and then falls
                 // through to the normal lookup. The caller still gets the mapped text for 40061.
-                LoginUtils.getInstance().getLoginListener().goToLogin(ActivityUtils.getTopActivity());
+                LoginUtils.getInstance().getLoginListener().onLogout(ActivityUtils.getTopActivity());
                 break;
             case 90018:
                 // A redirect to login happens only when a device id is present. With an empty or
                 // null id, only the formatted message is returned.
                 if (!TextUtils.isEmpty(OIM.getInstance().getDeviceId())) {
-                    LoginUtils.getInstance().getLoginListener().goToLogin(ActivityUtils.getTopActivity());
+                    LoginUtils.getInstance().getLoginListener().onLogout(ActivityUtils.getTopActivity());
                 }
                 // The template for 90018 is formatted with an empty argument, so a placeholder in
                 // the loaded string renders as nothing. The map must already be loaded here,
@@ -94,7 +94,7 @@ public class BusinessCodeManager {
                 // The redirect fires here, and then the one-argument overload runs with the same
                 // code. That overload also matches 40061, so goToLogin is invoked twice for a
                 // single call.
-                LoginUtils.getInstance().getLoginListener().goToLogin(ActivityUtils.getTopActivity());
+                LoginUtils.getInstance().getLoginListener().onLogout(ActivityUtils.getTopActivity());
                 break;
             case 90018:
                 // The message is formatted before the login redirect is triggered, so the caller
@@ -103,7 +103,7 @@ public class BusinessCodeManager {
                 // A redirect to login happens only when a device id is present. With an empty or
                 // null id, the formatted message is returned without any navigation.
                 if (!TextUtils.isEmpty(OIM.getInstance().getDeviceId())) {
-                    LoginUtils.getInstance().getLoginListener().goToLogin(ActivityUtils.getTopActivity());
+                    LoginUtils.getInstance().getLoginListener().onLogout(ActivityUtils.getTopActivity());
                 }
                 return message;
         }

@@ -20,6 +20,8 @@ import android.os.HandlerThread;
 import androidx.core.app.NotificationCompat;
 
 import com.ab.imsdk.R;
+import com.ab.jimsdk.jetim.JIMSdk;
+import com.ab.jimsdk.jetim.manager.ConfigManager;
 import com.owen.im.internal.tool.TimeUtils;
 
 import java.util.List;
@@ -31,6 +33,9 @@ public class NotificationUtil {
     public String channelId = "com.ab.jimsdk.utils." + NotificationUtil.class.getName();
     public String channelName = "CimPushKeepService";
     public String channelDescription = "Keep Cim push alive";
+    public static final int MESSAGE_NOTIFICATION_ID = 1001;
+    public String messageChannelId = "cim_message";
+    public String messageChannelName = "CimMessage";
 
     public NotificationUtil() {
     }
@@ -115,6 +120,34 @@ public class NotificationUtil {
         return builder.build();
     }
 
+
+    /**
+     * 显示新消息通知，并按通知设置响铃、振动；响铃结束（或不响铃）后回调 listener
+     */
+    @SuppressLint("MissingPermission")
+    public void showNotification(Context context, String title, String content, OnPlayRingStoneListener listener) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, messageChannelId);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
+            NotificationChannel channel = new NotificationChannel(messageChannelId, messageChannelName, NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setSound(null, null);
+            notificationManager.createNotificationChannel(channel);
+        }
+        Intent intent = new Intent();
+        intent.setAction("com.ab.im.MainActivity");
+        intent.setPackage(context.getPackageName());
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        builder.setContentIntent(pendingIntent)
+                .setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(title)
+                .setContentText(content)
+                .setAutoCancel(true);
+        if (notificationManager != null) {
+            notificationManager.notify(MESSAGE_NOTIFICATION_ID, builder.build());
+        }
+        ConfigManager.NotifySettings settings = JIMSdk.getInstance().getConfigManager().getNotifySettings();
+        notifyWithSoundAndVibrate(context, settings.isVoiceEnabled(), settings.isShakeEnabled(), listener);
+    }
 
     @SuppressLint("MissingPermission")
     public void notifyWithSoundAndVibrate(Context context, boolean withSound, boolean vibrate, OnPlayRingStoneListener listener) {

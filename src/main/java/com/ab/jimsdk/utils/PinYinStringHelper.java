@@ -80,7 +80,7 @@ public class PinYinStringHelper {
 
         char first = chars[0];
 
-        String[] s =  PinyinHelper.c(first);
+        String[] s =  PinyinHelper.toHanyuPinyinStringArray(first);
         String pinyin = null;
         if (s != null) {
             pinyin = s[0].charAt(0) + "";
@@ -109,9 +109,9 @@ public class PinYinStringHelper {
 
         String[] pinyin = new String[chars.length];
         HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
-        defaultFormat.setCaseType(HanyuPinyinCaseType.c);
-        defaultFormat.setToneType(HanyuPinyinToneType.c);
-        defaultFormat.setVCharType(HanyuPinyinVCharType.c);
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        defaultFormat.setVCharType(HanyuPinyinVCharType.WITH_V);
         String pinyinStr = "";
         try {
             for (int i = 0, len = chars.length; i < len; i++) {
@@ -146,7 +146,7 @@ public class PinYinStringHelper {
 
         for (int i = 0; i < chinese.length(); i++) {
             char c = chinese.charAt(i);
-            String[] s = PinyinHelper.c(c);
+            String[] s = PinyinHelper.toHanyuPinyinStringArray(c);
             if (s != null) {
                 pinyinName.append(s[0].charAt(0));
             } else {

@@ -44,7 +44,7 @@ public class XORCipherUtil {
      * 返回值使用完必须close，不然占用内存
      */
     public static InputStream decryptStream(final InputStream src, long fileLength) throws IOException {
-        long mBytePoolSize = Glide.c(Utils.getApp()).f().getMaxSize();
+        long mBytePoolSize = Glide.get(Utils.getApp()).getBitmapPool().getMaxSize();
         boolean needDecrypt;
         byte[] headerBytes = null;
         byte[] xorHeaderBytes = ConvertUtil.toBytes("XOR");

@@ -169,8 +169,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
             }
             TipsPopup tipsPopup = new TipsPopup(this, getString(R.string.tip), content);
             new XPopup.Builder(this)
-                    .m(false)
-                    .e(tipsPopup)
+                    .hasNavigationBar(false)
+                    .asCustom(tipsPopup)
                     .show();
         }
 
@@ -1224,7 +1224,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         // Headers are reset before the new token is set, so that no header from an earlier session
         // stays behind.
         HttpEngine.resetHeaders();
-        EasyConfig.getInstance().a("token", loginModel.getToken());
+        EasyConfig.getInstance().addHeader("token", loginModel.getToken());
         //缓存用户信息到本地
         SpManager.getInstance().saveLoginInfo(loginModel);
         SpManager.getInstance().recordLoginAccount(type, loginName);

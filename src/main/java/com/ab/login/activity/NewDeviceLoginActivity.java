@@ -140,7 +140,7 @@ public class NewDeviceLoginActivity extends BaseActivity<ActivityNewDeviceLoginB
                 // the login info, record the account, then notify the listener before all
                 // activities are closed.
                 TimeUtils.saveServerTimeDifference(getApplicationContext(), data.getTime());
-                EasyConfig.getInstance().a("token", data.getData().getToken());
+                EasyConfig.getInstance().addHeader("token", data.getData().getToken());
                 SpManager.getInstance().saveLoginInfo(data.getData());
                 // Login types other than 2 or 3 are recorded as type 1.
                 SpManager.getInstance().recordLoginAccount(loginType == 3 ? 3 : loginType == 2 ? 2 : 1, account);

@@ -139,18 +139,18 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
         // Every close path reverts, including the close that follows a successful save. The saved
         // type may then show as unselected and not be applied by confirm. Keep that in mind before
         // changing the order of these callbacks.
-        new XPopup.Builder(this).A(new SimpleCallback() {
+        new XPopup.Builder(this).setPopupCallback(new SimpleCallback() {
             @Override
-            public boolean b(BasePopupView popupView) {
+            public boolean onBackPressed(BasePopupView popupView) {
                 revertSelection();
-                return super.b(popupView);
+                return super.onBackPressed(popupView);
             }
 
             @Override
-            public void e(BasePopupView popupView) {
+            public void beforeDismiss(BasePopupView popupView) {
                 revertSelection();
             }
-        }).l(false).r(true).g(false).e(pop).show();
+        }).enableDrag(false).isDestroyOnDismiss(true).autoFocusEditText(false).asCustom(pop).show();
     }
 
     /**
@@ -184,7 +184,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
                 ToastUtil.show(success ? R.string.url_setting_proxy_config_test_success : R.string.url_setting_proxy_config_test_fail);
                 hideDialog();
                 // 关闭键盘
-                KeyboardUtils.d(getWindow());
+                KeyboardUtils.hideSoftInput(getWindow());
             });
         }
     }

@@ -398,9 +398,9 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
         }
         cacheErrorPopup = new CacheErrorPopup(this, logContent);
         new XPopup.Builder(this)
-                .m(false)
-                .k(false)
-                .e(cacheErrorPopup).show();
+                .hasNavigationBar(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(cacheErrorPopup).show();
     }
 
     /**

@@ -56,8 +56,8 @@ public class SendVerifyCodeApi implements IRequestApi, IRequestType, IRequestCli
 
     @NonNull
     @Override
-    public OkHttpClient d() {
-        OkHttpClient httpsClient = EasyConfig.e().b();
+    public OkHttpClient getOkHttpClient() {
+        OkHttpClient httpsClient = EasyConfig.getInstance().getClient();
         OkHttpClient.Builder newClientBuilder = httpsClient.newBuilder();
         newClientBuilder.readTimeout(15000, TimeUnit.MILLISECONDS);
         newClientBuilder.writeTimeout(15000, TimeUnit.MILLISECONDS);

@@ -39,7 +39,7 @@ public class ConnectionManager {
     }
 
     public final void closeDatabase() {
-        imCore.getDbManager().close();
+        imCore.getDbManager().closeDb();
     }
 
     /**
@@ -86,7 +86,7 @@ public class ConnectionManager {
     }
 
     public String getSessionId() {
-        return imCore.getImClient().getSessionId();
+        return imCore.getImClient().getClientId();
     }
 
     public int getConnectionState() {
@@ -105,7 +105,7 @@ public class ConnectionManager {
         if (TextUtils.isEmpty(imCore.getServerHost())) {
             return;
         }
-        if (imCore.getDbManager().open(
+        if (imCore.getDbManager().openDb(
                 imCore.getContext(), imCore.getServerHost())) {
             SDKLogger.i("open db success");
         } else {

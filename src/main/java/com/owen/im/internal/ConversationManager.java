@@ -121,7 +121,7 @@ public class ConversationManager {
     }
 
     public ConversationEntity getConversation(final String targetId) {
-        return imCore.getDbManager().getConversationDao().getConversation(targetId);
+        return imCore.getDbManager().getSqlConversation().getConversation(targetId);
     }
 
     /**
@@ -154,7 +154,7 @@ public class ConversationManager {
      * 获取草稿 从数据库
      */
     public String getDraft(final String targetId) {
-        return imCore.getDbManager().getConversationDao().getDraft(targetId);
+        return imCore.getDbManager().getSqlConversation().getDraft(targetId);
     }
 
     public void getRecentConversations(final boolean topFlag,
@@ -264,7 +264,7 @@ public class ConversationManager {
             return;
         }
         // 先尝试修改一次会话表
-        ConversationEntity conversation = imCore.getDbManager().getConversationDao().updateDraft(targetId, draftJson);
+        ConversationEntity conversation = imCore.getDbManager().getSqlConversation().updateDraft(targetId, draftJson);
         if (null != conversation) {
             eventCallback.onConversationChanged(3, conversation);
         } else {
@@ -289,7 +289,7 @@ public class ConversationManager {
         }
         // Works only on the current conversation; the message's own target is overwritten with
         // that conversation's peer.
-        ConversationEntity conversation = imCore.getDbManager().getConversationDao().getCurrentConversation();
+        ConversationEntity conversation = imCore.getDbManager().getSqlConversation().getCurrentConversation();
         if (null == conversation) {
             return;
         }
@@ -302,7 +302,7 @@ public class ConversationManager {
 
     private void saveAndNotify(final ConversationEntity conversation, final MsgBean lastMsg) {
         // Runs on the pool thread. Listeners are notified only after the database write.
-        imCore.getDbManager().updateLastMessage(conversation, lastMsg);
+        imCore.getDbManager().setLastMessage(conversation, lastMsg);
         eventCallback.onConversationChanged(3, conversation);
     }
 

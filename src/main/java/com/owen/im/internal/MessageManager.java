@@ -117,13 +117,13 @@ public class MessageManager {
         // recorded, and no status is written.
         @Override
         public void onSendFailed(Object object, Throwable th) {
-            SDKLogger.error(String.format("消息发送失败，发送的消息：%s,失败原因: %s", object, th == null ? "th = null " : th));
+            SDKLogger.e(String.format("消息发送失败，发送的消息：%s,失败原因: %s", object, th == null ? "th = null " : th));
             MsgBean msgBean = null;
             IMMessage imMessage = null;
             if (object instanceof IMMessage) {
                 imMessage = (IMMessage) object;
                 try {
-                    msgBean = imCore.getDbManager().getMessageDao().getMessageByClientSeq(imMessage.getChatMessage().getTo(), imMessage.getChatMessage().getMsgId());
+                    msgBean = imCore.getDbManager().getSqlMessage().getMsgByClientSeq(imMessage.getChatMessage().getTo(), imMessage.getChatMessage().getMsgId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -138,8 +138,8 @@ public class MessageManager {
             if (msgBean == null) return;
             // A send status of -1 marks the failed row. The in-memory bean is set to the same
             // value so listeners see the state that was persisted.
-            int result = imCore.getDbManager().updateMessageStatus(msgBean.getTargetId(), msgBean.getClientSeq(), -1);
-            SDKLogger.error("消息发送失败,更新数据库是否成功：" + (result > 0));
+            int result = imCore.getDbManager().updateSendStatus(msgBean.getTargetId(), msgBean.getClientSeq(), -1);
+            SDKLogger.e("消息发送失败,更新数据库是否成功：" + (result > 0));
             msgBean.setSendStatus(-1);
 
             // Only a SendErrorException that asks for an HTTP resend gets a second attempt. Every
@@ -153,7 +153,7 @@ public class MessageManager {
                 RequestBody body = RequestBody.create(imMessage.toByteArray(), MediaType.parse("application/x-protobuf"));
                 MsgBean finalMsgBean = msgBean;
                 IMMessage finalImMessage = imMessage;
-                HttpClient.enqueue(new SendMessageByApi(body), new HttpClient.Callback<SendMessageByApi.ResponseDTO>() {
+                HttpClient.enqueue2(new SendMessageByApi(body), new HttpClient.Callback<SendMessageByApi.ResponseDTO>() {
                     @Override
                     public void onSuccess(SendMessageByApi.ResponseDTO response) {
                         SendMessageByApi.ResponseDTO.ChatMessageAckDTO ackModel = response.getChatMessageAck();
@@ -189,22 +189,22 @@ public class MessageManager {
             // With an empty target id the database update and status event are skipped, but the
             // listener is still notified under the empty key.
             if (!TextUtils.isEmpty(to)) {
-                SDKLogger.debug(String.format("targetId:%s, msgId:%s ,smsgid:%s", to, msgId, imChatMessageACK.getSMsgId()));
+                SDKLogger.d(String.format("targetId:%s, msgId:%s ,smsgid:%s", to, msgId, imChatMessageACK.getSMsgId()));
                 // 消息发送已确认,将发送成功写入数据库
-                imCore.getDbManager().updateMessageSendResult(to, msgId,
+                imCore.getDbManager().updateMsgStatusAndContent(to, msgId,
                         imChatMessageACK.getSendTime(), imChatMessageACK.getSMsgId(),
                         "", 2);
-                ConversationEntity conversationEntity = imCore.getDbManager().getConversationDao().findByPeerUid(to);
+                ConversationEntity conversationEntity = imCore.getDbManager().getSqlConversation().getConversation(to);
                 // With no conversation row yet, only the target id is reported. The flag passed is
                 // true when the id is shorter than 9 characters. An existing conversation is
                 // reported with status code 3.
                 if (conversationEntity == null) {
-                    imCore.getEventCallback().onStatusChanged(to, to.length() < 9);
+                    imCore.getConversationCallback().onConversationFlagChanged(to, to.length() < 9);
                 } else {
-                    imCore.getEventCallback().onStatusChanged(3, conversationEntity);
+                    imCore.getConversationCallback().onConversationChanged(3, conversationEntity);
                 }
             }
-            MsgBean sendMsg = imCore.getDbManager().getMessageDao().getMessageByClientSeq(to, msgId);
+            MsgBean sendMsg = imCore.getDbManager().getSqlMessage().getMsgByClientSeq(to, msgId);
             // 回调发送成功
             imCore.getCallbackHandler().post(() -> notifyListenerAck(to, sendMsg));
         }
@@ -216,11 +216,11 @@ public class MessageManager {
             if (msgBean == null) return;
             String targetId = msgBean.getTargetId();
             // 先触发消息状态回调
-            ConversationEntity conversationEntity = imCore.getDbManager().getConversationDao().findByPeerUid(targetId);
+            ConversationEntity conversationEntity = imCore.getDbManager().getSqlConversation().getConversation(targetId);
             if (conversationEntity == null) {
-                imCore.getEventCallback().onStatusChanged(targetId, targetId.length() < 9);
+                imCore.getConversationCallback().onConversationFlagChanged(targetId, targetId.length() < 9);
             } else {
-                imCore.getEventCallback().onStatusChanged(3, conversationEntity);
+                imCore.getConversationCallback().onConversationChanged(3, conversationEntity);
             }
             imCore.getCallbackHandler().post(() -> notifyListenerFailed(msgBean, th));
         }
@@ -251,15 +251,15 @@ public class MessageManager {
         // with read tag 0, and a status 1 event is fired for it.
         @Override
         public void onConnected() {
-            List<ConversationEntity> unReadConversations = imCore.getDbManager().getConversationDao().getAllUnReadList();
+            List<ConversationEntity> unReadConversations = imCore.getDbManager().getSqlConversation().getAllUnReadList();
             unReadConversations.stream().forEach(unReadItem -> {
-                ConversationEntity item = imCore.getDbManager().getConversationDao().updateUnReadCount(unReadItem.getPeerUid(), 0);
+                ConversationEntity item = imCore.getDbManager().getSqlConversation().updateUnReadCount(unReadItem.getPeerUid(), 0);
                 if (item != null) {
                     item.setReadTag(0);
                     item.setUnReadCount(0);
-                    imCore.getDbManager().updateConversation(unReadItem);
+                    imCore.getDbManager().getSqlConversation().updateAsync(item);
                     // 状态发生变化
-                    imCore.getEventCallback().onStatusChanged(1, item);
+                    imCore.getConversationCallback().onConversationChanged(1, item);
                 }
             });
         }
@@ -281,7 +281,7 @@ public class MessageManager {
                     imCore.getCallbackHandler().post(() -> notifyFriendAdded(uid));
                     break;
                 case 2:
-                    imCore.getDbManager().getMessageDao().deleteMessages(uid);
+                    imCore.getDbManager().getSqlMessage().deleteAllMsg(uid);
                     imCore.getCallbackHandler().post(() -> notifyFriendRemoved(uid));
                     break;
                 case 3:
@@ -340,13 +340,13 @@ public class MessageManager {
             // to the push listener.
             if (isOnline) {
                 String userId = msgBean.getTargetId();
-                ConversationEntity conversationEntity = imCore.getDbManager().getConversationDao().findByPeerUid(userId);
+                ConversationEntity conversationEntity = imCore.getDbManager().getSqlConversation().getConversation(userId);
                 // Message mode 1 takes the asynchronous conversation upsert; every other mode
                 // takes the synchronous one.
                 boolean isTemp = msgBean.getMessage_mode() == 1;
                 if (conversationEntity == null) { // 还没有会话
                     // 状态发生变化
-                    imCore.getEventCallback().onStatusChanged(msgBean.getFromUid(), isTemp);
+                    imCore.getConversationCallback().onConversationFlagChanged(msgBean.getFromUid(), isTemp);
                 } else { // 已经存在会话
                     boolean isMeSend = msgBean.getFromRealUid().equals(imCore.getServerHost()); // 是否是当前登录用户发送的消息
                     // Unread counts rise only for messages from other users whose send status is
@@ -354,11 +354,11 @@ public class MessageManager {
                     // user id.
                     boolean isAffectUnRead = !isMeSend && msgBean.getSendStatus() != 4;
                     conversationEntity = isTemp ?
-                            imCore.getDbManager().getConversationDao().upsertWithMessageAsync(msgBean, msgBean.getTargetId(), "", "", isAffectUnRead) :
-                            imCore.getDbManager().getConversationDao().upsertWithMessageSync(msgBean, msgBean.getTargetId(), "", "", isAffectUnRead);
-                    imCore.getDbManager().saveConversationWithMessage(conversationEntity, msgBean);
+                            imCore.getDbManager().getSqlConversation().updateGroupConversation(msgBean, msgBean.getTargetId(), "", "", isAffectUnRead) :
+                            imCore.getDbManager().getSqlConversation().updateSingleConversation(msgBean, msgBean.getTargetId(), "", "", isAffectUnRead);
+                    imCore.getDbManager().setLastMessage(conversationEntity, msgBean);
                     // 状态发生变化
-                    imCore.getEventCallback().onStatusChanged(3, conversationEntity);
+                    imCore.getConversationCallback().onConversationChanged(3, conversationEntity);
                 }
 
             }
@@ -392,8 +392,8 @@ public class MessageManager {
                 ThreadManager.getThreadPool().execute(new ConversationCreateTask(imCore, targetId, true));
                 imCore.getCallbackHandler().post(() -> notifyGroupStatusOff(targetId));
             } else {
-                ConversationEntity item = imCore.getDbManager().getConversationDao().deleteByPeerUid(targetId);
-                imCore.getEventCallback().onStatusChanged(2, item);
+                ConversationEntity item = imCore.getDbManager().getSqlConversation().deleteByPeerUid(targetId);
+                imCore.getConversationCallback().onConversationChanged(2, item);
                 imCore.getCallbackHandler().post(() -> notifyGroupStatusOn(targetId));
                 deleteConversation(targetId, true);
             }
@@ -474,7 +474,7 @@ public class MessageManager {
 
         private void notifyProgress(String targetId, String msgId, int progress, long soFarBytes, long totalBytes) {
             if (readStatusChangedListener != null) {
-                readStatusChangedListener.onReadProgress(targetId, msgId, progress, soFarBytes, totalBytes);
+                readStatusChangedListener.onReadStatusChanged(targetId, msgId, progress, soFarBytes, totalBytes);
             }
         }
 
@@ -525,7 +525,7 @@ public class MessageManager {
             for (String id : getReceiveListeners().keySet()) {
                 MessageReceiveListener messageReceiveListener = getReceiveListeners().get(id);
                 if (messageReceiveListener != null) {
-                    messageReceiveListener.onMessageReceived(newMsg, newMsg.getTargetId());
+                    messageReceiveListener.onMessageReceive(newMsg, newMsg.getTargetId());
                 }
             }
         }
@@ -568,7 +568,7 @@ public class MessageManager {
     private void notifySendListener(MsgBean msgBean) {
         SendMessageListener listener = sendListeners.get(msgBean.getTargetId());
         if (listener != null) {
-            listener.onPreprocessed(msgBean, preprocessingCallback);
+            listener.onPreprocess(msgBean, preprocessingCallback);
         }
     }
 
@@ -581,7 +581,7 @@ public class MessageManager {
             if (msgBean == null) {
                 return;
             }
-            imCore.getDbManager().getMessageDao().saveMessage(msgBean, msgBean.getTargetId()); // 消息入库
+            imCore.getDbManager().getSqlMessage().insertMsg(msgBean, msgBean.getTargetId()); // 消息入库
             sendToIM(msgBean);
         }
     };
@@ -598,14 +598,14 @@ public class MessageManager {
      */
     public final void deleteConversation(String targetId, boolean isGroup) {
         if (isGroup) {
-            imCore.getDbManager().getGroupMemberDao().deleteGroupMembers(targetId);
-            imCore.getDbManager().getFriendDao().deleteFriend(targetId);
+            imCore.getDbManager().getSqlGroupMember().dropTable(targetId);
+            imCore.getDbManager().getSqlGroup().deleteGroup(targetId);
             String LOCAL_GROUPMEMBER_LIST_TIME = "GMList_lastTime_" + imCore.getServerHost() + targetId;
             SDKSPUtils.getInstance().put(LOCAL_GROUPMEMBER_LIST_TIME, 0);
             String GroupMemberListActivity = "GroupMemberListActivity_" + imCore.getServerHost() + targetId;
             SDKSPUtils.getInstance().put(GroupMemberListActivity, 0L);
         }
-        imCore.getDbManager().getMessageDao().deleteMessages(targetId);
+        imCore.getDbManager().getSqlMessage().deleteAllMsg(targetId);
         MessageCacheUtil.clearAllAttachments(targetId);
         ThreadManager.getThreadPool().execute(new ConversationDelTask(imCore, targetId, isGroup ? 1 : 0));
     }
@@ -625,8 +625,8 @@ public class MessageManager {
     }
 
     public void updateMessageIds(String peerId, String[] ids) {
-        if (imCore.getDbManager().getMessageDao() != null) {
-            imCore.getDbManager().getMessageDao().updateMessageIds(peerId, ids);
+        if (imCore.getDbManager().getSqlMessage() != null) {
+            imCore.getDbManager().getSqlMessage().deleteGroupUserMsg(peerId, ids);
         }
     }
 
@@ -637,7 +637,7 @@ public class MessageManager {
     }
 
     public List<MsgBean> getHistoryMessages(String localUserId, String peerId, long time) {
-        return imCore.getDbManager().getMessageDao().getHistoryMessages(localUserId, peerId, time);
+        return imCore.getDbManager().getSqlMessage().getAllMsgAfter(peerId, localUserId, time);
     }
 
     public void updateSendStatusAsync(String targetId, String msgId, int status) {
@@ -647,8 +647,8 @@ public class MessageManager {
     }
 
     public void updateReadStatus(String targetId, String groupId, int count) {
-        imCore.getDbManager().getGroupDao().updateGroupStatus(targetId, groupId, count);
-        imCore.getDbManager().getMessageDao().updateReadStatus(targetId, groupId, count);
+        imCore.getDbManager().getSqlConversation().updateUnReadCount(targetId, count);
+        imCore.getDbManager().getSqlMessage().updateMsgIsRead(targetId, groupId, count);
     }
 
     public MsgBean getMessage(String targetId, String senderUid) {
@@ -679,19 +679,19 @@ public class MessageManager {
     }
 
     private void setDraft(String peerId, String draft) {
-        imCore.getDbManager().saveDraft(peerId, draft);
+        imCore.getDbManager().getSqlConversation().updateDraft(peerId, draft);
     }
 
     private void updateUserInfo(String realId, String nickName, String avatarUrl) {
-        imCore.getDbManager().getMessageDao().updateNickNameAndAvatar(realId, nickName, avatarUrl);
+        imCore.getDbManager().getSqlMessage().updateFromInfo(realId, nickName, avatarUrl);
     }
 
     private void updateFromInfo(String fromUid, String fromNickname, String fromAvatar) {
-        imCore.getDbManager().getMessageDao().updateFromInfo(fromUid, fromNickname, fromAvatar);
+        imCore.getDbManager().getSqlMessage().updateFromInfo(fromUid, fromNickname, fromAvatar);
     }
 
     private void updateSendStatus(String targetId, String massageId, int sendSuccess) {
-        imCore.getDbManager().getMessageDao().updateSendStatus(targetId, massageId, sendSuccess);
+        imCore.getDbManager().getSqlMessage().updateMsgSendStatus(targetId, massageId, sendSuccess);
     }
 
     public void saveMessageSyncAsync(MsgBean message) {
@@ -701,11 +701,11 @@ public class MessageManager {
     }
 
     private void saveMessage(MsgBean message) {
-        imCore.getDbManager().saveMessage(message);
+        imCore.getDbManager().getSqlMessage().insertMsg(message, message.getTargetId());
     }
 
     private void saveLocalMessage(MsgBean message) {
-        imCore.getDbManager().saveMessageSync(message);
+        imCore.getDbManager().getSqlMessage().saveMsg(message, message.getTargetId(), true);
     }
 
     /**
@@ -727,16 +727,16 @@ public class MessageManager {
     public final void fillSenderInfo(MsgBean msg) {
         msg.setFromUid(imCore.getServerHost());
         msg.setFromRealUid(imCore.getServerHost());
-        msg.setFromRealName(imCore.getUserConfig() == null ? "" : imCore.getUserConfig().getRealName());
-        msg.setFromNickName(imCore.getUserConfig() == null ? "" : imCore.getUserConfig().getNickName());
-        msg.setFromAvatar(imCore.getUserConfig() == null ? "" : imCore.getUserConfig().getAvatar());
-        msg.setRoleName(imCore.getUserConfig() == null ? "" : imCore.getUserConfig().getRoleName());
-        msg.setRoleNameEn(imCore.getUserConfig() == null ? "" : imCore.getUserConfig().getRoleNameEn());
-        msg.setHeadWearUrl(imCore.getUserConfig() == null ? "" : imCore.getUserConfig().getHeadWearUrl());
+        msg.setFromRealName(imCore.getUserConfig() == null ? "" : imCore.getUserConfig().getUserName());
+        msg.setFromNickName(imCore.getUserConfig() == null ? "" : imCore.getUserConfig().getUserName());
+        msg.setFromAvatar(imCore.getUserConfig() == null ? "" : imCore.getUserConfig().getToken());
+        msg.setRoleName(imCore.getUserConfig() == null ? "" : imCore.getUserConfig().getAppKey());
+        msg.setRoleNameEn(imCore.getUserConfig() == null ? "" : imCore.getUserConfig().getNickname());
+        msg.setHeadWearUrl(imCore.getUserConfig() == null ? "" : imCore.getUserConfig().getSecretKey());
     }
 
     public void saveToDb(MsgBean msg) {
-        imCore.getDbManager().getMessageDao().saveMessage(msg, msg.getTargetId());
+        imCore.getDbManager().getSqlMessage().insertMsg(msg, msg.getTargetId());
     }
 
     /**
@@ -853,7 +853,7 @@ public class MessageManager {
      * 查找指定targetId、clientseq的消息
      */
     public MsgBean findMessage(String targetId, String clientSeq) {
-        return imCore.getDbManager().getMessageDao().getMessageByClientSeq(targetId, clientSeq);
+        return imCore.getDbManager().getSqlMessage().getMsgByClientSeq(targetId, clientSeq);
     }
 
     public void searchHistoryPaged(String targetId, int searchType, Set<String> extParams, SearchResultCallback callback) {
@@ -1004,12 +1004,12 @@ public class MessageManager {
     }
 
     public boolean hasMessageAt(String groupId, long lastDeleteTime) {
-        return imCore.getDbManager().getMessageDao().hasMessageAt(groupId, lastDeleteTime);
+        return imCore.getDbManager().getSqlMessage().hasMessageAt(groupId, lastDeleteTime);
     }
 
 
     public List<SearchMsgModel> searchMessages(String keyword) {
-        return imCore.getDbManager().getMessageDao().searchMessages(keyword);
+        return imCore.getDbManager().getSqlMessage().searchChatHistory(keyword);
     }
 
     public void searchHistoryByKeyword(String targetId, String keyword, int timeupper, Set<String> extPred, SearchResultCallback callback) {

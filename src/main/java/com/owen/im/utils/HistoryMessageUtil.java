@@ -111,7 +111,7 @@ public class HistoryMessageUtil {
             msgBean.setContent(SystemMsgContent.toJson(content));
             msgBean.setSystemMsgContent(content);
             if (saveToDb) {
-                imCore.getDbManager().getMessageDao().saveMessage(msgBean, owerUserId, true);
+                imCore.getDbManager().getSqlMessage().saveMsg(msgBean, owerUserId, true);
             }
             return msgBean;
         }
@@ -137,7 +137,7 @@ public class HistoryMessageUtil {
 
         //类型4的消息沿用本地的已读状态
         if (msgResult.getMessageType() == 4) {
-            MsgBean msgBeanDb = imCore.getDbManager().getMessageDao().findMessage(owerUserId, msgResult.getsMsgId());
+            MsgBean msgBeanDb = imCore.getDbManager().getSqlMessage().getMsgBySmsgId(owerUserId, msgResult.getsMsgId());
             if (null != msgBeanDb) {
                 msgResult.setIsRead(msgBeanDb.getIsRead());
             } else {
@@ -184,7 +184,7 @@ public class HistoryMessageUtil {
         // When saveToDb is false, nothing is read from or written to the database past this point,
         // and the returned message has no local paths or translation merge.
         if (saveToDb) {
-            MsgBean messageDb = imCore.getDbManager().getMessageDao().findMessage(owerUserId, msgResult.getsMsgId());
+            MsgBean messageDb = imCore.getDbManager().getSqlMessage().getMsgBySmsgId(owerUserId, msgResult.getsMsgId());
             // The local file paths are carried over so that files already downloaded are not lost
             // when the row is replaced.
             if (messageDb != null) {
@@ -227,12 +227,12 @@ public class HistoryMessageUtil {
             // This lookup goes by client sequence, not server id. If a stored copy already has
             // game-sticker content, its ext overwrites the remote one and the method returns
             // without saving, so the local row stays as it is.
-            MsgBean msgBean = imCore.getDbManager().getMessageDao().findMessageByClientSeq(owerUserId, msgResult.getClientSeq());
+            MsgBean msgBean = imCore.getDbManager().getSqlMessage().getMsgByClientSeq(owerUserId, msgResult.getClientSeq());
             if (msgBean != null && msgBean.getmGameStickersMsgContent() != null) {
                 msgResult.getmGameStickersMsgContent().setExt(msgBean.getmGameStickersMsgContent().getExt());
                 return msgResult;
             }
-            imCore.getDbManager().getMessageDao().saveMessage(msgResult, owerUserId, true);
+            imCore.getDbManager().getSqlMessage().saveMsg(msgResult, owerUserId, true);
         }
         return msgResult;
     }

@@ -39,7 +39,7 @@ public class HttpResponseHandler extends SimpleChannelInboundHandler<FullHttpRes
                 ReferenceCountUtil.safeRelease(response);
             }
         } catch (Exception e) {
-            Logger.i("Error releasing resource: " + e.getMessage());
+            Logger.logHttpRaw("Error releasing resource: " + e.getMessage());
         }
     }
 

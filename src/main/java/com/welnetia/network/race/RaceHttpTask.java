@@ -108,7 +108,7 @@ public class RaceHttpTask extends BaseRaceTask<RaceHttpResultEntity> {
                     RaceHttpResultEntity raceHttpResultEntity = GsonUtils.fromJson(dataJson, RaceHttpResultEntity.class);
                     raceHttpResultEntity.setUrl(entity.getUrl());
                     raceHttpResultEntity.setUrlEntity(entity);
-                    Logger.e(TAG, "HttpRace success, url= " + url + ", result= " + responseStr);
+                    Logger.logHttpWithTag(TAG, "HttpRace success, url= " + url + ", result= " + responseStr);
                     return raceHttpResultEntity;
                 } catch (Exception e) {
                     throw updateConnectError("11", "HttpRace response decrypt failed, url= " + url + ", e=" + e.getMessage());
@@ -120,7 +120,7 @@ public class RaceHttpTask extends BaseRaceTask<RaceHttpResultEntity> {
                 RaceHttpResultEntity raceHttpResultEntity = httpDataEntity.getData();
                 raceHttpResultEntity.setUrl(entity.getUrl());
                 raceHttpResultEntity.setUrlEntity(entity);
-                Logger.e(TAG, "HttpRace success, url= " + url + ", result= " + responseStr);
+                Logger.logHttpWithTag(TAG, "HttpRace success, url= " + url + ", result= " + responseStr);
                 return raceHttpResultEntity;
             }
         } catch (Exception e) {

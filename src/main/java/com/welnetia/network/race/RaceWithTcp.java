@@ -44,7 +44,7 @@ public class RaceWithTcp {
                 tasks.add(new RaceTcpTask(host, netRace.getUrl(), 1, connectError));
             }
             if (tasks.isEmpty()) {
-                Logger.c("NetWork->RaceWithTcp", "executeRace failed, race task is empty");
+                Logger.logHttpWithTag("NetWork->RaceWithTcp", "executeRace failed, race task is empty");
                 connectError.getTcpFailure().add(new RaceFailure("NetWork->RaceWithTcp", new RuntimeException("executeRace failed, race task is empty")));
                 continue;
             }
@@ -54,10 +54,10 @@ public class RaceWithTcp {
                 result.getFastestResult().setUrlList(urlList);
                 return result.getFastestResult();
             }
-            connectError.getTcpFailure().add(new RaceFailure("NetWork->RaceWithTcp", new RuntimeException("executeRace failed, all tasks are timeout. Metrics= " + Utils.d("NetWork->RaceWithTcp", result.getMetrics()))));
+            connectError.getTcpFailure().add(new RaceFailure("NetWork->RaceWithTcp", new RuntimeException("executeRace failed, all tasks are timeout. Metrics= " + Utils.formatMetrics("NetWork->RaceWithTcp", result.getMetrics()))));
         }
         if (listList.isEmpty()) {
-            Logger.j("NetWork->RaceWithTcp", "tcp list is empty");
+            Logger.logHttpTagged("NetWork->RaceWithTcp", "tcp list is empty");
             connectError.getTcpFailure().add(new RaceFailure("RaceWithTcp", new IllegalArgumentException("tcp list is empty")));
         }
         connectError.getErrorCodeBuilder().withInitializationErrorType("20");

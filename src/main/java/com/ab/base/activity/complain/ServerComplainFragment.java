@@ -301,8 +301,8 @@ public class ServerComplainFragment extends BaseFragment<FragmentServerComplainB
     }
 
     public final void showTypePicker() {
-        XPopup.Builder builder = new XPopup.Builder(getActivity()).t(true);
-        builder.n(Boolean.TRUE).isDarkTheme(UiModeUtil.isDarkMode(getActivity())).asBottomList("", typeNames, null
+        XPopup.Builder builder = new XPopup.Builder(getActivity()).isLightStatusBar(true);
+        builder.hasShadowBg(Boolean.TRUE).isDarkTheme(UiModeUtil.isDarkMode(getActivity())).asBottomList("", typeNames, null
                 , -1, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {

@@ -216,7 +216,7 @@ public class SystemComplainFragment extends BaseFragment<FragmentSystemComplainB
         showTypePicker();
     }
     public final void showTypePicker() {
-        new XPopup.Builder(getActivity()).t(true).n(true).asBottomList("", complaintTypes, null, -1, new OnSelectListener() {
+        new XPopup.Builder(getActivity()).isLightStatusBar(true).hasShadowBg(true).asBottomList("", complaintTypes, null, -1, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 selectComplaintType(position);

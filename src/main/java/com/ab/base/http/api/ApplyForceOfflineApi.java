@@ -49,7 +49,7 @@ public class ApplyForceOfflineApi implements IRequestServer, IRequestApi, IReque
      * on the next request.
      */
     @Override
-    public @NonNull String b() {
+    public @NonNull String getHost() {
         return SpManager.getInstance().getBaseUrl();
     }
 
@@ -68,17 +68,17 @@ public class ApplyForceOfflineApi implements IRequestServer, IRequestApi, IReque
      * Cache mode, cache timeout and client all delegate to shared defaults, passing this request.
      */
     @Override
-    public CacheMode a() {
+    public CacheMode getCacheMode() {
         return RequestConfigDefaults.getCacheMode(this);
     }
 
     @Override
-    public long c() {
+    public long getCacheTime() {
         return RequestConfigDefaults.getCacheTimeout(this);
     }
 
     @Override
-    public OkHttpClient d() {
+    public OkHttpClient getOkHttpClient() {
         return EasyHttpClientFactory.createClient(this);
     }
 }

@@ -35,8 +35,8 @@ public class ConfigInfoCall implements Callable<RaceHttpResultEntity> {
 
     @Override
     public RaceHttpResultEntity call() throws Exception {
-        boolean isHttps = Utils.isHttpsNode(netRaceEntity.getNodeType());
-        String url = Utils.formatUrl(netRaceEntity.getUrl(), isHttps);
+        boolean isHttps = Utils.isNodeSecure(netRaceEntity.getNodeType());
+        String url = Utils.buildUrl(netRaceEntity.getUrl(), isHttps);
         netRaceEntity.setUrl(Utils.normalizeUrl(url));
 
         String baseUrl = netRaceEntity.getUrl();
@@ -46,7 +46,7 @@ public class ConfigInfoCall implements Callable<RaceHttpResultEntity> {
                 .readTimeout(10000L, TimeUnit.MILLISECONDS)
                 .writeTimeout(10000L, TimeUnit.MILLISECONDS)
                 .connectTimeout(10000L, TimeUnit.MILLISECONDS);
-        if (BuildConfig.BYPASS_PROXY) {
+        if (BuildConfig.DISABLE_PROXY) {
             builder.proxy(Proxy.NO_PROXY);
         }
         HttpsManager.getInstance().ignoreOkHttpHttpsVerify(builder);

@@ -85,7 +85,7 @@ public class EnterpriseManager {
         try {
             // 获取初始化连接设置
             connectConfig = ConnectConfigManager.getInstance().getConnectConfig(outHost, raceOssResultEntity, clearCache);
-            Logger.logWithTag("NetWork->EnterpriseManager", "getConnectConfig success, config= " + connectConfig.toString());
+            Logger.logHttpWithTag("NetWork->EnterpriseManager", "getConnectConfig success, config= " + connectConfig.toString());
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logHttpTagged("NetWork->EnterpriseManager", "getConnectConfig failed, e= " + e);
@@ -110,7 +110,7 @@ public class EnterpriseManager {
                 try {
                     // 刷新初始化连接设置
                     connectConfig = ConnectConfigManager.getInstance().freshConnectConfig(outHost, raceOssResultEntity);
-                    Logger.logWithTag("NetWork->EnterpriseManager", "freshConnectConfig success, config=" + connectConfig.toString());
+                    Logger.logHttpWithTag("NetWork->EnterpriseManager", "freshConnectConfig success, config=" + connectConfig.toString());
                     entity = new BootInfo();
                     entity.setOssInfo(connectConfig.getRaceOssResult());
                     entity.setConfigInfo(connectConfig.getRacHttpResult());
@@ -317,7 +317,7 @@ public class EnterpriseManager {
         try {
             HttpsManager.getInstance().initRemoteCertificate();
 
-            Logger.logWithTag("NetWork->EnterpriseManager", "testConnection, initRemoteCertificate success");
+            Logger.logHttpWithTag("NetWork->EnterpriseManager", "testConnection, initRemoteCertificate success");
         } catch (Exception e) {
             Logger.logHttpTagged("NetWork->EnterpriseManager", "testConnection, initRemoteCertificate failed, ossResult=" + racing.getRaceOssResult().toString() + ", e= " + e);
             e.printStackTrace();
@@ -335,7 +335,7 @@ public class EnterpriseManager {
                 return null;
             }
 
-            Logger.logWithTag("NetWork->EnterpriseManager", "testConnection, test http success");
+            Logger.logHttpWithTag("NetWork->EnterpriseManager", "testConnection, test http success");
         } catch (Exception e) {
             Logger.logHttpTagged("NetWork->EnterpriseManager", "testConnection, test http failed," + " http=" + racing.getRacHttpResult().getUrlEntity().toString() + ", e= "
                     + e);
@@ -354,7 +354,7 @@ public class EnterpriseManager {
                 return null;
             }
 
-            Logger.logWithTag("NetWork->EnterpriseManager", "testConnection, test tcp success");
+            Logger.logHttpWithTag("NetWork->EnterpriseManager", "testConnection, test tcp success");
         } catch (Exception e) {
             Logger.logHttpTagged("NetWork->EnterpriseManager", "testConnection, test tcp failed," + " tcp=" + racing.getRacTcpResult().getUrl() + ", e= " + e);
             e.printStackTrace();

@@ -206,7 +206,7 @@ public class EditTextShowAndHideBtn extends LinearLayout {
         // input with a newline fails.
         boolean isEnter = getPassword().matches("^.{6,16}$");
         if (!isEnter) {
-            ToastUtil.g(StringUtils.getString(R.string.login_account_lenght_error_tip));
+            ToastUtil.showText(StringUtils.getString(R.string.login_account_lenght_error_tip));
             password.setTextColor(getContext().getResources().getColor(R.color.color_FF504e));
         }
         return isEnter;

@@ -59,7 +59,7 @@ public class UpdateExPopup extends CenterPopupView {
         // Replaces the inherited popup info and clears both flags; toggleDownloadStatus later sets
         // them from the force flag.
         popupInfo = new PopupInfo();
-        popupInfo.a = popupInfo.b = false;
+        popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = false;
 
         mTvForce = findViewById(R.id.tv_force);
         mVersionTv = findViewById(R.id.tv_version);
@@ -147,14 +147,14 @@ public class UpdateExPopup extends CenterPopupView {
             mDownloadPb.setProgress(0);
             mDownloadProgress.setText("0%");
             if(popupInfo!= null){
-                popupInfo.a = popupInfo.b = false;
+                popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = false;
             }
         } else {
             // When a download stops, both flags are true only for non-forced updates. A forced
             // update keeps them false.
             if(popupInfo!= null){
-                popupInfo.b = !updateResult.isForceUpdate();
-                popupInfo.a = !updateResult.isForceUpdate();
+                popupInfo.isDismissOnTouchOutside = !updateResult.isForceUpdate();
+                popupInfo.isDismissOnBackPressed = !updateResult.isForceUpdate();
             }
         }
 

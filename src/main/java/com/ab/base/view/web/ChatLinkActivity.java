@@ -89,11 +89,11 @@ public class ChatLinkActivity extends BaseActivity<ActivityQuickWebBinding> {
 
     public final void showMoreMenu() {
         String[] strings = new String[]{getString(R.string.ac_quick_web_tv_browser), getString(R.string.ac_quick_web_tv_float), getString(R.string.ac_quick_web_tv_copy)};
-        new XPopup.Builder(this).q(true)
-                .n(true)
-                .v(false)
-                .p(true)
-                .d("", strings, null, -1, (position, text) -> {
+        new XPopup.Builder(this).isDarkTheme(true)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isClickThrough(true)
+                .asBottomList("", strings, null, -1, (position, text) -> {
                     // Positions follow the order of strings above: browser, float, copy.
                     if (position == 0) {
                         doOpenInBrowser(this);

@@ -101,11 +101,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
      */
     public final void showMoreMenu() {
         new XPopup.Builder(this)
-                .q(true)
-                .n(true)
-                .v(false)
-                .p(true)
-                .d("", new String[]{
+                .isDarkTheme(true)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isClickThrough(true)
+                .asBottomList("", new String[]{
                         getString(R.string.ac_quick_web_tv_browser),
                         getString(R.string.ac_quick_web_tv_float),
                         getString(R.string.ac_quick_web_tv_copy)},

@@ -126,7 +126,7 @@ import com.owen.im.internal.listener.SimpleConnectListener;
 import com.owen.im.internal.model.message.TextMsgContent;
 import com.owen.im.internal.tool.TimeUtils;
 import com.owen.im.utils.MMKVUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -339,7 +339,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             @Override
             public void onHistoryLoaded(List<MsgBean> newMessages, boolean reset) {
                 // Finishes the pull-to-load animation before the list is touched.
-                mBinding.srlMsg.x();
+                mBinding.srlMsg.finishRefresh();
                 mBinding.loadingView.setVisibility(View.GONE);
                 mBinding.srlMsg.setVisibility(View.VISIBLE);
                 List<MessageModel> data = OIMMsgBeanConverterUtils.toMessageModelList(newMessages);
@@ -1008,7 +1008,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
 
     public final void showWithdrawConfirm(MessageModel model) {
         MessageWithdrawConfirmPopup popup = new MessageWithdrawConfirmPopup(this);
-        new XPopup.Builder(this).m(false).e(popup).show();
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(popup).show();
         popup.setOnConfirmClickListener(() -> onWithdrawConfirmed(model));
     }
 
@@ -1040,7 +1040,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         }
         if (fpList.size() != adapter.getSelectedMessages().size()) {
             ForwardHasNotSupportTipsPopup popup = new ForwardHasNotSupportTipsPopup(this);
-            new XPopup.Builder(this).m(false).e(popup).show();
+            new XPopup.Builder(this).hasNavigationBar(false).asCustom(popup).show();
             popup.setOnConfirmClickListener(() -> onForwardTipsConfirmed(fpList, isMerge));
             return;
         }
@@ -1639,7 +1639,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 StringUtils.getString(R.string.chat_link_tv_delete),
                 StringUtils.getString(R.string.chat_link_tv_delete_tips));
         popup.setOnConfirmClickListener(() -> onLinkDeleteConfirmed(chatLink));
-        new XPopup.Builder(this).m(false).r(true).e(popup).show();
+        new XPopup.Builder(this).hasNavigationBar(false).isDestroyOnDismiss(true).asCustom(popup).show();
     }
 
     @Override
@@ -1683,11 +1683,11 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     public final void showLinkModifyPopup(ChatLinkGetListApi.ChatLinkDTO chatLink, String content) {
         ChatLinkModifyPopup popup = new ChatLinkModifyPopup(this, chatId, isGroup, chatLink, content);
         popup.setOnSaveListener(this::onLinkSaved);
-        new XPopup.Builder(this).h(Boolean.TRUE)
-                .m(false)
-                .r(true)
-                .k(Boolean.FALSE)
-                .e(popup).show();
+        new XPopup.Builder(this).autoOpenSoftInput(Boolean.TRUE)
+                .hasNavigationBar(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(popup).show();
     }
 
     public final void sendTextMessage(String text, ArrayList<HashMap<String, Object>> atInfo, MessageModel model) {
@@ -1739,18 +1739,18 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 }
             });
             new XPopup.Builder(this)
-                    .m(false)
-                    .n(Boolean.FALSE)
-                    .r(true)
-                    .A(new SimpleCallback() {
+                    .hasNavigationBar(false)
+                    .hasShadowBg(Boolean.FALSE)
+                    .isDestroyOnDismiss(true)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void h(BasePopupView popupView) {
-                            super.h(popupView);
+                        public void onDismiss(BasePopupView popupView) {
+                            super.onDismiss(popupView);
                             chatLinksPopup = null;
                         }
                     })
-                    .f(mBinding.areaLink)
-                    .e(chatLinksPopup)
+                    .atView(mBinding.areaLink)
+                    .asCustom(chatLinksPopup)
                     .show();
         }
     }
@@ -1771,7 +1771,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             deletePopup = new MessageDeleteConfirmPopup(this, item.getMsgStatus() != 3 && item.getMsgStatus() != 1,
                     item.isMeSend(), isGroup, getMemberRole());
         }
-        new XPopup.Builder(this).m(false).e(deletePopup).show();
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(deletePopup).show();
         deletePopup.setOnConfirmClickListener(isAll -> onDeleteConfirmed(isDeleteAll, items, item, isAll));
     }
 
@@ -1811,7 +1811,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         layoutManager = new CustomLinearLayoutManager(this);
         mBinding.rvMsgData.setLayoutManager(layoutManager);
         mBinding.rvMsgData.setAdapter(adapter);
-        mBinding.srlMsg.I(true);
+        mBinding.srlMsg.setEnableRefresh(true);
         mBinding.chatBottomBar.bindRecyclerView(mBinding.rvMsgData).setContentView(mBinding.rlChatContentListRoot);
         // Starts the 2-second read-receipt loop.
         flushHandler.sendEmptyMessageDelayed(0, 2000L);
@@ -1833,7 +1833,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         }
         mBinding.chatBottomBar.getVideoCallMenuWidget().setVisibility(callEnabled ? View.VISIBLE : View.GONE);
         mBinding.chatBottomBar.getVoiceCallMenuWidget().setVisibility(callEnabled ? View.VISIBLE : View.GONE);
-        popupBuilder = new XPopup.Builder(this).n(Boolean.FALSE).i(DimenUtils.dp2px(20.0F)).x(XPopupUtils.dp2px(this, 6.0F));
+        popupBuilder = new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).borderRadius(DimenUtils.dp2px(20.0F)).offsetY(XPopupUtils.dp2px(this, 6.0F));
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         String draftText = OIM.getInstance().getConversationManager().getDraft(chatId);
         if (!TextUtils.isEmpty(draftText)) {
@@ -1888,8 +1888,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         }
         QuitTipsPopup popup = new QuitTipsPopup(this, content);
         popup.setOnConfirmClickListener(() -> onQuitConfirmed());
-        XPopup.Builder builder = new XPopup.Builder(this).m(false);
-        builder.j(Boolean.FALSE).k(Boolean.FALSE).e(popup).show();
+        XPopup.Builder builder = new XPopup.Builder(this).hasNavigationBar(false);
+        builder.dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(popup).show();
     }
 
     public final void loadChatLinks() {
@@ -1930,17 +1930,17 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             items[1] = getString(dayRes, "7");
             items[2] = getString(dayRes, "30");
         }
-        XPopup.Builder builder = new XPopup.Builder(this).q(true);
-        builder.n(Boolean.TRUE).v(Boolean.FALSE).p(Boolean.TRUE)
-                .d("", items, null, -1, (index, text) -> onScheduleSelected(index, text), R.layout.pop_bottom_list,
+        XPopup.Builder builder = new XPopup.Builder(this).isDarkTheme(true);
+        builder.hasShadowBg(Boolean.TRUE).moveUpToKeyboard(Boolean.FALSE).isClickThrough(Boolean.TRUE)
+                .asBottomList("", items, null, -1, (index, text) -> onScheduleSelected(index, text), R.layout.pop_bottom_list,
                         R.layout.pop_bottom_list_item).show();
     }
 
     public final void showStickersSearch() {
         new XPopup.Builder(this)
-                .g(false)
-                .l(false)
-                .e(new MessageStickersSearchPopup(this, userUid, chatId, new MessageStickersSearchPopup.OnActionListener() {
+                .autoFocusEditText(false)
+                .enableDrag(false)
+                .asCustom(new MessageStickersSearchPopup(this, userUid, chatId, new MessageStickersSearchPopup.OnActionListener() {
                     @Override
                     public void onStickerSelected(StickersBean sticker) {
                         if (sticker == null) {
@@ -1994,8 +1994,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             List actions = textContent.getLinkTexts();
             String[] arguments = (String[]) actions.toArray(new String[actions.size()]);
             new XPopup.Builder(this)
-                    .p(Boolean.TRUE)
-                    .d("", arguments, null, -1, (index, action) -> onLinkTextSelected(index, action),
+                    .isClickThrough(Boolean.TRUE)
+                    .asBottomList("", arguments, null, -1, (index, action) -> onLinkTextSelected(index, action),
                             com.ab.base.R.layout.pop_bottom_list, com.ab.base.R.layout.pop_bottom_list_item)
                     .show();
         }
@@ -2036,8 +2036,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             return;
         }
         (tipsPopup = new TipsPopup(this, "", content)).setOnConfirmClickListener(this::finish);
-        XPopup.Builder builder = new XPopup.Builder(this).m(false);
-        builder.j(Boolean.FALSE).k(Boolean.FALSE).e(tipsPopup).show();
+        XPopup.Builder builder = new XPopup.Builder(this).hasNavigationBar(false);
+        builder.dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(tipsPopup).show();
     }
 
     public void showTranslateBindPopup(boolean me) {
@@ -2054,7 +2054,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 getResources().getString(R.string.chat_translate_no_bind_tips)))
                 .setOnConfirmClickListener(() -> onTranslateBindConfirm(me));
         translateBindPopup.setOnCancelClickListener(() -> onTranslateBindCancel(me));
-        new XPopup.Builder(this).m(false).e(translateBindPopup).show();
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(translateBindPopup).show();
     }
 
     @Override
@@ -2075,7 +2075,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
 
     @Override
     public void onEvent() {
-        mBinding.srlMsg.M(this::onLoadMore);
+        mBinding.srlMsg.setOnRefreshListener(this::onLoadMore);
         mBinding.chatBottomBar.setCallback(new ChatBottomBar.ChatBottomBarCallback() {
             @Override
             public void onStickerSelected(StickersBean sticker) {
@@ -2178,7 +2178,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                     case 1: {
                         // 重发确认
                         MessageResendConfirmPopup popup = new MessageResendConfirmPopup(BaseChatActivity.this);
-                        new XPopup.Builder(BaseChatActivity.this).m(false).e(popup).show();
+                        new XPopup.Builder(BaseChatActivity.this).hasNavigationBar(false).asCustom(popup).show();
                         popup.setOnConfirmClickListener(() -> {
                             confirmResend(item);
                         });
@@ -2328,7 +2328,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 // List touches are blocked for 1000 ms so the lift after a long press does not
                 // reach the list.
                 mBinding.chatBottomBar.setmEnabledRecyclerViewTouch(false);
-                popupBuilder.f(view).u(true).r(true).e(menuPopUp).show();
+                popupBuilder.atView(view).isViewMode(true).isDestroyOnDismiss(true).asCustom(menuPopUp).show();
                 mBinding.chatBottomBar.postDelayed(() -> enableListTouch(), 1000L);
             }
         });
@@ -2473,10 +2473,10 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     public final void openFileMessage(MessageModel model) {
         if (model.getMsgStatus() == 3) {
             FileReUploadPop popup = new FileReUploadPop(this).setActionListener(() -> onReUploadConfirmed(model));
-            new XPopup.Builder(this).t(!UiModeUtil.isDarkMode(this))
-                    .m(false)
-                    .q(UiModeUtil.isDarkMode(this))
-                    .e(popup)
+            new XPopup.Builder(this).isLightStatusBar(!UiModeUtil.isDarkMode(this))
+                    .hasNavigationBar(false)
+                    .isDarkTheme(UiModeUtil.isDarkMode(this))
+                    .asCustom(popup)
                     .show();
         } else if (model.getMsgStatus() != 1) {
             Intent intent = new Intent(this, FileDetailActivity.class);

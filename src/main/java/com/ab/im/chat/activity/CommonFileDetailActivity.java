@@ -313,7 +313,7 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
                 }
             }
         });
-        new XPopup.Builder(this).t(!UiModeUtil.isDarkMode(this)).m(false).q(UiModeUtil.isDarkMode(this)).asCustom(fileDetailActionPop).show();
+        new XPopup.Builder(this).isLightStatusBar(!UiModeUtil.isDarkMode(this)).hasNavigationBar(false).isDarkTheme(UiModeUtil.isDarkMode(this)).asCustom(fileDetailActionPop).show();
     }
 
     private void requestDownload() {

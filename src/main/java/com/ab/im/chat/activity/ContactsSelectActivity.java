@@ -347,8 +347,8 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
         
         QrShareConfirmPopup pop = new QrShareConfirmPopup(this, selectedNodes);
         new XPopup.Builder(ContactsSelectActivity.this)
-                .m(false)
-                .e(pop)
+                .hasNavigationBar(false)
+                .asCustom(pop)
                 .show();
         
         // 设置确认回调
@@ -368,8 +368,8 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
         
         RecommendFriendConfirmPopup recommendPopup = new RecommendFriendConfirmPopup(this, recommendName, selectedNodes);
         new XPopup.Builder(ContactsSelectActivity.this)
-                .m(false)
-                .e(recommendPopup)
+                .hasNavigationBar(false)
+                .asCustom(recommendPopup)
                 .show();
         
         // 设置确认回调
@@ -1350,10 +1350,10 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
         // The flag from hasUnmatchedResponses is passed into the error popup.
         MessageForwardErrorPopup faceMorePopup = new MessageForwardErrorPopup(ContactsSelectActivity.this,hasUnmatchedResponses(responses));
         new XPopup.Builder(ContactsSelectActivity.this)
-                .m(false)
-                .j(false)
-                .k(false)
-                .e(faceMorePopup)
+                .hasNavigationBar(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(faceMorePopup)
                 .show();
         faceMorePopup.setOnConfirmClickListener(new MessageForwardErrorPopup.OnConfirmClickListener() {
             @Override
@@ -1417,8 +1417,8 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
         MessageModel messageModel = OIMMsgBeanConverterUtils.toMessageModel(forwardMsg);
         MessageForwardConfirmPopup faceMorePopup = new MessageForwardConfirmPopup(ContactsSelectActivity.this, messageModel, selectedNodes);
         new XPopup.Builder(ContactsSelectActivity.this)
-                .m(false)
-                .e(faceMorePopup)
+                .hasNavigationBar(false)
+                .asCustom(faceMorePopup)
                 .show();
         faceMorePopup.setOnConfirmClickListener(() -> onSingleConfirm());
     }
@@ -1429,8 +1429,8 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
         }
         MessageForwardConfirmPopup faceMorePopup = new MessageForwardConfirmPopup(ContactsSelectActivity.this, forwardMsgs.size(), mergeMsg, selectedNodes);
         new XPopup.Builder(ContactsSelectActivity.this)
-                .m(false)
-                .e(faceMorePopup)
+                .hasNavigationBar(false)
+                .asCustom(faceMorePopup)
                 .show();
         faceMorePopup.setOnConfirmClickListener(() -> onMergeConfirm());
     }

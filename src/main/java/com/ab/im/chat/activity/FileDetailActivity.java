@@ -259,10 +259,10 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
             });
         // The popup's theme flags follow the current dark mode setting.
         new XPopup.Builder(this)
-            .t(!UiModeUtil.isDarkMode(this))
-            .m(false)
-            .q(UiModeUtil.isDarkMode(this))
-            .e(actionPop).show();
+            .isLightStatusBar(!UiModeUtil.isDarkMode(this))
+            .hasNavigationBar(false)
+            .isDarkTheme(UiModeUtil.isDarkMode(this))
+            .asCustom(actionPop).show();
     }
 
     public final void bindFileInfo() {

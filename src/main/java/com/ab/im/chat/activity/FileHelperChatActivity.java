@@ -220,7 +220,7 @@ public class FileHelperChatActivity extends BaseChatActivity {
         MessageDeleteConfirmPopup deleteConfirmPopup = new MessageDeleteConfirmPopup(this, true);
         // The listener is attached after show. The confirm click, not showing the popup, is what
         // triggers deletion.
-        new XPopup.Builder(this).m(false).e(deleteConfirmPopup).show();
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(deleteConfirmPopup).show();
         deleteConfirmPopup.setOnConfirmClickListener(
             isSyncDelete -> onDeleteConfirmed(
                 isMultiSelect, multiSelected, target, isSyncDelete));

@@ -304,10 +304,10 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
         // Popup colours follow the current dark mode setting, and it is anchored to the header
         // view.
         new XPopup.Builder(this)
-                .t(!UiModeUtil.isDarkMode(this))
-                .m(false)
-                .q(UiModeUtil.isDarkMode(this))
-                .f(mBinding.areaHeader.attach).e(dirPopup).show();
+                .isLightStatusBar(!UiModeUtil.isDarkMode(this))
+                .hasNavigationBar(false)
+                .isDarkTheme(UiModeUtil.isDarkMode(this))
+                .atView(mBinding.areaHeader.attach).asCustom(dirPopup).show();
     }
 
     private void initAdapter() {

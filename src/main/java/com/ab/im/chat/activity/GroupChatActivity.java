@@ -651,7 +651,7 @@ public class GroupChatActivity extends BaseChatActivity {
         }
 
         KeyboardUtils.hideSoftInput(this.getWindow());
-        XPopup.Builder dialog = new XPopup.Builder(this).g(false);
+        XPopup.Builder dialog = new XPopup.Builder(this).autoFocusEditText(false);
         dialog.asCustom(atPickerPopup).show();
     }
 
@@ -1156,7 +1156,7 @@ public class GroupChatActivity extends BaseChatActivity {
             list.add(StringUtils.getString(R.string.contact_forbidden_forever));
         }
 
-        attachPopup = new XPopup.Builder(this).q(UiModeUtil.isDarkMode(this)).t(!UiModeUtil.isDarkMode(this)).n(false).p(true).f(v).asAttachList(list.toArray(new String[0]), null, new OnSelectListener() {
+        attachPopup = new XPopup.Builder(this).isDarkTheme(UiModeUtil.isDarkMode(this)).isLightStatusBar(!UiModeUtil.isDarkMode(this)).hasShadowBg(false).isClickThrough(true).atView(v).asAttachList(list.toArray(new String[0]), null, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
 

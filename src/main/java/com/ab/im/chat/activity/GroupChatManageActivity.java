@@ -168,7 +168,7 @@ public class GroupChatManageActivity extends BaseActivity<ActivityGroupChatManag
                 getResources().getString(R.string.group_manager_quit_pop_title),
                 getResources().getString(R.string.group_manager_quit_pop_message));
         new XPopup.Builder(this)
-                .m(false)
+                .hasNavigationBar(false)
                 .asCustom(sucPop)
                 .show();
         // The confirm listener is set after show(); quitGroup runs only when the user confirms.

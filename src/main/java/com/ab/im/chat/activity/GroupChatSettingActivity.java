@@ -381,7 +381,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         CustomRightPrimaryPopup customPopup = new CustomRightPrimaryPopup(this,
                 getResources().getString(R.string.chat_manage_delete_history),
                 getResources().getString(R.string.chat_manage_delete_history_message));
-        new XPopup.Builder(this).m(false)
+        new XPopup.Builder(this).hasNavigationBar(false)
                 .asCustom(customPopup).show();
         customPopup.setOnConfirmClickListener(() -> clearMessages());
     }
@@ -718,7 +718,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         CustomRightPrimaryPopup customPopup = new CustomRightPrimaryPopup(this,
                 getResources().getString(R.string.group_manager_quit_chat),
                 getResources().getString(R.string.group_setting_quit_pop_message_member));
-        new XPopup.Builder(this).m(false)
+        new XPopup.Builder(this).hasNavigationBar(false)
                 .asCustom(customPopup).show();
         customPopup.setOnConfirmClickListener(() -> quitGroup());
     }
@@ -732,7 +732,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
                 getResources().getString(R.string.group_setting_quit_pop_message_master_confirm),
                 getResources().getString(R.string.group_setting_quit_pop_message_master_title),
                 getResources().getString(R.string.group_setting_quit_pop_message_master_content));
-        new XPopup.Builder(this).m(false)
+        new XPopup.Builder(this).hasNavigationBar(false)
                 .asCustom(customPopup).show();
         customPopup.setOnConfirmClickListener(() -> openTransferContact());
     }

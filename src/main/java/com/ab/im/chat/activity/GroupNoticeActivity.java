@@ -100,16 +100,16 @@ public class GroupNoticeActivity extends BaseActivity<ActivityGroupNoticeBinding
         }
 
         new XPopup.Builder(this)
-                .m(false).n(false)
-                .A(new SimpleCallback() {
+                .hasNavigationBar(false).hasShadowBg(false)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void h(BasePopupView popupView) {
-                        super.h(popupView);
+                    public void onDismiss(BasePopupView popupView) {
+                        super.onDismiss(popupView);
                     }
                 })
-                .f(mBinding.llTranslateChannel)
-                .z(PopupPosition.Bottom)
-                .e(channelPopup)
+                .atView(mBinding.llTranslateChannel)
+                .popupPosition(PopupPosition.Bottom)
+                .asCustom(channelPopup)
                 .show();
     }
 
@@ -140,16 +140,16 @@ public class GroupNoticeActivity extends BaseActivity<ActivityGroupNoticeBinding
         }
 
         new XPopup.Builder(this)
-                .m(false).n(false)
-                .A(new SimpleCallback() {
+                .hasNavigationBar(false).hasShadowBg(false)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void h(BasePopupView popupView) {
-                        super.h(popupView);
+                    public void onDismiss(BasePopupView popupView) {
+                        super.onDismiss(popupView);
                     }
                 })
-                .f(mBinding.llTranslateLanguage)
-                .z(PopupPosition.Bottom)
-                .e(languagePopup)
+                .atView(mBinding.llTranslateLanguage)
+                .popupPosition(PopupPosition.Bottom)
+                .asCustom(languagePopup)
                 .show();
     }
 
@@ -429,10 +429,10 @@ public class GroupNoticeActivity extends BaseActivity<ActivityGroupNoticeBinding
             }
         });
         new XPopup.Builder(this)
-                .t(UiModeUtil.isDarkMode(this) ? false : true)
-                .m(false)
-                .q(UiModeUtil.isDarkMode(this) ? true : false)
-                .e(groupNoticeActionPop)
+                .isLightStatusBar(UiModeUtil.isDarkMode(this) ? false : true)
+                .hasNavigationBar(false)
+                .isDarkTheme(UiModeUtil.isDarkMode(this) ? true : false)
+                .asCustom(groupNoticeActionPop)
                 .show();
     }
 

@@ -128,7 +128,7 @@ public class GroupNoticeTranslateActivity extends BaseActivity<ActivityGroupNoti
                     // Only items whose request has finished, successfully or not, are enabled, so
                     // no edit can race a request that is still pending.
                     if (modifyList.get(position).enabled) {
-                        XPopup.Builder builder = new XPopup.Builder(GroupNoticeTranslateActivity.this).m(false).k(false);
+                        XPopup.Builder builder = new XPopup.Builder(GroupNoticeTranslateActivity.this).hasNavigationBar(false).dismissOnTouchOutside(false);
                         builder.asCustom(new GroupNoticeTranslateEditPop(GroupNoticeTranslateActivity.this, modifyList.get(position), new GroupNoticeTranslateEditPop.onSaveListener() {
                             @Override
                             public void onSave(String text) {
@@ -262,8 +262,8 @@ public class GroupNoticeTranslateActivity extends BaseActivity<ActivityGroupNoti
                 }
             });
             // Light and dark mode pass opposite flags to the popup builder.
-            new XPopup.Builder(GroupNoticeTranslateActivity.this).t(!UiModeUtil.isDarkMode(GroupNoticeTranslateActivity.this)).m(false).
-                    q(UiModeUtil.isDarkMode(GroupNoticeTranslateActivity.this)).asCustom(groupNoticeActionPop).show();
+            new XPopup.Builder(GroupNoticeTranslateActivity.this).isLightStatusBar(!UiModeUtil.isDarkMode(GroupNoticeTranslateActivity.this)).hasNavigationBar(false).
+                    isDarkTheme(UiModeUtil.isDarkMode(GroupNoticeTranslateActivity.this)).asCustom(groupNoticeActionPop).show();
         }
     }
 

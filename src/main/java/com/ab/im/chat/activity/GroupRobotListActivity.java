@@ -50,8 +50,8 @@ public class GroupRobotListActivity extends BaseActivity<ActivityGroupSendListBi
         mBinding.refreshLayout.setBackgroundResource(R.color.color_ffffff);
         // h and c are called with false on the refresh layout, and this screen sets no refresh
         // listener, so the list is only loaded when the screen opens.
-        mBinding.refreshLayout.h(false);
-        mBinding.refreshLayout.c(false);
+        mBinding.refreshLayout.setEnableRefresh(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         //第一次进入，加载机器人数据
         loadRobots();
     }

@@ -401,11 +401,11 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
             return;
         }
         new XPopup.Builder(this)
-                .q(true)
-                .n(true)
-                .v(false)
-                .p(true)
-                .d("", stringArray, null, -1, new OnSelectListener() {
+                .isDarkTheme(true)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isClickThrough(true)
+                .asBottomList("", stringArray, null, -1, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // attachMenuType picks the meaning of position: in menu 0 position 0 is

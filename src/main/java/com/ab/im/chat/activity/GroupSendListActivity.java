@@ -44,8 +44,8 @@ import com.owen.im.internal.model.message.FileMsgContent;
 import com.owen.im.internal.model.message.ImageMsgContent;
 import com.owen.im.internal.model.message.TextMsgContent;
 import com.owen.im.internal.model.message.VideoMsgContent;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -98,7 +98,7 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
         // With no stored user info the uid becomes an empty string, and every request on this
         // screen is sent with it.
         userUid= userInfo==null?"":userInfo.getUserUid();
-        boolean isDarkMode = XPopupUtils.D(this);
+        boolean isDarkMode = XPopupUtils.isLayoutRtl(this);
         mBinding.rv.addItemDecoration(new RecycleViewDivider(getApplicationContext(), LinearLayoutManager.VERTICAL, R.drawable.divider_chat, true));
         adapter = new GroupSendAdapter(R.layout.item_group_send_list, userUid, isDarkMode, groupHairAssistant);
         mBinding.rv.setAdapter(adapter);
@@ -238,12 +238,12 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
             public void onFail(Exception e) {
                 super.onFail(e);
                 // x() is called on both failure and success so the pull-down spinner always stops.
-                mBinding.refreshLayout.x();
+                mBinding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSucceed(HttpData<GroupSendMessagesApi.Result> model) {
-                mBinding.refreshLayout.x();
+                mBinding.refreshLayout.finishRefresh();
                 // Page 1 replaces the list, scrolls to the newest record and saves it to the local
                 // conversation; later pages are put at index 0 so older records stay on top.
                 if (pageNumber == 1) {

@@ -21,8 +21,8 @@ import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.HttpListener;
 import com.ab.jimsdk.http.SimpleHttpCallback;
 import com.ab.jimsdk.http.core.HttpData;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,8 +114,8 @@ public class GroupSendMemberActivity extends BaseActivity<ActivityGroupSendMembe
                 super.onFail(e);
                 // x and s both run so the refresh and load-more spinners stop whichever one
                 // started the request.
-                mBinding.srlRefresh.x();
-                mBinding.srlRefresh.s();
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
             }
 
             @Override
@@ -160,15 +160,15 @@ public class GroupSendMemberActivity extends BaseActivity<ActivityGroupSendMembe
                 } else {
                     adapter.addData(dataList);
                 }
-                mBinding.srlRefresh.x();
-                mBinding.srlRefresh.s();
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
                 // Only an empty records list ends loading with w(); a null result still moves
                 // pageNumber on.
                 if (model.getData() != null && model.getData().getRecords() != null && model.getData().getRecords().isEmpty()) {
-                    mBinding.srlRefresh.w();
+                    mBinding.srlRefresh.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNumber++;
-                    mBinding.srlRefresh.s();
+                    mBinding.srlRefresh.finishLoadMore();
                 }
             }
 
@@ -183,8 +183,8 @@ public class GroupSendMemberActivity extends BaseActivity<ActivityGroupSendMembe
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                mBinding.srlRefresh.x();
-                mBinding.srlRefresh.s();
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
             }
 
             @Override
@@ -224,13 +224,13 @@ public class GroupSendMemberActivity extends BaseActivity<ActivityGroupSendMembe
                 } else {
                     adapter.addData(dataList);
                 }
-                mBinding.srlRefresh.x();
-                mBinding.srlRefresh.s();
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
                 if (model.getData() != null && model.getData().getRecords() != null && model.getData().getRecords().isEmpty()) {
-                    mBinding.srlRefresh.w();
+                    mBinding.srlRefresh.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNumber++;
-                    mBinding.srlRefresh.s();
+                    mBinding.srlRefresh.finishLoadMore();
                 }
             }
 

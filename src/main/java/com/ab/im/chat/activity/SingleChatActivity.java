@@ -256,7 +256,7 @@ public class SingleChatActivity extends BaseChatActivity {
         // 隐藏软键盘
         KeyboardUtils.hideSoftInput(getWindow());
         new XPopup.Builder(this)
-                .g(false)
+                .autoFocusEditText(false)
                 .asCustom(new MessageAtPickerPopup(this, atList, "", new MessageAtPickerPopup.OnPickerListener() {
                     @Override
                     public void onPick(MessageAtPickerPopup.AtPickerVO atPickerVO) {
@@ -342,7 +342,7 @@ public class SingleChatActivity extends BaseChatActivity {
      */
     public final void showFriendApplyDialog() {
         new XPopup.Builder(this)
-                .m(false)
+                .hasNavigationBar(false)
                 .asCustom(new FriendApplyConfirmPopup(this)
                         .setOnConfirmListener(this::sendFriendApply))
                 .show();

@@ -182,7 +182,7 @@ public class SingleChatManageActivity extends BaseActivity<ActivitySingleChatMan
 
     private void showDeleteHistoryConfirm(View view) {
         CustomRightPrimaryPopup popup = new CustomRightPrimaryPopup(this, "", getResources().getString(R.string.chat_manage_delete_history));
-        new XPopup.Builder(this).m(false).asCustom(popup).show();
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(popup).show();
         // The confirm listener is attached after show(); clearing happens only on confirm.
         popup.setOnConfirmClickListener(this::clearChatHistory);
     }

@@ -303,7 +303,7 @@ public class TranslateSettingActivity extends BaseActivity<ActivityTranslateSett
     }
 
     public void showChannelPopup(boolean isSend, boolean isChannel, String channelId) {
-        new XPopup.Builder(this).v(false).m(false).asCustom(new TranslatSelectPopup(this, userUid, isChannel,
+        new XPopup.Builder(this).moveUpToKeyboard(false).hasNavigationBar(false).asCustom(new TranslatSelectPopup(this, userUid, isChannel,
                 channelId, new TranslatSelectPopup.OnSelectListener() {
                     @Override
                     public void onSelect(TranslateModifyRvAdapter.ModifyVO channelVo,

@@ -44,7 +44,7 @@ public class AdminAdapter extends BaseQuickAdapter<GroupMember, BaseViewHolder> 
             public void onClick(View v) {
                 CustomRightPrimaryPopup customRightPrimaryPopup = new CustomRightPrimaryPopup(context ,context.getString(R.string.remove_manager_title) ,
                         context.getString(R.string.remove_manager_message , item.getRealShowName() ));
-                new XPopup.Builder(context).m(false).e(customRightPrimaryPopup).show();
+                new XPopup.Builder(context).hasNavigationBar(false).asCustom(customRightPrimaryPopup).show();
                 // The listener is attached after show(); removal runs only when the user confirms.
                 customRightPrimaryPopup.setOnConfirmClickListener(() -> removeMember(item));
             }

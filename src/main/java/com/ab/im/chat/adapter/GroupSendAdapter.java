@@ -52,8 +52,8 @@ public class GroupSendAdapter extends BaseQuickAdapter<GroupSendMessagesApi.Resu
         // follow the current flag.
         helper.setVisible(R.id.send_again_tv, showResend);
         SwipeMenuLayout swipeMenuLayout = helper.findView(R.id.swipe_layout);
-        // swipeMenuLayout.h is called with the inverse of selectMode.
-        swipeMenuLayout.h(!selectMode);
+        // setSwipeEnable is called with the inverse of selectMode.
+        swipeMenuLayout.setSwipeEnable(!selectMode);
         helper.setText(R.id.item_label_tv, TextUtils.isEmpty(item.getLabel()) ? getContext().getString(R.string.chat_group_send_unnamed_tag) : item.getLabel());
         helper.setTextColor(R.id.item_label_tv, ContextCompat.getColor(getContext(), R.color.colorPrimary));
         helper.setBackgroundResource(R.id.item_label_tv, R.drawable.shape_0abf83_solid_2);

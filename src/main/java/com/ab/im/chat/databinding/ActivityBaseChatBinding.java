@@ -20,7 +20,7 @@ import com.ab.base.view.custom.LoadingView;
 import com.ab.base.view.custom.expandablelayout.ExpandableLayout;
 import com.ab.im.chat.R;
 import com.ab.im.chat.view.ChatBottomBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.activity_base_chat; every field is a view from that layout, set once in the

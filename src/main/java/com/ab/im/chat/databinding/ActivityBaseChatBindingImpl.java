@@ -100,7 +100,7 @@ public class ActivityBaseChatBindingImpl extends ActivityBaseChatBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[19]
                 , (androidx.cardview.widget.CardView) bindings[26]
                 , (android.widget.TextView) bindings[33]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[18]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[18]
                 , (android.widget.TextView) bindings[12]
                 , (android.widget.TextView) bindings[23]
                 , (android.widget.TextView) bindings[6]

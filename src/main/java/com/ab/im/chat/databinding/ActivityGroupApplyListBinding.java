@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ab.base.databinding.ActionBarBinding;
 import com.ab.im.chat.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for activity_group_apply_list. All eight views are required, and they are looked up in

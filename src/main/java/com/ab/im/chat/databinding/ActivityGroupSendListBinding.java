@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ab.base.databinding.ActionBarBinding;
 import com.ab.im.chat.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for activity_group_send_list: action bar, refresh layout and list, each required.

@@ -98,8 +98,8 @@ public class BigEmojiFragment extends BaseFragment<FragmentStickersPackageBindin
         // The empty view is set here, not in the constructor, because inflating it needs the
         // context.
         adapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_chat_list_no_data, null));
-        binding.srl.h(false);
-        binding.srl.c(false);
+        binding.srl.setEnableRefresh(false);
+        binding.srl.setEnableLoadMore(false);
 
         binding.rv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         binding.rv.addItemDecoration(new XGridBuilder(getContext())

@@ -30,8 +30,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.owen.im.OIM;
 import com.owen.im.internal.connect.db.model.MsgBean;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -101,7 +101,7 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
             messages.clear();
             messages.addAll(messageModels);
             adapter.setList(messages);
-            binding.srlRefresh.w();
+            binding.srlRefresh.finishLoadMoreWithNoMoreData();
         });
     }
 
@@ -331,6 +331,6 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
                 noDataTv.setText(R.string.chat_history_no_data_text);
             }
         }
-        binding.srlRefresh.s();
+        binding.srlRefresh.finishLoadMore();
     }
 }

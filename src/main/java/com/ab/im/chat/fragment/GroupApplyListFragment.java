@@ -40,8 +40,8 @@ import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
 import com.owen.im.OIM;
 import com.owen.im.internal.connect.db.model.ConversationEntity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -99,12 +99,12 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
 
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void n(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadApplyList();
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from page 1 so handleListResult replaces the list
                 // instead of appending to it.
                 page=1;
@@ -248,8 +248,8 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
     }
 
     public final void finishRefreshAndLoad() {
-        mBinding.refreshLayout.x();
-        mBinding.refreshLayout.s();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
     }
 
     public final void handleListResult(HttpData<GroupApplyListApi.Result> response, boolean isRefresh) {
@@ -270,15 +270,15 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
                 adapter.addData(response.getData().getRecords());
             }
         }
-        mBinding.refreshLayout.x();
-        mBinding.refreshLayout.s();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
         if (response.getData() != null && response.getData().getRecords() != null && response.getData().getRecords().isEmpty()) {
-            mBinding.refreshLayout.w();
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             // The page counter advances only when a non-empty (or null-records) page arrives; an
             // empty list marks the end via w() and keeps the page where it was.
             page++;
-            mBinding.refreshLayout.s();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -309,7 +309,7 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
         CustomRightPrimaryPopup confirmPopup = new CustomRightPrimaryPopup(getActivity(), "", getResources().getString(agree ? R.string.group_apply_agree_pop_content : R.string.group_apply_refuse_pop_content));
         // m(false) is passed before showing; the confirm listener is attached after show(),
         // relying on the popup not confirming before the user acts.
-        new XPopup.Builder(getActivity()).m(false).asCustom(confirmPopup).show();
+        new XPopup.Builder(getActivity()).hasNavigationBar(false).asCustom(confirmPopup).show();
         confirmPopup.setOnConfirmClickListener(new CustomRightPrimaryPopup.OnConfirmClickListener() {
             @Override
             public void onConfirmClick() {

@@ -48,8 +48,8 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.owen.im.internal.cache.file.FileUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,8 +126,8 @@ public class LikeEmojiFragment extends BaseFragment<FragmentStickersPackageBindi
       handleLocalList(emojis, true);
       // The page number is reset after the list is rebuilt.
       page = 1;
-      binding.srl.h(false);
-      binding.srl.c(false);
+      binding.srl.setEnableRefresh(false);
+      binding.srl.setEnableLoadMore(false);
     }
   };
 
@@ -166,8 +166,8 @@ public class LikeEmojiFragment extends BaseFragment<FragmentStickersPackageBindi
     if (!data.isEmpty()) {
       page++;
     }
-    binding.srl.x();
-    binding.srl.s();
+    binding.srl.finishRefresh();
+    binding.srl.finishLoadMore();
   }
 
   private void handleDiffUtil(List<StickersBean> data) {
@@ -233,9 +233,9 @@ public class LikeEmojiFragment extends BaseFragment<FragmentStickersPackageBindi
       }
     });
     new XPopup.Builder(getActivity())
-        .r(true)
+        .isDestroyOnDismiss(true)
         .atView(view)
-        .o(true)
+        .isCenterHorizontal(true)
         .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
         .popupPosition(PopupPosition.Top)
         .asCustom(popup)
@@ -335,8 +335,8 @@ public class LikeEmojiFragment extends BaseFragment<FragmentStickersPackageBindi
     // A refresh always starts again from page 1. Later pages are requested with the current page
     // value from onLoadMore.
     page = 1;
-    binding.srl.h(true);
-    binding.srl.c(true);
+    binding.srl.setEnableRefresh(true);
+    binding.srl.setEnableLoadMore(true);
     EmojiManage.getInstance().loadLikeStickersPage(page);
   }
 

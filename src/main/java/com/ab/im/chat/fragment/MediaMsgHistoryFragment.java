@@ -23,8 +23,8 @@ import com.ab.mediapick.PicturePreviewUtil;
 import com.ab.mediapick.PreviewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.owen.im.OIM;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -129,7 +129,7 @@ public class MediaMsgHistoryFragment extends BaseFragment<FragmentMediaMsgHistor
         adapter.addData(list);
         //列表数据变化后重新生成预览列表
         previewList = null;
-        binding.srlRefresh.s();
+        binding.srlRefresh.finishLoadMore();
     }
 
     public static MediaMsgHistoryFragment newInstance(String chatId, boolean isGroup, boolean isCloseSearchUser) {
@@ -187,7 +187,7 @@ public class MediaMsgHistoryFragment extends BaseFragment<FragmentMediaMsgHistor
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_chat_hist_no_data, null);
         adapter.setEmptyView(emptyView);
         binding.chatHistoryMediaRv.setAdapter(adapter);
-        binding.srlRefresh.K(this);
+        binding.srlRefresh.setOnLoadMoreListener(this);
         onRefresh(binding.srlRefresh);
     }
 

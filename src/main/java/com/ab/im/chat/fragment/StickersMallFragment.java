@@ -48,8 +48,8 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,22 +195,22 @@ public class StickersMallFragment extends BaseFragment<FragmentStickersMallBindi
                             // An empty page ends paging; page only advances after a non-empty
                             // page, so a failed request retries the same page.
                             if (result.getData().getRecords().isEmpty()) {
-                                binding.srl.w();
+                                binding.srl.finishLoadMoreWithNoMoreData();
                             } else {
                                 page++;//页码+1
-                                binding.srl.s();
+                                binding.srl.finishLoadMore();
                             }
                         } else {
                             // A missing body finishes the load without advancing the page, so
                             // paging can still be retried.
-                            binding.srl.s();
+                            binding.srl.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         HttpExceptionHandler.handleError(e);
-                        binding.srl.s();
+                        binding.srl.finishLoadMore();
                     }
                 });
     }
@@ -238,20 +238,20 @@ public class StickersMallFragment extends BaseFragment<FragmentStickersMallBindi
                             // As in featured mode, an empty page stops further loading and page is
                             // left unchanged.
                             if (result.getData().getRows().isEmpty()) {
-                                binding.srl.w();
+                                binding.srl.finishLoadMoreWithNoMoreData();
                             } else {
                                 page++;
-                                binding.srl.s();
+                                binding.srl.finishLoadMore();
                             }
                         } else {
-                            binding.srl.s();
+                            binding.srl.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         HttpExceptionHandler.handleError(e);
-                        binding.srl.s();
+                        binding.srl.finishLoadMore();
                     }
                 });
     }
@@ -260,9 +260,9 @@ public class StickersMallFragment extends BaseFragment<FragmentStickersMallBindi
     @Override
     public void initData() {
         // Pull-to-refresh is disabled; only load-more is enabled, so the list only grows.
-        binding.srl.h(false);
-        binding.srl.c(true);
-        binding.srl.K(new OnLoadMoreListener() {
+        binding.srl.setEnableRefresh(false);
+        binding.srl.setEnableLoadMore(true);
+        binding.srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();//加载更多数据
@@ -389,8 +389,8 @@ public class StickersMallFragment extends BaseFragment<FragmentStickersMallBindi
         });
         // The popup is anchored to the pressed view and opens above it.
         new XPopup.Builder(getActivity())
-                .r(true).f(view)
-                .o(true)
+                .isDestroyOnDismiss(true).atView(view)
+                .isCenterHorizontal(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .popupPosition(PopupPosition.Top)
                 .asCustom(confirmPopup).show();

@@ -34,9 +34,9 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPopupUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -91,8 +91,8 @@ public class MessageStickersSearchPopup extends BottomPopupView {
         searchEdit = findViewById(R.id.et_search);
         recyclerView = findViewById(R.id.rv);
 
-        refreshLayout.h(false);
-        refreshLayout.c(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -128,7 +128,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                     searchStickers(text.toString());
                 }
 
-                KeyboardUtils.c(MessageStickersSearchPopup.this);
+                KeyboardUtils.hideSoftInput(MessageStickersSearchPopup.this);
             }
             // Returning false lets the key event continue to other handlers after the search
             // starts.
@@ -221,8 +221,8 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                     @Override
                     public void onSoftInputChanged(int height) {
                         onKeyboardHeightChange(height);
-                        if (popupInfo != null && popupInfo.p != null) {
-                            popupInfo.p.onKeyBoardStateChanged(MessageStickersSearchPopup.this, height);       // 回调外部的软键盘高度监听
+                        if (popupInfo != null && popupInfo.xPopupCallback != null) {
+                            popupInfo.xPopupCallback.onKeyBoardStateChanged(MessageStickersSearchPopup.this, height);       // 回调外部的软键盘高度监听
                         }
                         // A height of 0 means the keyboard has closed. The content height is
                         // realigned on the next frame, after the layout has settled.
@@ -319,7 +319,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
      */
     public final void moveContentUp(int moveDistance, BasePopupView popupView) {
         // Does nothing without popup info, or when that flag is off.
-        if (popupView.popupInfo == null || !popupView.popupInfo.q) {
+        if (popupView.popupInfo == null || !popupView.popupInfo.isMoveUpToKeyboard) {
             return;
         }
 
@@ -381,17 +381,17 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                             }
 
                             if (result.getData().getRecords().isEmpty()) {
-                                refreshLayout.w();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 // The page index advances only after a non-empty page. An empty
                                 // page leaves it as it is, so a later load-more asks for the same
                                 // page again.
                                 pageIndex++;
-                                refreshLayout.s();
+                                refreshLayout.finishLoadMore();
                             }
 
                         } else {
-                            refreshLayout.s();
+                            refreshLayout.finishLoadMore();
                         }
 
                         updateVisibility();
@@ -400,7 +400,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                     @Override
                     public void onFail(Exception e) {
                         HttpExceptionHandler.handleError(e);
-                        refreshLayout.s();
+                        refreshLayout.finishLoadMore();
                         updateVisibility();
                     }
                 });
@@ -438,9 +438,9 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                 });
 
         new XPopup.Builder(getActivity())
-                .r(true)
-                .f(view)
-                .o(true)
+                .isDestroyOnDismiss(true)
+                .atView(view)
+                .isCenterHorizontal(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .popupPosition(PopupPosition.Top)
                 .asCustom(confirmPopup)

@@ -175,7 +175,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
             return;
         }
         cacheErrorPopup = new CacheErrorPopup(this, logPath);
-        new XPopup.Builder(this).m(false).k(Boolean.FALSE)
+        new XPopup.Builder(this).hasNavigationBar(false).dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(cacheErrorPopup).show();
     }
 

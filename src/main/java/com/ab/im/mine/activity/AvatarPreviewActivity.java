@@ -156,17 +156,17 @@ public class AvatarPreviewActivity extends BaseActivity<ActivityAvatarPreviewBin
 
     private void showMoreMenu(View view) {
         new XPopup.Builder(this)
-                .t(UiModeUtil.isDarkMode(this))
-                .n(true)
-                .q(UiModeUtil.isDarkMode(this))
+                .isLightStatusBar(UiModeUtil.isDarkMode(this))
+                .hasShadowBg(true)
+                .isDarkTheme(UiModeUtil.isDarkMode(this))
                 .asCustom(new AvatarPreviewBottomPopup(this, bottomSelectListener)).show();
     }
 
     private boolean onLongPressMenu(View view) {
         new XPopup.Builder(this)
-                .t(UiModeUtil.isDarkMode(this))
-                .n(true)
-                .q(UiModeUtil.isDarkMode(this))
+                .isLightStatusBar(UiModeUtil.isDarkMode(this))
+                .hasShadowBg(true)
+                .isDarkTheme(UiModeUtil.isDarkMode(this))
                 .asCustom(new AvatarPreviewBottomPopup(this, bottomSelectListener))
                 .show();
         // Returning false leaves the long press unconsumed after the menu opens.

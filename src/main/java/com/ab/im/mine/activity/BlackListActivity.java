@@ -43,7 +43,7 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
         // list query and the unblock request.
         userId = getIntent().getStringExtra("userId");
         setTitle(getString(R.string.mine_black_list_title));
-        boolean isRTL = XPopupUtils.D(this);
+        boolean isRTL = XPopupUtils.isLayoutRtl(this);
         // The adapter is given contactList as its initial backing list; after the first load,
         // setList replaces what it shows.
         blacklistAdapter = new BlacklistAdapter(R.layout.item_blacklist, contactList, isRTL);

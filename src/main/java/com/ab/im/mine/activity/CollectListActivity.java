@@ -48,8 +48,8 @@ import com.owen.im.internal.model.message.TextMsgContent;
 import com.owen.im.internal.tool.TimeUtils;
 import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.utils.HistoryMessageUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,30 +90,30 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
 
         hasChatId = !TextUtils.isEmpty(chatId);
 
-        boolean colorful = XPopupUtils.D(this);
+        boolean colorful = XPopupUtils.isLayoutRtl(this);
         setTitle(getString(R.string.collect_list_title));
         userUid = SpManager.getInstance().getLoginInfo().getUserUID();
         adapter = new CollectListAdapter(colorful);
         mBinding.rv.setAdapter(adapter);
         mBinding.rv.addItemDecoration(new RecycleViewDivider(getApplicationContext(), RecyclerView.VERTICAL, R.drawable.divider_ac_collect_list, true, false, true));
         adapter.setEmptyView(R.layout.layout_empty_colloect_list);
-        popupBuilder = new XPopup.Builder(this).n(false).i(DimenUtils.dpToPx(20.0F));
+        popupBuilder = new XPopup.Builder(this).hasShadowBg(false).borderRadius(DimenUtils.dpToPx(20.0F));
 
         fetchCollectList();
     }
 
     @Override
     public void onEvent() {
-        mBinding.srlRefresh.N(new OnRefreshLoadMoreListener() {
+        mBinding.srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void n(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 fetchCollectList();
             }
 
             // This callback sets page back to 1 so that showItems replaces the list. The other
             // callback keeps the current page and appends to the list.
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 fetchCollectList();
             }
@@ -146,11 +146,11 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
     private void showCopyMenu(View view, CollectListModel item, int position) {
         String content = item.getCopyContent();
         CollectCopyMenuPop collectCopyMenuPop = new CollectCopyMenuPop(this, content);
-        popupBuilder.f(view)
-                .u(true)
-                .o(true)
-                .r(true)
-                .e(collectCopyMenuPop).show();
+        popupBuilder.atView(view)
+                .isViewMode(true)
+                .isCenterHorizontal(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(collectCopyMenuPop).show();
     }
 
     private void deleteItem(CollectListModel item) {
@@ -274,23 +274,23 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                 } else {
                     adapter.addData(list);
                 }
-                mBinding.srlRefresh.x();
+                mBinding.srlRefresh.finishRefresh();
                 // Example with pageSize 20 and totalCount 45: page 1 gives 20 < 45, so page
                 // becomes 2; page 2 gives 40 < 45, so page becomes 3; page 3 gives 60 >= 45, so
                 // paging stops. A totalCount of 0 stops paging on page 1.
                 if (page * pageSize >= totalCount) {
-                    mBinding.srlRefresh.w();
+                    mBinding.srlRefresh.finishLoadMoreWithNoMoreData();
                 } else {
                     page += 1;
-                    mBinding.srlRefresh.s();
+                    mBinding.srlRefresh.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(Throwable throwable) {
                 ToastUtil.showText(throwable.getMessage());
-                mBinding.srlRefresh.x();
-                mBinding.srlRefresh.s();
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
             }
         });
     }
@@ -323,8 +323,8 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
             @Override
             public void onFail(Exception e) {
                 HttpExceptionHandler.handleError(e);
-                mBinding.srlRefresh.x();
-                mBinding.srlRefresh.s();
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
             }
 
             @Override
@@ -337,8 +337,8 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                         return;
                     }
                 }
-                mBinding.srlRefresh.x();
-                mBinding.srlRefresh.s();
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
             }
         });
     }
@@ -346,7 +346,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
     public final void showDeleteConfirm(CollectListModel item) {
         CollectDeleteConfirmPopup deleteConfirmPopup = new CollectDeleteConfirmPopup(this);
         deleteConfirmPopup.setOnConfirmClickListener(() -> deleteItem(item));
-        new XPopup.Builder(this).m(false).e(deleteConfirmPopup).show();
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(deleteConfirmPopup).show();
     }
 
     public final String convertText(String content) {

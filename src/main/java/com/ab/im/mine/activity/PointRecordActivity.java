@@ -109,19 +109,19 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
     }
 
     public final void initPicker() {
-        pickOption = PickOption.r(this)
-                .K(ColorUtils.getColor(R.color.color_666666_cccccc))
-                .N(ColorUtils.getColor(R.color.color_333333))
-                .R(ColorUtils.getColor(R.color.color_ffffff))
-                .D(ColorUtils.getColor(R.color.color_ffffff))
-                .I(ColorUtils.getColor(R.color.color_333333))
-                .J(AutoSizeUtils.sp2px(this, 16))
-                .L(StringUtils.getString(R.string.cancel))
-                .O(StringUtils.getString(R.string.sure))
-                .E(3 * 2)
-                .C(100)
-                .B(0)
-                .A();
+        pickOption = PickOption.getPickDefaultOptionBuilder(this)
+                .setItemTextColor(ColorUtils.getColor(R.color.color_666666_cccccc))
+                .setSelectedItemTextColor(ColorUtils.getColor(R.color.color_333333))
+                .setBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setTitleBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setTitleTextColor(ColorUtils.getColor(R.color.color_333333))
+                .setItemTextSize(AutoSizeUtils.sp2px(this, 16))
+                .setLeftTitleText(StringUtils.getString(R.string.cancel))
+                .setRightTitleText(StringUtils.getString(R.string.sure))
+                .setVisibleWheels(3 * 2)
+                .setYearsBefore(100)
+                .setYearsAfter(0)
+                .build();
 
         // The picker opens on the current month and its records load at once.
         selectedTime = System.currentTimeMillis();
@@ -141,6 +141,6 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
         // pinned to the 1st.
         calendar.set(year, month - 1, 1);
         Date initDate = calendar.getTime();
-        DataPicker.d(this, initDate, pickOption, this::onDatePicked);
+        DataPicker.pickDate(this, initDate, pickOption, this::onDatePicked);
     }
 }

@@ -118,11 +118,11 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
      */
     public final void showDeviceCodeMenu() {
         new XPopup.Builder(this)
-                .q(true)
-                .n(true)
-                .v(false)
-                .p(true)
-                .d("", new String[]{StringUtils.getString(R.string.mine_modify_device_security_code_tips),
+                .isDarkTheme(true)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isClickThrough(true)
+                .asBottomList("", new String[]{StringUtils.getString(R.string.mine_modify_device_security_code_tips),
                                 StringUtils.getString(R.string.mine_close_device_security_code_tips)},
                         null,
                         -1,
@@ -146,11 +146,11 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
      */
     public final void showPatternMenu() {
         new XPopup.Builder(this)
-                .q(true)
-                .n(true)
-                .v(false)
-                .p(true)
-                .d("", getResources().getStringArray(R.array.mine_pattern_operation),
+                .isDarkTheme(true)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isClickThrough(true)
+                .asBottomList("", getResources().getStringArray(R.array.mine_pattern_operation),
                         null, -1, new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {

@@ -94,19 +94,19 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
     public PickOption pickOption;
 
     public final void initPicker() {
-        pickOption = PickOption.r(this).K(
+        pickOption = PickOption.getPickDefaultOptionBuilder(this).setItemTextColor(
                         ColorUtils.getColor(R.color.color_666666_cccccc))
-                .N(ColorUtils.getColor(R.color.color_333333))
-                .R(ColorUtils.getColor(R.color.color_ffffff))
-                .D(ColorUtils.getColor(R.color.color_ffffff))
-                .I(ColorUtils.getColor(R.color.color_333333))
-                .J(AutoSizeUtils.sp2px(this, 16))
-                .L(StringUtils.getString(R.string.cancel))
-                .O(StringUtils.getString(R.string.sure))
-                .E(6)
-                .C(100)
-                .B(0)
-                .A();
+                .setSelectedItemTextColor(ColorUtils.getColor(R.color.color_333333))
+                .setBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setTitleBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setTitleTextColor(ColorUtils.getColor(R.color.color_333333))
+                .setItemTextSize(AutoSizeUtils.sp2px(this, 16))
+                .setLeftTitleText(StringUtils.getString(R.string.cancel))
+                .setRightTitleText(StringUtils.getString(R.string.sure))
+                .setVisibleWheels(6)
+                .setYearsBefore(100)
+                .setYearsAfter(0)
+                .build();
 
         long now = System.currentTimeMillis();
         // month and year must be set before refreshCalendar, which both shows and queries them;
@@ -120,7 +120,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
     public final void refreshCalendar() {
         // Moves the calendar to the 1st of the chosen month before the records for that month are
         // requested.
-        mBinding.calendarView.g(year, month, 1);
+        mBinding.calendarView.scrollToCalendar(year, month, 1);
         mBinding.btCalendarTitleYear.setText(StringUtils.getString(R.string.mine_ac_sign_in_tv_calendar_title, "" + year, "" + month));
         loadRecords();
     }
@@ -139,7 +139,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
                 map.put(calendar.toString(), calendar);
             }
         }
-        mBinding.calendarView.b(map);
+        mBinding.calendarView.setSchemeDate(map);
     }
 
     public final void selectDate(long time) {
@@ -152,7 +152,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         calendar.setYear(CalendarUtil.getYear(time));
         calendar.setMonth(CalendarUtil.getMonth(time));
         calendar.setDay(CalendarUtil.getDayOfMonth(time));
-        mBinding.calendarView.a(calendar);
+        mBinding.calendarView.setSelectedCalendar(calendar);
     }
 
     public final void bindInfo(SignInGetInfoApi.Response response) {
@@ -175,7 +175,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         // Calendar months run from 0, while month here runs from 1, so month 3 becomes 2 before
         // the picker opens on the 1st of that month.
         calendar.set(year, month - 1, 1);
-        DataPicker.d(this, calendar.getTime(), pickOption, this::onDatePicked);
+        DataPicker.pickDate(this, calendar.getTime(), pickOption, this::onDatePicked);
     }
 
     private void onDatePicked(IDateTimePicker picker) {

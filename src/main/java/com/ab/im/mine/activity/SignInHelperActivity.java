@@ -17,7 +17,7 @@ import com.owen.im.callback.interfaces.HistoryMessageCallback;
 import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
 import com.owen.im.internal.connect.http.task.GetChatHistoryMessageTask;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -110,7 +110,7 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
         @Override
         public void onHistoryMessages(List<MsgBean> result, boolean isNew) {
             List<MessageModel> datas = OIMMsgBeanConverterUtils.toMessageModels(result);
-            mBinding.refreshLayout.x();
+            mBinding.refreshLayout.finishRefresh();
             if (isNew) {
                 adapter.setList(datas);
                 // Scrolls to the newest item at the bottom; with an empty result this asks for
@@ -136,7 +136,7 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
 
     @Override
     public void onEvent() {
-        mBinding.refreshLayout.M(this::onLoadMore);
+        mBinding.refreshLayout.setOnRefreshListener(this::onLoadMore);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 

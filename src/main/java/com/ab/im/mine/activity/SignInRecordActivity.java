@@ -73,19 +73,19 @@ public class SignInRecordActivity extends BaseActivity<ActivitySignInRecordBindi
     }
 
     public final void initPicker() {
-        pickOption = PickOption.r(this).K(
+        pickOption = PickOption.getPickDefaultOptionBuilder(this).setItemTextColor(
                         ColorUtils.getColor(R.color.color_666666_cccccc))
-                .N(ColorUtils.getColor(R.color.color_333333))
-                .R(ColorUtils.getColor(R.color.color_ffffff))
-                .D(ColorUtils.getColor(R.color.color_ffffff))
-                .I(ColorUtils.getColor(R.color.color_333333))
-                .J(AutoSizeUtils.sp2px(this, 16))
-                .L(StringUtils.getString(R.string.cancel))
-                .O(StringUtils.getString(R.string.sure))
-                .E(6)
-                .C(100)
-                .B(0)
-                .A();
+                .setSelectedItemTextColor(ColorUtils.getColor(R.color.color_333333))
+                .setBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setTitleBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setTitleTextColor(ColorUtils.getColor(R.color.color_333333))
+                .setItemTextSize(AutoSizeUtils.sp2px(this, 16))
+                .setLeftTitleText(StringUtils.getString(R.string.cancel))
+                .setRightTitleText(StringUtils.getString(R.string.sure))
+                .setVisibleWheels(6)
+                .setYearsBefore(100)
+                .setYearsAfter(0)
+                .build();
         long now = System.currentTimeMillis();
         selectedTime = now;
         month = CalendarUtil.getMonth(now);
@@ -104,7 +104,7 @@ public class SignInRecordActivity extends BaseActivity<ActivitySignInRecordBindi
         // Calendar months start at 0, so month 5 is passed as 4 and the picker opens on the 1st of
         // that month.
         calendar.set(year, month - 1, 1);
-        DataPicker.d(this, calendar.getTime(), pickOption, this::onDatePicked);
+        DataPicker.pickDate(this, calendar.getTime(), pickOption, this::onDatePicked);
     }
 
     private void onDatePicked(IDateTimePicker picker) {

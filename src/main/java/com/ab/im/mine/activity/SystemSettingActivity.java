@@ -216,7 +216,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         CustomRightPrimaryPopup customRightPrimaryPopup = new CustomRightPrimaryPopup(this, getResources().getString(R.string.mine_clear_immediate),
                 getResources().getString(R.string.mine_clear_cache),
                 getResources().getString(R.string.mine_clear_cache_tip));
-        new XPopup.Builder(this).m(false).asCustom(customRightPrimaryPopup).show();
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(customRightPrimaryPopup).show();
         // The confirm listener is attached after show(). Confirming starts clearCache and its
         // loading dialog.
         customRightPrimaryPopup.setOnConfirmClickListener(() -> {
@@ -230,7 +230,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
     public final void showLogoutDialog() {
         CustomRightPrimaryPopup customRightPrimaryPopup = new CustomRightPrimaryPopup(this, getResources().getString(R.string.mine_logout),
                 getResources().getString(R.string.mine_logout_tip));
-        new XPopup.Builder(this).m(false).asCustom(customRightPrimaryPopup).show();
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(customRightPrimaryPopup).show();
         customRightPrimaryPopup.setOnConfirmClickListener(() -> {
             logout();
         });

@@ -218,8 +218,8 @@ public class TranslateDefaultSettingActivity extends BaseActivity<ActivityTransl
             }
         });
         new XPopup.Builder(this)
-                .v(false)
-                .m(false)
+                .moveUpToKeyboard(false)
+                .hasNavigationBar(false)
                 .asCustom(popup)
                 .show();
     }

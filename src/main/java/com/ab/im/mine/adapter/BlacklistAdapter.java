@@ -87,7 +87,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<ContactEntity, BaseViewHo
         }
         final SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) helper.findView(R.id.swipe_layout);
         //设置侧滑禁止
-        swipeMenuLayout.h(!swipeDisabled);
+        swipeMenuLayout.setSwipeEnable(!swipeDisabled);
         // 点击事件
         helper.getView(R.id.area_content).setOnClickListener(v -> onContentClick(item, v));
         // 删除

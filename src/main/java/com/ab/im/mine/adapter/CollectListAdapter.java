@@ -85,7 +85,7 @@ public class CollectListAdapter extends BaseMultiItemQuickAdapter<CollectListMod
         final SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) helper.findView(R.id.swipe_layout);
         // The swipe flag is applied on every bind so recycled rows do not keep another row's swipe
         // state.
-        swipeMenuLayout.h(!swipeDisabled);
+        swipeMenuLayout.setSwipeEnable(!swipeDisabled);
         //内容
         helper.getView(R.id.area_content).setOnClickListener(v -> onContentClick(item, v));
         //删除

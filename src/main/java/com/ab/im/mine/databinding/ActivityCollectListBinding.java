@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ab.base.databinding.ActionBarBinding;
 import com.ab.im.mine.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View binding for the collection list: action bar, a refresh wrapper and the list it holds.

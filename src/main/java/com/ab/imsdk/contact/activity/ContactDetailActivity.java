@@ -100,8 +100,8 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
     private void onRemarkClick(View view) {
         RemarkPop pop = new RemarkPop(this, remark, descRemark, userId);
         new XPopup.Builder(this)
-                .v(false)
-                .r(true)
+                .moveUpToKeyboard(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(pop)
                 .show();
         pop.setRemarkModifyListener(this::onRemarkModified);

@@ -286,7 +286,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         }
         RemoveGroupContactPop removeGroupContactPop = new RemoveGroupContactPop(this);
         new XPopup.Builder(this)
-                .m(false)
+                .hasNavigationBar(false)
                 .asCustom(removeGroupContactPop)
                 .show();
         // The listener is attached after show(); it only needs to be in place before the user

@@ -163,7 +163,7 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
 
     private void showDeletePopup(View view) {
         new XPopup.Builder(this)
-                .m(false)
+                .hasNavigationBar(false)
                 .asCustom(deletePopup)
                 .show();
     }
@@ -175,15 +175,15 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
         // stay.
         new XPopup.Builder(this).setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void h(BasePopupView popupView) {
-                        super.h(popupView);
+                    public void onDismiss(BasePopupView popupView) {
+                        super.onDismiss(popupView);
                         ContactEntity contact = DbManager.getInstance().getContactManager().queryContact(friendUserId);
                         if (contact != null) {
                             remark = contact.getRemarks();
                             des = contact.getDescRemark();
                         }
                     }
-                }).v(false).r(true)
+                }).moveUpToKeyboard(false).isDestroyOnDismiss(true)
                 .asCustom(pop)
                 .show();
     }
@@ -204,7 +204,7 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
                 if (!mBinding.friendManageBlacklistSwitch.isChecked()) {
                     blacklistPopup.setOnConfirmClickListener(() -> confirmBlacklist());
                     new XPopup.Builder(FriendManageActivity.this)
-                            .m(false)
+                            .hasNavigationBar(false)
                             .asCustom(blacklistPopup)
                             .show();
                 } else {

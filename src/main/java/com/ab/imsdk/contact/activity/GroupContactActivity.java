@@ -519,7 +519,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
                                 getResources().getString(R.string.contact_group_change_master_title),
                                 getResources().getString(R.string.contact_group_change_master_message, member.getRealShowName()));
                         new XPopup.Builder(GroupContactActivity.this)
-                                .m(false)
+                                .hasNavigationBar(false)
                                 .asCustom(popup)
                                 .show();
                         // The listener is attached after show(); the confirm button can't be

@@ -29,9 +29,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.owen.im.internal.tool.TimeUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                 break;
             }
         }
-        mBinding.srlRefresh.q();
+        mBinding.srlRefresh.autoRefresh();
     }
 
     @Override
@@ -268,8 +268,8 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                         if (pageNumber == 1) {
                             showEmptyView();
                         }
-                        mBinding.srlRefresh.x();
-                        mBinding.srlRefresh.s();
+                        mBinding.srlRefresh.finishRefresh();
+                        mBinding.srlRefresh.finishLoadMore();
                     }
 
                     @Override
@@ -278,14 +278,14 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                             if (pageNumber == 1) {
                                 showEmptyView();
                             } else {
-                                mBinding.srlRefresh.c(false);
+                                mBinding.srlRefresh.setEnableLoadMore(false);
                             }
                         } else {
                             // Page 1 replaces the list, which covers both refresh and the reload
                             // after accepting.
                             if (pageNumber == 1) {
                                 applyList.clear();
-                                mBinding.srlRefresh.c(true);
+                                mBinding.srlRefresh.setEnableLoadMore(true);
                             }
                             List<ApplyListApi.ApplyListResult.RowsBean> cacheRowsList = new ArrayList<>();
                             // Rows dismissed locally are dropped from the page. A page can
@@ -304,8 +304,8 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                             applyList.addAll(cacheRowsList);
                             adapter.notifyDataSetChanged();
                         }
-                        mBinding.srlRefresh.x();
-                        mBinding.srlRefresh.s();
+                        mBinding.srlRefresh.finishRefresh();
+                        mBinding.srlRefresh.finishLoadMore();
                         hideDialog();
                     }
                 });

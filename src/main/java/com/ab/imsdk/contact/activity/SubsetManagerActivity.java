@@ -124,7 +124,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
 
     public final void showAddPopup() {
         new XPopup.Builder(this)
-                .m(false)
+                .hasNavigationBar(false)
                 .asCustom(new SubsetAddPopup(this)
                         .setOnConfirmListener(name -> addSubset(name)))
                 .show();
@@ -190,7 +190,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
 
     public final void showDeleteConfirm(final SubsetEntity subsetEntity) {
         new XPopup.Builder(this)
-                .m(false)
+                .hasNavigationBar(false)
                 .asCustom(new SubsetDeleteTipsPopup(this)
                         .setOnConfirmListener(() -> deleteSubset(subsetEntity)))
                 .show();

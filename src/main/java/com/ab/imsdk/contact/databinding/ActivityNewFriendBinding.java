@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ab.base.databinding.ActionBarBinding;
 import com.ab.imsdk.contact.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 联系人-新好友

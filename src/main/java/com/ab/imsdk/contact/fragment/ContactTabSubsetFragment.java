@@ -206,10 +206,10 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
         SubsetManagerPop managerPop = new SubsetManagerPop(getActivity())
                 .setOnManageListener(() -> openManager());
         new XPopup.Builder(getActivity())
-                .t(!UiModeUtil.isDarkMode(
+                .isLightStatusBar(!UiModeUtil.isDarkMode(
                         getActivity()))
-                .m(false)
-                .q(UiModeUtil.isDarkMode(
+                .hasNavigationBar(false)
+                .isDarkTheme(UiModeUtil.isDarkMode(
                         getActivity()))
                 .asCustom(managerPop)
                 .show();

@@ -63,36 +63,36 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         // friendUserUID gets two constraints before it is registered. Every other column is added
         // with its type only.
         def = new ColumnDef(friendUserUID, ColumnType.Text);
-        def.o(new ColumnConstraint().o());
-        def.o(new ColumnConstraint().p());
-        baseBinding.g(def);
-        baseBinding.g(new ColumnDef(nickname, ColumnType.Text));
-        baseBinding.g(new ColumnDef(remarks, ColumnType.Text));
-        baseBinding.g(new ColumnDef(descRemark, ColumnType.Text));
-        baseBinding.g(new ColumnDef(userName, ColumnType.Text));
-        baseBinding.g(new ColumnDef(avatar, ColumnType.Text));
-        baseBinding.g(new ColumnDef(msgTop, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(msgNoPromt, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(pinyin, ColumnType.Text));
-        baseBinding.g(new ColumnDef(jianpin, ColumnType.Text));
-        baseBinding.g(new ColumnDef(word, ColumnType.Text));
-        baseBinding.g(new ColumnDef(disableStatus, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(userType, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(onlineStatus, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(ugUuid, ColumnType.Text));
-        baseBinding.g(new ColumnDef(roleName, ColumnType.Text));
-        baseBinding.g(new ColumnDef(roleNameEn, ColumnType.Text));
-        baseBinding.g(new ColumnDef(headWearUrl, ColumnType.Text));
-        baseBinding.g(new ColumnDef(status, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(roleId, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(userSessionStatus, ColumnType.Integer));
+        def.constraint(new ColumnConstraint().primaryKey());
+        def.constraint(new ColumnConstraint().notNull());
+        baseBinding.addColumnDef(def);
+        baseBinding.addColumnDef(new ColumnDef(nickname, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(remarks, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(descRemark, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(userName, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(avatar, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(msgTop, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(msgNoPromt, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(pinyin, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(jianpin, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(word, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(disableStatus, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(userType, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(onlineStatus, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(ugUuid, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(roleName, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(roleNameEn, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(headWearUrl, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(status, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(roleId, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(userSessionStatus, ColumnType.Integer));
         // updateTime is a long member stored in an Integer column. It is bound and read with the
         // long variants rather than the int ones.
-        baseBinding.g(new ColumnDef(updateTime, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(nicknamePinyin, ColumnType.Text));
-        baseBinding.g(new ColumnDef(remarksPinyin, ColumnType.Text));
-        baseBinding.g(new ColumnDef(latestIp, ColumnType.Text));
-        baseBinding.g(new ColumnDef(latestArea, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(updateTime, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(nicknamePinyin, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(remarksPinyin, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(latestIp, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(latestArea, ColumnType.Text));
     }
 
     /**
@@ -141,11 +141,11 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
      */
     @Override
     public void bindField(ContactEntity entity, Field<ContactEntity> field, int index, PreparedStatement statement) {
-        switch (field.M()) {
+        switch (field.getFieldId()) {
         case 1: {
             String res = entity.friendUserUID;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -154,7 +154,7 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 2: {
             String res = entity.nickname;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -163,7 +163,7 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 3: {
             String res = entity.remarks;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -172,7 +172,7 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 4: {
             String res = entity.descRemark;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -181,7 +181,7 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 5: {
             String res = entity.userName;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -190,7 +190,7 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 6: {
             String res = entity.avatar;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -198,17 +198,17 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         break;
         // int members are primitives and cannot be null, so this case has no bindNull branch.
         case 7: {
-            statement.i(entity.msgTop, index);
+            statement.bindInteger(entity.msgTop, index);
         }
         break;
         case 8: {
-            statement.i(entity.msgNoPromt, index);
+            statement.bindInteger(entity.msgNoPromt, index);
         }
         break;
         case 9: {
             String res = entity.pinyin;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -217,7 +217,7 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 10: {
             String res = entity.jianpin;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -226,28 +226,28 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 11: {
             String res = entity.word;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
         }
         break;
         case 12: {
-            statement.i(entity.disableStatus, index);
+            statement.bindInteger(entity.disableStatus, index);
         }
         break;
         case 13: {
-            statement.i(entity.userType, index);
+            statement.bindInteger(entity.userType, index);
         }
         break;
         case 14: {
-            statement.i(entity.onlineStatus, index);
+            statement.bindInteger(entity.onlineStatus, index);
         }
         break;
         case 15: {
             String res = entity.ugUuid;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -256,7 +256,7 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 16: {
             String res = entity.roleName;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -265,7 +265,7 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 17: {
             String res = entity.roleNameEn;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -274,32 +274,32 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 18: {
             String res = entity.headWearUrl;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
         }
         break;
         case 19: {
-            statement.i(entity.status, index);
+            statement.bindInteger(entity.status, index);
         }
         break;
         case 20: {
-            statement.i(entity.roleId, index);
+            statement.bindInteger(entity.roleId, index);
         }
         break;
         case 21: {
-            statement.i(entity.userSessionStatus, index);
+            statement.bindInteger(entity.userSessionStatus, index);
         }
         break;
         case 22: {
-            statement.m(entity.updateTime, index);
+            statement.bindInteger(entity.updateTime, index);
         }
         break;
         case 23: {
             String res = entity.nicknamePinyin;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -308,7 +308,7 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 24: {
             String res = entity.remarksPinyin;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -317,7 +317,7 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 25: {
             String res = entity.latestIp;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -326,7 +326,7 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         case 26: {
             String res = entity.latestArea;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -349,42 +349,42 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
         // Tracks the result column in step with the position in fields.
         int index = 0;
         for (Field<ContactEntity> field : fields) {
-            switch (field.M()) {
+            switch (field.getFieldId()) {
             case 1: {
                 // When the column is NULL, the member keeps the value newInstance gave it and is
                 // not set to null.
-                if (statement.v(index) != ColumnType.Null) {
-                    object.friendUserUID = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.friendUserUID = statement.getText(index);
                 }
             }
             break;
             case 2: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.nickname = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.nickname = statement.getText(index);
                 }
             }
             break;
             case 3: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.remarks = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.remarks = statement.getText(index);
                 }
             }
             break;
             case 4: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.descRemark = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.descRemark = statement.getText(index);
                 }
             }
             break;
             case 5: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.userName = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.userName = statement.getText(index);
                 }
             }
             break;
             case 6: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.avatar = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.avatar = statement.getText(index);
                 }
             }
             break;
@@ -399,20 +399,20 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
             }
             break;
             case 9: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.pinyin = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.pinyin = statement.getText(index);
                 }
             }
             break;
             case 10: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.jianpin = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.jianpin = statement.getText(index);
                 }
             }
             break;
             case 11: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.word = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.word = statement.getText(index);
                 }
             }
             break;
@@ -429,26 +429,26 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
             }
             break;
             case 15: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.ugUuid = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.ugUuid = statement.getText(index);
                 }
             }
             break;
             case 16: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.roleName = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.roleName = statement.getText(index);
                 }
             }
             break;
             case 17: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.roleNameEn = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.roleNameEn = statement.getText(index);
                 }
             }
             break;
             case 18: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.headWearUrl = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.headWearUrl = statement.getText(index);
                 }
             }
             break;
@@ -469,26 +469,26 @@ public class DBContactEntity implements TableBinding<ContactEntity> {
             }
             break;
             case 23: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.nicknamePinyin = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.nicknamePinyin = statement.getText(index);
                 }
             }
             break;
             case 24: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.remarksPinyin = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.remarksPinyin = statement.getText(index);
                 }
             }
             break;
             case 25: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.latestIp = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.latestIp = statement.getText(index);
                 }
             }
             break;
             case 26: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.latestArea = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.latestArea = statement.getText(index);
                 }
             }
             break;

@@ -25,14 +25,14 @@ public class DBFriendApplyEntity implements TableBinding<FriendApplyEntity> {
         // hashKey is the only column with the two extra constraints and the only Field whose last
         // flag is true.
         def = new ColumnDef(hashKey, ColumnType.Text);
-        def.o(new ColumnConstraint().o());
-        def.o(new ColumnConstraint().p());
-        baseBinding.g(def);
-        baseBinding.g(new ColumnDef(beStatus, ColumnType.Integer));
+        def.constraint(new ColumnConstraint().primaryKey());
+        def.constraint(new ColumnConstraint().notNull());
+        baseBinding.addColumnDef(def);
+        baseBinding.addColumnDef(new ColumnDef(beStatus, ColumnType.Integer));
         // latestUpdateTime is a String member, so its column is Text, unlike the Integer columns
         // beside it.
-        baseBinding.g(new ColumnDef(latestUpdateTime, ColumnType.Text));
-        baseBinding.g(new ColumnDef(isRead, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(latestUpdateTime, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(isRead, ColumnType.Integer));
     }
 
     public static Field<FriendApplyEntity>[] allFields() {
@@ -65,11 +65,11 @@ public class DBFriendApplyEntity implements TableBinding<FriendApplyEntity> {
 
     @Override
     public void bindField(FriendApplyEntity entity, Field<FriendApplyEntity> field, int index, PreparedStatement statement) {
-        switch (field.M()) {
+        switch (field.getFieldId()) {
         case 1: {
             String res = entity.hashKey;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -80,7 +80,7 @@ public class DBFriendApplyEntity implements TableBinding<FriendApplyEntity> {
             // they can be null. A null one is bound as NULL.
             Integer res = entity.beStatus;
             if (res != null) {
-                statement.o(res, index);
+                statement.bindInteger(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -89,7 +89,7 @@ public class DBFriendApplyEntity implements TableBinding<FriendApplyEntity> {
         case 3: {
             String res = entity.latestUpdateTime;
             if (res != null) {
-                statement.q(res, index);
+                statement.bindText(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -98,7 +98,7 @@ public class DBFriendApplyEntity implements TableBinding<FriendApplyEntity> {
         case 4: {
             Integer res = entity.isRead;
             if (res != null) {
-                statement.o(res, index);
+                statement.bindInteger(res, index);
             } else {
                 statement.bindNull(index);
             }
@@ -114,29 +114,29 @@ public class DBFriendApplyEntity implements TableBinding<FriendApplyEntity> {
         R object = (R) (type.newInstance());
         int index = 0;
         for (Field<FriendApplyEntity> field : fields) {
-            switch (field.M()) {
+            switch (field.getFieldId()) {
             case 1: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.hashKey = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.hashKey = statement.getText(index);
                 }
             }
             break;
             case 2: {
                 // A NULL column leaves the Integer member as newInstance set it. Only non-NULL
                 // values are read with getInt.
-                if (statement.v(index) != ColumnType.Null) {
+                if (statement.getColumnType(index) != ColumnType.Null) {
                     object.beStatus = statement.getInt(index);
                 }
             }
             break;
             case 3: {
-                if (statement.v(index) != ColumnType.Null) {
-                    object.latestUpdateTime = statement.x(index);
+                if (statement.getColumnType(index) != ColumnType.Null) {
+                    object.latestUpdateTime = statement.getText(index);
                 }
             }
             break;
             case 4: {
-                if (statement.v(index) != ColumnType.Null) {
+                if (statement.getColumnType(index) != ColumnType.Null) {
                     object.isRead = statement.getInt(index);
                 }
             }

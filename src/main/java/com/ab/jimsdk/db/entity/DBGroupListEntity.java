@@ -53,18 +53,18 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
     // Column definitions of the table; the primary key column carries extra constraints
     static {
         ColumnDef groupIdDef = new ColumnDef(groupId, ColumnType.Text);
-        groupIdDef.o(new ColumnConstraint().o());
-        groupIdDef.o(new ColumnConstraint().p());
-        baseBinding.g(groupIdDef);
-        baseBinding.g(new ColumnDef(groupName, ColumnType.Text));
-        baseBinding.g(new ColumnDef(groupAvatar, ColumnType.Text));
-        baseBinding.g(new ColumnDef(pinyin, ColumnType.Text));
-        baseBinding.g(new ColumnDef(jianpin, ColumnType.Text));
-        baseBinding.g(new ColumnDef(word, ColumnType.Text));
-        baseBinding.g(new ColumnDef(groupStatus, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(msgTop, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(msgNoPromt, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(leaveGroupStatus, ColumnType.Integer));
+        groupIdDef.constraint(new ColumnConstraint().primaryKey());
+        groupIdDef.constraint(new ColumnConstraint().notNull());
+        baseBinding.addColumnDef(groupIdDef);
+        baseBinding.addColumnDef(new ColumnDef(groupName, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(groupAvatar, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(pinyin, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(jianpin, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(word, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(groupStatus, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(msgTop, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(msgNoPromt, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(leaveGroupStatus, ColumnType.Integer));
     }
 
     /**
@@ -104,10 +104,10 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
     public void bindField(GroupListEntity object, Field<GroupListEntity> field, int index, PreparedStatement statement) {
         // Null text fields are bound as NULL, while the integer fields are bound directly with no
         // null check. A number with no case binds nothing and leaves that parameter untouched.
-        switch (field.M()) {
+        switch (field.getFieldId()) {
             case 1:
                 if (object.groupId != null) {
-                    statement.q(object.groupId, index);
+                    statement.bindText(object.groupId, index);
                     return;
                 }
                 else {
@@ -116,7 +116,7 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
                 }
             case 2:
                 if (object.groupName != null) {
-                    statement.q(object.groupName, index);
+                    statement.bindText(object.groupName, index);
                     return;
                 }
                 else {
@@ -125,7 +125,7 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
                 }
             case 3:
                 if (object.groupAvatar != null) {
-                    statement.q(object.groupAvatar, index);
+                    statement.bindText(object.groupAvatar, index);
                     return;
                 }
                 else {
@@ -134,7 +134,7 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
                 }
             case 4:
                 if (object.pinyin != null) {
-                    statement.q(object.pinyin, index);
+                    statement.bindText(object.pinyin, index);
                     return;
                 }
                 else {
@@ -143,7 +143,7 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
                 }
             case 5:
                 if (object.jianpin != null) {
-                    statement.q(object.jianpin, index);
+                    statement.bindText(object.jianpin, index);
                     return;
                 }
                 else {
@@ -152,7 +152,7 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
                 }
             case 6:
                 if (object.word != null) {
-                    statement.q(object.word, index);
+                    statement.bindText(object.word, index);
                     return;
                 }
                 else {
@@ -160,16 +160,16 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
                     return;
                 }
             case 7:
-                statement.i(object.groupStatus, index);
+                statement.bindInteger(object.groupStatus, index);
                 return;
             case 8:
-                statement.i(object.msgTop, index);
+                statement.bindInteger(object.msgTop, index);
                 return;
             case 9:
-                statement.i(object.msgNoPromt, index);
+                statement.bindInteger(object.msgNoPromt, index);
                 return;
             case 10:
-                statement.i(object.leaveGroupStatus, index);
+                statement.bindInteger(object.leaveGroupStatus, index);
                 return;
             default:
                 return;
@@ -187,41 +187,41 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
         // column 0 and groupId from column 1. Because continue still runs ++index, an unknown
         // number skips its column without shifting the rest.
         for (int length = fields.length,index=0,i=0;i<length;++i,++index){
-            switch (fields[i].M()) {
+            switch (fields[i].getFieldId()) {
                 case 1:
                     // A NULL text column leaves the field as the new instance set it.
-                    if (statement.v(index) != ColumnType.Null) {
-                        object.groupId = statement.x(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.groupId = statement.getText(index);
                         continue;
                     }
                     continue;
                 case 2:
-                    if (statement.v(index) != ColumnType.Null) {
-                        object.groupName = statement.x(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.groupName = statement.getText(index);
                         continue;
                     }
                     continue;
                 case 3:
-                    if (statement.v(index) != ColumnType.Null) {
-                        object.groupAvatar = statement.x(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.groupAvatar = statement.getText(index);
                         continue;
                     }
                     continue;
                 case 4:
-                    if (statement.v(index) != ColumnType.Null) {
-                        object.pinyin = statement.x(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.pinyin = statement.getText(index);
                         continue;
                     }
                     continue;
                 case 5:
-                    if (statement.v(index) != ColumnType.Null) {
-                        object.jianpin = statement.x(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.jianpin = statement.getText(index);
                         continue;
                     }
                     continue;
                 case 6:
-                    if (statement.v(index) != ColumnType.Null) {
-                        object.word = statement.x(index);
+                    if (statement.getColumnType(index) != ColumnType.Null) {
+                        object.word = statement.getText(index);
                         continue;
                     }
                     continue;

@@ -24,11 +24,11 @@ public class DBMessageTempEntity implements TableBinding<MessageTempEntity> {
 
     // Column definitions of the table; the primary key column carries extra constraints
     static {
-        baseBinding.g(new ColumnDef(chatId, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(chatId, ColumnType.Text));
         ColumnDef fpDef = new ColumnDef(fp, ColumnType.Text);
-        fpDef.o(new ColumnConstraint().o());
-        fpDef.o(new ColumnConstraint().p());
-        baseBinding.g(fpDef);
+        fpDef.constraint(new ColumnConstraint().primaryKey());
+        fpDef.constraint(new ColumnConstraint().notNull());
+        baseBinding.addColumnDef(fpDef);
     }
 
     public static Field<MessageTempEntity>[] allFields(){
@@ -64,12 +64,12 @@ public class DBMessageTempEntity implements TableBinding<MessageTempEntity> {
     public void bindField(MessageTempEntity object, Field<MessageTempEntity> field, int index, PreparedStatement statement) {
         // Null strings are bound as NULL. Numbers other than 1 and 2 match no case and bind
         // nothing.
-        switch (field.M()){
+        switch (field.getFieldId()){
             case 1:
-                if(object.chatId != null) {statement.q(object.chatId, index);} else { statement.bindNull(index); };
+                if(object.chatId != null) {statement.bindText(object.chatId, index);} else { statement.bindNull(index); };
                 break;
             case 2:
-                if(object.fp != null) {statement.q(object.fp, index);} else { statement.bindNull(index); };
+                if(object.fp != null) {statement.bindText(object.fp, index);} else { statement.bindNull(index); };
                 break;
         }
     }
@@ -81,15 +81,15 @@ public class DBMessageTempEntity implements TableBinding<MessageTempEntity> {
         // order. A NULL column leaves that field as the new instance set it.
         int index = 0;
         for(Field<MessageTempEntity> item : fields){
-            switch (item.M()){
+            switch (item.getFieldId()){
                 case 1:
-                    if(statement.v(index) != ColumnType.Null){
-                        object.chatId = statement.x(index);
+                    if(statement.getColumnType(index) != ColumnType.Null){
+                        object.chatId = statement.getText(index);
                     }
                     break;
                 case 2:
-                    if(statement.v(index) != ColumnType.Null){
-                        object.fp = statement.x(index);
+                    if(statement.getColumnType(index) != ColumnType.Null){
+                        object.fp = statement.getText(index);
                     }
                     break;
                 default:

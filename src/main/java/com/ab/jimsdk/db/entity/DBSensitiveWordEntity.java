@@ -30,15 +30,15 @@ public class DBSensitiveWordEntity implements TableBinding<SensitiveWordEntity> 
     // Column definitions of the table; the primary key column carries extra constraints
     static {
         ColumnDef idDef = new ColumnDef(id, ColumnType.Integer);
-        idDef.o(new ColumnConstraint().o());
-        idDef.o(new ColumnConstraint().p());
-        baseBinding.g(idDef);
-        baseBinding.g(new ColumnDef(filterType, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(sceneType, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(status, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(updateTime, ColumnType.Text));
-        baseBinding.g(new ColumnDef(wordText, ColumnType.Text));
-        baseBinding.g(new ColumnDef(server, ColumnType.Text));
+        idDef.constraint(new ColumnConstraint().primaryKey());
+        idDef.constraint(new ColumnConstraint().notNull());
+        baseBinding.addColumnDef(idDef);
+        baseBinding.addColumnDef(new ColumnDef(filterType, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(sceneType, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(status, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(updateTime, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(wordText, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(server, ColumnType.Text));
     }
 
     public static Field<SensitiveWordEntity>[] allFields(){
@@ -74,27 +74,27 @@ public class DBSensitiveWordEntity implements TableBinding<SensitiveWordEntity> 
     public void bindField(SensitiveWordEntity object, Field<SensitiveWordEntity> field, int index, PreparedStatement statement) {
         // Only the three text columns get a null check and a NULL binding. id and the integer
         // columns are passed straight through.
-        switch (field.M()){
+        switch (field.getFieldId()){
             case 1:
-                statement.m(object.id, index);
+                statement.bindInteger(object.id, index);
                 break;
             case 2:
-                statement.i(object.filterType, index);
+                statement.bindInteger(object.filterType, index);
                 break;
             case 3:
-                statement.i(object.sceneType, index);
+                statement.bindInteger(object.sceneType, index);
                 break;
             case 4:
-                statement.i(object.status, index);
+                statement.bindInteger(object.status, index);
                 break;
             case 5:
-                if(object.updateTime != null) {statement.q(object.updateTime, index);} else { statement.bindNull(index); }
+                if(object.updateTime != null) {statement.bindText(object.updateTime, index);} else { statement.bindNull(index); }
                 break;
             case 6:
-                if(object.wordText != null) {statement.q(object.wordText, index);} else { statement.bindNull(index); }
+                if(object.wordText != null) {statement.bindText(object.wordText, index);} else { statement.bindNull(index); }
                 break;
             case 7:
-                if(object.server != null) {statement.q(object.server, index);} else { statement.bindNull(index); }
+                if(object.server != null) {statement.bindText(object.server, index);} else { statement.bindNull(index); }
                 break;
             default:
                 break;
@@ -109,7 +109,7 @@ public class DBSensitiveWordEntity implements TableBinding<SensitiveWordEntity> 
         // id from column 1.
         int index = 0;
         for(Field<SensitiveWordEntity> item : fields){
-            switch (item.M()){
+            switch (item.getFieldId()){
                 case 1:
                     // id and the integer columns are read with no NULL check. Only the text
                     // columns keep their default when the column is NULL.
@@ -125,18 +125,18 @@ public class DBSensitiveWordEntity implements TableBinding<SensitiveWordEntity> 
                     object.status = (int)statement.getInt(index);
                     break;
                 case 5:
-                    if(statement.v(index) != ColumnType.Null){
-                        object.updateTime = statement.x(index);
+                    if(statement.getColumnType(index) != ColumnType.Null){
+                        object.updateTime = statement.getText(index);
                     }
                     break;
                 case 6:
-                    if(statement.v(index) != ColumnType.Null){
-                        object.wordText = statement.x(index);
+                    if(statement.getColumnType(index) != ColumnType.Null){
+                        object.wordText = statement.getText(index);
                     }
                     break;
                 case 7:
-                    if(statement.v(index) != ColumnType.Null){
-                        object.server = statement.x(index);
+                    if(statement.getColumnType(index) != ColumnType.Null){
+                        object.server = statement.getText(index);
                     }
                     break;
                 default:

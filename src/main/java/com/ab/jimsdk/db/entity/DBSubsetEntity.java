@@ -29,14 +29,14 @@ public class DBSubsetEntity implements TableBinding<SubsetEntity> {
     // Column definitions of the table; the primary key column carries extra constraints
     static {
         ColumnDef ugUuidDef = new ColumnDef(ugUuid, ColumnType.Text);
-        ugUuidDef.o(new ColumnConstraint().o());
-        ugUuidDef.o(new ColumnConstraint().p());
-        baseBinding.g(ugUuidDef);
-        baseBinding.g(new ColumnDef(ugName, ColumnType.Text));
-        baseBinding.g(new ColumnDef(ugUpdateDateTime, ColumnType.Text));
-        baseBinding.g(new ColumnDef(ugOrder, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(ugType, ColumnType.Integer));
-        baseBinding.g(new ColumnDef(delFlag, ColumnType.Integer));
+        ugUuidDef.constraint(new ColumnConstraint().primaryKey());
+        ugUuidDef.constraint(new ColumnConstraint().notNull());
+        baseBinding.addColumnDef(ugUuidDef);
+        baseBinding.addColumnDef(new ColumnDef(ugName, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(ugUpdateDateTime, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(ugOrder, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(ugType, ColumnType.Integer));
+        baseBinding.addColumnDef(new ColumnDef(delFlag, ColumnType.Integer));
     }
     
     public static Field<SubsetEntity>[] allFields(){
@@ -73,24 +73,24 @@ public class DBSubsetEntity implements TableBinding<SubsetEntity> {
         // Text fields bind NULL when null. ugOrder is bound by a different call from ugType and
         // delFlag, and it is read back with getLong rather than getInt, so change the two sides
         // together.
-        switch (field.M()){
+        switch (field.getFieldId()){
             case 1:
-                if(object.ugUuid != null) {statement.q(object.ugUuid, index);} else { statement.bindNull(index); };
+                if(object.ugUuid != null) {statement.bindText(object.ugUuid, index);} else { statement.bindNull(index); };
                 break;
             case 2:
-                if(object.ugName != null) {statement.q(object.ugName, index);} else { statement.bindNull(index); };
+                if(object.ugName != null) {statement.bindText(object.ugName, index);} else { statement.bindNull(index); };
                 break;
             case 3:
-                if(object.ugUpdateDateTime != null) {statement.q(object.ugUpdateDateTime, index);} else { statement.bindNull(index); };
+                if(object.ugUpdateDateTime != null) {statement.bindText(object.ugUpdateDateTime, index);} else { statement.bindNull(index); };
                 break;
             case 4:
-                statement.m(object.ugOrder, index);
+                statement.bindInteger(object.ugOrder, index);
                 break;
             case 5:
-                statement.i(object.ugType, index);
+                statement.bindInteger(object.ugType, index);
                 break;
             case 6:
-                statement.i(object.delFlag, index);
+                statement.bindInteger(object.delFlag, index);
                 break;
             default:
                 break;
@@ -105,22 +105,22 @@ public class DBSubsetEntity implements TableBinding<SubsetEntity> {
         // column 1.
         int index = 0;
         for(Field<SubsetEntity> item : fields){
-            switch (item.M()){
+            switch (item.getFieldId()){
                 case 1:
                     // A NULL text column leaves the field as the new instance set it. The integer
                     // columns below have no such check.
-                    if(statement.v(index) != ColumnType.Null){
-                        object.ugUuid = statement.x(index);
+                    if(statement.getColumnType(index) != ColumnType.Null){
+                        object.ugUuid = statement.getText(index);
                     }
                     break;
                 case 2:
-                    if(statement.v(index) != ColumnType.Null){
-                        object.ugName = statement.x(index);
+                    if(statement.getColumnType(index) != ColumnType.Null){
+                        object.ugName = statement.getText(index);
                     }
                     break;
                 case 3:
-                    if(statement.v(index) != ColumnType.Null){
-                        object.ugUpdateDateTime = statement.x(index);
+                    if(statement.getColumnType(index) != ColumnType.Null){
+                        object.ugUpdateDateTime = statement.getText(index);
                     }
                     break;
                 case 4:

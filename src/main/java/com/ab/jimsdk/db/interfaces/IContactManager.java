@@ -48,4 +48,15 @@ public interface IContactManager {
     void updateContactProfile(String uuid, String nickname, String icon);
 
     void updateContactStatus(String uuid, int status);
+
+    void deleteAll(List<ContactEntity> entities);
+
+    String getRemarks(String uuid);
+
+    /**
+     * Moves every contact of the given subset out of it.
+     */
+    void clearSubset(String ugUuid);
+
+    List<ContactEntity> searchContacts(String keyword);
 }

@@ -27,4 +27,8 @@ public interface IGroupListManager {
     GroupListEntity getGroupList(String id);
 
     void deleteGroupList(String groupId);
+
+    void deleteAll(List<GroupListEntity> entities);
+
+    List<GroupListEntity> searchGroups(String keyword);
 }

@@ -25,7 +25,7 @@ public class SensitiveWordManager implements ISensitiveWordManager {
 
 
     public SensitiveWordManager(Database db) {
-        table = db.s("sensitive", DBSensitiveWordEntity.INSTANCE);
+        table = db.getTable("sensitive", DBSensitiveWordEntity.INSTANCE);
     }
 
 
@@ -36,7 +36,7 @@ public class SensitiveWordManager implements ISensitiveWordManager {
         try {
             // Returns only rows for this server whose status is 0; any failure yields an empty
             // list, never null.
-            return table.k(DBSensitiveWordEntity.server.u(server).o(DBSensitiveWordEntity.status.t(0)));
+            return table.getAllObjects(DBSensitiveWordEntity.server.eq(server).and(DBSensitiveWordEntity.status.eq(0)));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -57,7 +57,7 @@ public class SensitiveWordManager implements ISensitiveWordManager {
             for(SensitiveWordEntity entity : words){
                 entity.setServer(server);
             }
-            table.o(words);
+            table.insertOrReplaceObjects(words);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -38,7 +38,7 @@ public class SubsetManager implements ISubsetManager {
     public String currentUuid = "";
 
     public SubsetManager(Database db) {
-        table = db.s("subset", DBSubsetEntity.INSTANCE);
+        table = db.getTable("subset", DBSubsetEntity.INSTANCE);
     }
 
 
@@ -57,7 +57,7 @@ public class SubsetManager implements ISubsetManager {
         try{
             // The table is written first, so on an exception the cache is not touched for any
             // entity.
-            table.o(entities);
+            table.insertOrReplaceObjects(entities);
             for (int i = 0; i < entities.size(); i++) {
                 putCached(entities.get(i).getUgUuid(), entities.get(i));
             }
@@ -79,7 +79,7 @@ public class SubsetManager implements ISubsetManager {
         // unchanged.
         long st = System.currentTimeMillis();
         try {
-            List<SubsetEntity> subSetEntities = table.l(DBSubsetEntity.ugOrder.I(Order.Asc));
+            List<SubsetEntity> subSetEntities = table.getAllObjects(DBSubsetEntity.ugOrder.order(Order.Asc));
             StringBuilder sb = new StringBuilder();
             sb.append(System.currentTimeMillis() - st);
             sb.append("");
@@ -98,7 +98,7 @@ public class SubsetManager implements ISubsetManager {
         // Runs without the lock; clearCache takes the lock itself, so the table clear and the
         // cache eviction are not atomic.
         try{
-            table.h();
+            table.deleteObjects();
             clearCache();
         }catch (Exception e){
             e.printStackTrace();
@@ -120,7 +120,7 @@ public class SubsetManager implements ISubsetManager {
         try {
             // Resolves the contact's ugUuid first; an unknown contact gives null rather than a
             // subset.
-            ContactEntity oe = DbManager.getInstance().getContactManager().getContactById(id);
+            ContactEntity oe = DbManager.getInstance().getContactManager().getContact(id);
             if (oe != null) {
                 return getSubsetByName(oe.getUgUuid());
             }
@@ -150,7 +150,7 @@ public class SubsetManager implements ISubsetManager {
 
         lock.lock();
         try{
-            table.i(DBSubsetEntity.ugUuid.u(uuid));
+            table.deleteObjects(DBSubsetEntity.ugUuid.eq(uuid));
             removeCached(uuid);
         }catch (Exception e){
             e.printStackTrace();
@@ -180,12 +180,12 @@ public class SubsetManager implements ISubsetManager {
             Expression crit = null;
             // A null uuid selects the row with ugType -1 instead of matching by uuid.
             if(uuid == null){
-                crit =DBSubsetEntity.ugType.t(-1);
+                crit =DBSubsetEntity.ugType.eq(-1);
             }else{
-                crit = DBSubsetEntity.ugUuid.u(uuid);
+                crit = DBSubsetEntity.ugUuid.eq(uuid);
             }
 
-            SubsetEntity re = table.m(crit);
+            SubsetEntity re = table.getFirstObject(crit);
             if(re != null){
                 // Cached under the row's own uuid, not the argument, so a null-uuid lookup stores
                 // under the type -1 entity's uuid.
@@ -213,13 +213,13 @@ public class SubsetManager implements ISubsetManager {
 
         lock.lock();
         try{
-            SubsetEntity entity = table.m(DBSubsetEntity.ugUuid.u(uuid));
+            SubsetEntity entity = table.getFirstObject(DBSubsetEntity.ugUuid.eq(uuid));
             if(entity != null){
                 // The cache is updated before the column write; if the write throws, the cache
                 // keeps the new name.
                 entity.setUgName(name);
                 putCached(uuid, entity);
-                table.g(name, DBSubsetEntity.ugName, DBSubsetEntity.ugUuid.u(uuid));
+                table.updateValue(name, DBSubsetEntity.ugName, DBSubsetEntity.ugUuid.eq(uuid));
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -241,7 +241,7 @@ public class SubsetManager implements ISubsetManager {
 
         lock.lock();
         try{
-            table.n(entity);
+            table.insertOrReplaceObject(entity);
             putCached(entity.getUgUuid(), entity);
         }catch (Exception e){
             e.printStackTrace();
@@ -264,12 +264,12 @@ public class SubsetManager implements ISubsetManager {
 
         lock.lock();
         try{
-            SubsetEntity entity = table.m(DBSubsetEntity.ugUuid.u(uuid));
+            SubsetEntity entity = table.getFirstObject(DBSubsetEntity.ugUuid.eq(uuid));
             if(entity != null){
                 entity.setUgOrder(order);
                 // As with the name, the cache takes the new order before the table write succeeds.
                 putCached(uuid, entity);
-                table.f(order, DBSubsetEntity.ugOrder, DBSubsetEntity.ugUuid.u(uuid));
+                table.updateValue(order, DBSubsetEntity.ugOrder, DBSubsetEntity.ugUuid.eq(uuid));
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -68,7 +68,7 @@ public class HeaderInterceptor implements Interceptor {
         }
 
         final String headerKey = "token";
-        String token = (String) EasyConfig.e().d().get(headerKey);
+        String token = (String) EasyConfig.getInstance().getHeaders().get(headerKey);
         if (TextUtils.isEmpty(builder.get(headerKey)) && !TextUtils.isEmpty(token)) {
             builder.add(headerKey, token);
         }

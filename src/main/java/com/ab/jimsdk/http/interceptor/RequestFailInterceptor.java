@@ -61,7 +61,7 @@ public class RequestFailInterceptor implements Interceptor {
       }
     } else if (requestBody instanceof JsonBody) {
       JsonBody jsonBody = (JsonBody) requestBody;
-      stringBuilder.append(jsonBody.a());
+      stringBuilder.append(jsonBody.getJson());
     } else if (requestBody != null) {
       stringBuilder.append(requestBody);
     }

@@ -50,7 +50,7 @@ public class TokenExpireInterceptor implements Interceptor {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.writeTagged(TAG, "intercept: 刷新token错误, 错误信息= " + e.toString());
+            Logger.logHttpTagged(TAG, "intercept: 刷新token错误, 错误信息= " + e.toString());
             if (e instanceof CancelException
                     || e instanceof ServerException
                     || e instanceof NetworkException
@@ -61,12 +61,12 @@ public class TokenExpireInterceptor implements Interceptor {
         }
 
         if (httpData == null) {
-            Logger.writeTagged(TAG, "intercept: 刷新token错误, data为空");
+            Logger.logHttpTagged(TAG, "intercept: 刷新token错误, data为空");
             return "";
         }
 
         TimeUtils.saveServerTimeDifference(Utils.getApp().getApplicationContext(), httpData.getServerTime());
-        Logger.writeTagged(TAG, "intercept: 刷新token，服务器响应信息: code= " + httpData.getCode() + ", data= " + httpData.getData());
+        Logger.logHttpTagged(TAG, "intercept: 刷新token，服务器响应信息: code= " + httpData.getCode() + ", data= " + httpData.getData());
         String token = "";
         if (httpData.getCode() == 10000) {
             token = httpData.getData();
@@ -111,7 +111,7 @@ public class TokenExpireInterceptor implements Interceptor {
             String tokenCache = entry.getToken();
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(tokenCache)) {
                 if (!token.equals(tokenCache)) {
-                    Logger.writeTagged(TAG, "intercept: token不一致，重试请求, request= " + request.url());
+                    Logger.logHttpTagged(TAG, "intercept: token不一致，重试请求, request= " + request.url());
                     Request.Builder builder = chain.request().newBuilder();
                     builder.removeHeader("token");
                     builder.addHeader("token", tokenCache);
@@ -121,8 +121,8 @@ public class TokenExpireInterceptor implements Interceptor {
             }
 
             if (isTokenExpired(httpCode, res)) {
-                Logger.writeTagged(TAG, "intercept: token失效，准备刷新token, request= " + request.url());
-                EasyConfig webConfig = EasyConfig.e();
+                Logger.logHttpTagged(TAG, "intercept: token失效，准备刷新token, request= " + request.url());
+                EasyConfig webConfig = EasyConfig.getInstance();
                 if (webConfig == null) {
                     ContextWrapper context = Utils.getApp();
                     HttpEngine.init(context != null ? context : ActivityUtils.getTopActivity(),
@@ -130,21 +130,21 @@ public class TokenExpireInterceptor implements Interceptor {
                 }
                 String newToken = refreshToken(entry);
                 if (TOKEN_FRESH_NET_ERROR.equals(newToken)) {
-                    Logger.writeTagged(TAG, "intercept: 刷新token失败，网络原因导致，不做处理");
-                    LoginUtils.getInstance().getLoginListener().onLoginInvalid(ActivityUtils.getTopActivity());
+                    Logger.logHttpTagged(TAG, "intercept: 刷新token失败，网络原因导致，不做处理");
+                    LoginUtils.getInstance().getLoginListener().onLogout(ActivityUtils.getTopActivity());
                 } else if (!TextUtils.isEmpty(newToken)) {
-                    Logger.writeTagged(TAG, "intercept: 刷新token成功，重试请求");
+                    Logger.logHttpTagged(TAG, "intercept: 刷新token成功，重试请求");
                     Request.Builder builder = chain.request().newBuilder();
                     builder.removeHeader("token");
                     builder.addHeader("token", newToken);
                     request = builder.build();
-                    EasyConfig.e().p("token");
-                    EasyConfig.e().a("token", newToken);
-                    OIM.getInstance().getConnectionManager().updateToken(newToken);
+                    EasyConfig.getInstance().removeHeader("token");
+                    EasyConfig.getInstance().addHeader("token", newToken);
+                    OIM.getInstance().getConnectionManager().setToken(newToken);
                     return chain.proceed(request);
                 } else {
-                    Logger.writeTagged(TAG, "intercept: 刷新token失败，退出到登录页面");
-                    LoginUtils.getInstance().getLoginListener().onLoginInvalid(ActivityUtils.getTopActivity());
+                    Logger.logHttpTagged(TAG, "intercept: 刷新token失败，退出到登录页面");
+                    LoginUtils.getInstance().getLoginListener().onLogout(ActivityUtils.getTopActivity());
                 }
             }
         }

@@ -15,18 +15,18 @@ import okhttp3.Response;
 public class UUIDInterceptor implements IRequestInterceptor {
 
     @Override
-    public void a(@NonNull HttpRequest<?> httpRequest, @NonNull HttpParams httpParams, @NonNull HttpHeaders httpHeaders) {
-        httpHeaders.d("ZTID", generateZtid());
+    public void interceptArguments(@NonNull HttpRequest<?> httpRequest, @NonNull HttpParams httpParams, @NonNull HttpHeaders httpHeaders) {
+        httpHeaders.put("ZTID", generateZtid());
     }
 
     @Override
-    public Request b(HttpRequest httpRequest, Request request) {
-        return IRequestInterceptor.super.b(httpRequest, request);
+    public Request interceptRequest(HttpRequest httpRequest, Request request) {
+        return IRequestInterceptor.super.interceptRequest(httpRequest, request);
     }
 
     @Override
-    public Response c(HttpRequest httpRequest, Response response) {
-        return IRequestInterceptor.super.c(httpRequest, response);
+    public Response interceptResponse(HttpRequest httpRequest, Response response) {
+        return IRequestInterceptor.super.interceptResponse(httpRequest, response);
     }
 
     public final String generateZtid() {

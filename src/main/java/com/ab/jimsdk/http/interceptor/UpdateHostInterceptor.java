@@ -77,7 +77,7 @@ public class UpdateHostInterceptor implements Interceptor {
       }
     } else if (requestBody instanceof JsonBody) {
       JsonBody jsonBody = (JsonBody) requestBody;
-      stringBuilder.append(jsonBody.a());
+      stringBuilder.append(jsonBody.getJson());
     } else if (requestBody != null) {
       stringBuilder.append(requestBody);
     }
@@ -106,13 +106,13 @@ public class UpdateHostInterceptor implements Interceptor {
     if (TextUtils.isEmpty(newHost)) {
       return null;
     }
-    EasyConfig.e().v(new RequestServer(newHost));
-    OkHttpClient.Builder clientBuilder = EasyConfig.e().b().newBuilder();
+    EasyConfig.getInstance().setServer(new RequestServer(newHost));
+    OkHttpClient.Builder clientBuilder = EasyConfig.getInstance().getClient().newBuilder();
     if (BuildConfig.FLAG_ON_COPY) {
       clientBuilder.proxy(Proxy.NO_PROXY);
     }
     HttpsManager.getInstance().ignoreOkHttpHttpsVerify(clientBuilder);
-    EasyConfig.e().q(clientBuilder.build());
+    EasyConfig.getInstance().setClient(clientBuilder.build());
 
     String hostAndPort = newHost.trim();
     if (hostAndPort.startsWith("http://") || hostAndPort.startsWith("https://")) {
@@ -130,7 +130,7 @@ public class UpdateHostInterceptor implements Interceptor {
       String host = split[0];
       int intPort = Integer.parseInt(split[1]);
       if (intPort < 1 || intPort > 65535) {
-        Logger.write("newHost: " + hostAndPort + "====Invalid port: " + intPort);
+        Logger.logHttpRaw("newHost: " + hostAndPort + "====Invalid port: " + intPort);
         return null;
       }
       builder.host(host).port(intPort);
@@ -154,7 +154,7 @@ public class UpdateHostInterceptor implements Interceptor {
       response = chain.proceed(request);
       return response;
     } catch (SocketTimeoutException e) {
-      Logger.write("UpdateHostInterceptor Request timed out: " + e.getMessage());
+      Logger.logHttpRaw("UpdateHostInterceptor Request timed out: " + e.getMessage());
       Request newRequest = switchHost(request);
       if (newRequest == null) {
         String message = "There are currently no available nodes";
@@ -164,7 +164,7 @@ public class UpdateHostInterceptor implements Interceptor {
       response = chain.proceed(newRequest);
       return response;
     } catch (ConnectException e) {
-      Logger.write("UpdateHostInterceptor  Connection failed: " + e.getMessage());
+      Logger.logHttpRaw("UpdateHostInterceptor  Connection failed: " + e.getMessage());
       Request newRequest = switchHost(request);
       if (newRequest == null) {
         String message = "There are currently no available nodes";
@@ -174,7 +174,7 @@ public class UpdateHostInterceptor implements Interceptor {
       response = chain.proceed(newRequest);
       return response;
     } catch (SSLHandshakeException e) {
-      Logger.write(
+      Logger.logHttpRaw(
           "UpdateHostInterceptor SSLHandshakeException Connection failed: " + e.getMessage());
       Request newRequest = switchHost(request);
       if (newRequest == null) {

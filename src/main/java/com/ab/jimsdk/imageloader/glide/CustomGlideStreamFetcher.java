@@ -105,7 +105,7 @@ public class CustomGlideStreamFetcher implements DataFetcher<InputStream>, Callb
     @Override
     public void loadData(@NonNull Priority priority, @NonNull final DataCallback<? super InputStream> callback) {
         // Every header carried by the GlideUrl is copied onto the request.
-        Request.Builder requestBuilder = new Request.Builder().url(url.h());
+        Request.Builder requestBuilder = new Request.Builder().url(url.toStringUrl());
         for (Map.Entry<String, String> headerEntry : url.getHeaders().entrySet()) {
             String key = headerEntry.getKey();
             requestBuilder.addHeader(key, headerEntry.getValue());
@@ -119,7 +119,7 @@ public class CustomGlideStreamFetcher implements DataFetcher<InputStream>, Callb
 
     @Override
     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-        RecordHelper.getInstance().recordImage(url.h(), "onFailure", e);
+        RecordHelper.getInstance().recordImage(url.toStringUrl(), "onFailure", e);
         callback.onLoadFailed(e);
     }
 
@@ -140,13 +140,13 @@ public class CustomGlideStreamFetcher implements DataFetcher<InputStream>, Callb
                 callback.onLoadFailed(e);
                 // 上报 Logan
                 LoganHelper.getSingleton().logCustom("EncryptFile", String.format("文件解密失败，调用类：%s,失败原因：%s", CustomGlideStreamFetcher.class.getSimpleName(), e.toString()));
-                RecordHelper.getInstance().recordImage(url.h(), "onResponse XOR decrypt failed, contentLength: " + contentLength, e);
+                RecordHelper.getInstance().recordImage(url.toStringUrl(), "onResponse XOR decrypt failed, contentLength: " + contentLength, e);
             }
         } else {
             // Non-2xx responses become an HttpException carrying the status, for example 404.
             HttpException e = new HttpException(response.message(), response.code());
             callback.onLoadFailed(e);
-            RecordHelper.getInstance().recordImage(url.h(), "onResponse not successful", e);
+            RecordHelper.getInstance().recordImage(url.toStringUrl(), "onResponse not successful", e);
         }
     }
 }

@@ -62,20 +62,20 @@ public class GlideLoader implements ILoaderStrategy {
         // counts as absent.
         if (!TextUtils.isEmpty(options.getUrl())) {
             log("loadImage: url===" + options.getUrl());
-            requestBuilder = getRequestManager().c().load(options.getUrl());
+            requestBuilder = getRequestManager().asDrawable().load(options.getUrl());
         } else if (options.getFile() != null) {
-            requestBuilder = getRequestManager().c().load(options.getFile());
+            requestBuilder = getRequestManager().asDrawable().load(options.getFile());
             log("loadImage: getFile===" + options.getFile());
         } else if (options.getResId() != 0) {
-            requestBuilder = getRequestManager().c().load(options.getResId());
+            requestBuilder = getRequestManager().asDrawable().load(options.getResId());
             log("loadImage: getDrawableResId===" + options.getResId());
         } else if (options.getUri() != null) {
-            requestBuilder = getRequestManager().c().load(options.getUri());
+            requestBuilder = getRequestManager().asDrawable().load(options.getUri());
             log("loadImage: uri===" + options.getUri());
         } else {
             // With no source, the request is made through the target view's manager so it follows
             // that view.
-            requestBuilder = getRequestManagerFor(options.getTarget()).c().load("");
+            requestBuilder = getRequestManagerFor(options.getTarget()).asDrawable().load("");
         }
 
         // Every branch above assigns requestBuilder, so this throws only if a manager call
@@ -93,10 +93,10 @@ public class GlideLoader implements ILoaderStrategy {
         // centerInside takes precedence when both centerInside and centerCrop are set.
         if (options.isCenterInside()) {
             log("loadImage: 图片显示方式   centerInside");
-            requestBuilder.d();
+            requestBuilder.centerInside();
         } else if (options.isCenterCrop()) {
             log("loadImage: 图片显示方式   centerCrop");
-            requestBuilder.c();
+            requestBuilder.centerCrop();
         }
 
         // The resource and drawable error images are independent; if both are set, both calls are
@@ -104,24 +104,24 @@ public class GlideLoader implements ILoaderStrategy {
         if (options.getErrorResId() != 0) {
             log("loadImage: 设置了加载失败图片===" + options.getErrorResId());
             // 加载失败要显示的图片。
-            requestBuilder.i(options.getErrorResId());
+            requestBuilder.error(options.getErrorResId());
         }
 
         if (options.getErrorDrawable() != null) {
             log("loadImage: 设置了加载失败图片===" + options.getErrorDrawable());
-            requestBuilder.j(options.getErrorDrawable());
+            requestBuilder.error(options.getErrorDrawable());
         }
 
         if (options.getPlaceholderResId() != 0) {
             log("loadImage: 设置了加载占位===" + options.getPlaceholderResId());
             // 在图片加载过程中要暂时显示的图片。
-            requestBuilder.W(options.getPlaceholderResId());
+            requestBuilder.placeholder(options.getPlaceholderResId());
         }
 
         if (options.getPlaceholderDrawable() != null) {
             log("loadImage: 设置了加载占位===" + options.getPlaceholderDrawable());
             // 在图片加载过程中要暂时显示的图片。
-            requestBuilder.X(options.getPlaceholderDrawable());
+            requestBuilder.placeholder(options.getPlaceholderDrawable());
         }
 
         // The radius is truncated to int, so 0.5 passes this check but yields 0 pixels. With
@@ -130,9 +130,9 @@ public class GlideLoader implements ILoaderStrategy {
             log("loadImage: 设置了图片圆角显示===" + options.getRadius());
             // 将图片大小调整为圆角图片。
             if (options.isCenterCrop()) {
-                requestBuilder.l0(new CenterCrop(), new RoundedCorners((int) options.getRadius()));
+                requestBuilder.transform(new CenterCrop(), new RoundedCorners((int) options.getRadius()));
             } else {
-                requestBuilder.h0(new RoundedCorners((int) options.getRadius()));
+                requestBuilder.transform(new RoundedCorners((int) options.getRadius()));
             }
         }
 
@@ -140,13 +140,13 @@ public class GlideLoader implements ILoaderStrategy {
         // 设置磁盘高速缓存方式
         if (options.isDiskCache()) {
             requestBuilder
-                    .a(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b));
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
         }
 
         // 设置图片圆形显示
         if (options.isCircleCrop()) {
             // Applied after the corner settings above.
-            requestBuilder.a(RequestOptions.bitmapTransform(new CircleCrop()));
+            requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
         }
 
         // 设置GIF自动播放相关信息
@@ -160,8 +160,8 @@ public class GlideLoader implements ILoaderStrategy {
         }
         if (isGif) {
             requestBuilder
-                    .diskCacheStrategy(DiskCacheStrategy.e)// 设置GIF自动播放相关信息
-                    .g0(true);// 设置GIF自动播放相关信息
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)// 设置GIF自动播放相关信息
+                    .useAnimationPool(true);// 设置GIF自动播放相关信息
             ;
         }
 
@@ -172,7 +172,7 @@ public class GlideLoader implements ILoaderStrategy {
             log("options.getTargetView() instanceof ImageView");
             try {
                 requestBuilder
-                        .D0(
+                        .listener(
                                 new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onLoadFailed(
@@ -227,7 +227,7 @@ public class GlideLoader implements ILoaderStrategy {
             return;
         }
         // A null context is ignored rather than passed to Glide.with.
-        Glide.with(context).o();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -239,7 +239,7 @@ public class GlideLoader implements ILoaderStrategy {
         if (context == null) {
             return;
         }
-        Glide.with(context).n();
+        Glide.with(context).pauseAllRequests();
 
     }
 
@@ -252,6 +252,17 @@ public class GlideLoader implements ILoaderStrategy {
             return;
         }
         Glide.with(context).onStop();
+    }
+
+    /**
+     * 恢复暂停的请求
+     */
+    @Override
+    public void resumeRequests(Context context) {
+        if (context == null) {
+            return;
+        }
+        Glide.with(context).resumeRequests();
     }
 
     public final RequestManager getRequestManagerFor(View view) {

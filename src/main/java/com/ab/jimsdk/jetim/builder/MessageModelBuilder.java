@@ -110,9 +110,9 @@ public class MessageModelBuilder {
         MsgTextContent msgTextContent;
         // Extra is used only when it is non-empty; null or "" falls back to plain create.
         if (!TextUtils.isEmpty(extra)) {
-            msgTextContent = MsgTextContent.createWithExtra(content, atInfoList, extra);
+            msgTextContent = MsgTextContent.createWithAtUsersAndTranslate(content, atInfoList, extra);
         } else {
-            msgTextContent = MsgTextContent.create(content, atInfoList);
+            msgTextContent = MsgTextContent.createWithAtUsers(content, atInfoList);
         }
         messageModel.setMessageTypeBaseModel(msgTextContent);
         messageModel.setEnableForward(true);
@@ -159,9 +159,9 @@ public class MessageModelBuilder {
     public final void setSenderInfo(MessageModel messageModel) {
         // Sender fields are copied from the config when the message is built; later config changes
         // do not touch messages already created. meSend marks the message as outgoing.
-        messageModel.setSenderAvatar(JIMSdk.getInstance().getConfigManager().getConfigEntity().getCachePath());
+        messageModel.setSenderAvatar(JIMSdk.getInstance().getConfigManager().getUserInfo().getAvatar());
         messageModel.setSenderId(JIMSdk.getInstance().getConfigManager().getHost());
-        messageModel.setSenderNickName(JIMSdk.getInstance().getConfigManager().getConfigEntity().getToken());
+        messageModel.setSenderNickName(JIMSdk.getInstance().getConfigManager().getUserInfo().getNickname());
         messageModel.setSenderRemark("");
         messageModel.setMeSend(true);
     }

@@ -94,7 +94,7 @@ public class OIMMsgBeanConverterUtils {
         // A nickname from the local contact store takes priority over the nickname stored on the
         // message. The stored one is used only when the lookup returns null or empty.
         String sNick = DbManager.getInstance().getContactManager()
-                .getNickName(msgBean.getFromRealUid());
+                .getNickname(msgBean.getFromRealUid());
         if (!TextUtils.isEmpty(sNick)) {
             senderNickName = sNick;
         }
@@ -573,14 +573,14 @@ public class OIMMsgBeanConverterUtils {
                 StickersMsgContent msgContent = msgBean.getStickersMsgContent();
                 if (msgContent != null) {
                     MsgStickersContent stickersModel = new MsgStickersContent();
-                    stickersModel.setHeight2(msgContent.getHeight());
-                    stickersModel.setWidth2(msgContent.getWidth());
-                    stickersModel.setSize2(msgContent.getSize());
-                    stickersModel.setId2(msgContent.getId());
-                    stickersModel.setName2(msgContent.getName());
+                    stickersModel.setHeight(msgContent.getHeight());
+                    stickersModel.setWidth(msgContent.getWidth());
+                    stickersModel.setSize(msgContent.getSize());
+                    stickersModel.setId(msgContent.getId());
+                    stickersModel.setName(msgContent.getName());
                     stickersModel.setStickersSet(msgContent.isStickersSet());
-                    stickersModel.setImg2(msgContent.getImg());
-                    stickersModel.setThumbImg2(msgContent.getThumbImg());
+                    stickersModel.setImg(msgContent.getImg());
+                    stickersModel.setThumbImg(msgContent.getThumbImg());
                     model.setMessageTypeBaseModel(stickersModel);
                 }
             }
@@ -589,9 +589,9 @@ public class OIMMsgBeanConverterUtils {
                 GameStickersMsgContent msgContent = msgBean.getmGameStickersMsgContent();
                 if (msgContent != null) {
                     MsgGameStickersContent stickersModel = new MsgGameStickersContent();
-                    stickersModel.setType2(msgContent.getType());
-                    stickersModel.setResult2(msgContent.getResult());
-                    stickersModel.setExt2(msgContent.getExt());
+                    stickersModel.setType(msgContent.getType());
+                    stickersModel.setResult(msgContent.getResult());
+                    stickersModel.setExt(msgContent.getExt());
                     model.setMessageTypeBaseModel(stickersModel);
                 }
             }

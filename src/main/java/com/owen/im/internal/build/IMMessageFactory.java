@@ -170,15 +170,15 @@ public class IMMessageFactory {
         // and record can still be found from the original data.
         if (chatMessageBuilder instanceof DelMessageBuilder) {
             //先查询一下原消息
-            MsgBean origMsg = imCore.getDbManager().getMessageDao().queryBySMsgId(msgBean.getFromUid(),
+            MsgBean origMsg = imCore.getDbManager().getSqlMessage().getMsgBySmsgId(msgBean.getFromUid(),
                     msgBean.getsMsgId());
             //撤回消息处理
-            imCore.getDbManager().getMessageDao().updateContentAndStatus(msgBean.getFromUid(), msgBean.getsMsgId(), "",
+            imCore.getDbManager().getSqlMessage().updateMsgStatus(msgBean.getFromUid(), msgBean.getsMsgId(), "",
                     2);
             //删除文件
             MessageCacheUtil.clearMessageAttachments(msgBean.getFromUid(), origMsg, imCore);
             //同步处理被撤回的原消息
-            imCore.getDbManager().getRecordDao().onMessageRevoked(origMsg, msgBean.getFromUid());
+            imCore.getDbManager().onMessageRevoked(origMsg, msgBean.getFromUid());
 
             //撤回消息的Json转对象
             BackMsgContent backMsgContent = BackMsgContent.fromJson(bean, imCore.getServerHost(), imCore);

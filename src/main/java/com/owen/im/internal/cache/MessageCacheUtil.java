@@ -47,7 +47,7 @@ public class MessageCacheUtil {
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                 }
-                im.getDbManager().getSqlMessage().updateMessage(bean, userId);
+                im.getDbManager().getSqlMessage().insertMsg(bean, userId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,7 +73,7 @@ public class MessageCacheUtil {
                 }
                 bean.setLocalFileThumbPath((String) thumbFileInfo.second);
             }
-            im.getDbManager().getSqlMessage().updateMessage(bean, userId);
+            im.getDbManager().getSqlMessage().insertMsg(bean, userId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,7 +96,7 @@ public class MessageCacheUtil {
                 }
                 bean.setLocalFileThumbPath((String) thumbFileInfo.second);
             }
-            im.getDbManager().getSqlMessage().updateMessage(bean, userId);
+            im.getDbManager().getSqlMessage().insertMsg(bean, userId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public class MessageCacheUtil {
                     deleteFile(bean.getLocalFilePath());
                 }
                 bean.setLocalFilePath((String) storedFileInfo.second);
-                im.getDbManager().getSqlMessage().updateMessage(bean, userId);
+                im.getDbManager().getSqlMessage().insertMsg(bean, userId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -192,8 +192,8 @@ public class MessageCacheUtil {
         if (cleared) {
             bean.setLocalFilePath("");
             bean.setLocalFileThumbPath("");
-            im.getDbManager().getSqlMessage().updateLocalFilePath(userId, bean.getClientSeq(), emptyPath);
-            im.getDbManager().getSqlMessage().updateLocalFileThumbPath(userId, bean.getClientSeq(), emptyPath);
+            im.getDbManager().getSqlMessage().updateMsgLocalFilePath(userId, bean.getClientSeq(), emptyPath);
+            im.getDbManager().getSqlMessage().updateMsgLocalThumbFilePath(userId, bean.getClientSeq(), emptyPath);
         }
     }
 

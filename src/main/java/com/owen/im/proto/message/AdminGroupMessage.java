@@ -399,7 +399,7 @@ public  final class AdminGroupMessage extends
     }
     private void ensureAdminInfoIsMutable() {
         Internal.ProtobufList<UserInfo> tmp = adminInfo_;
-        if (!tmp.h()) {
+        if (!tmp.isModifiable()) {
             adminInfo_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -554,7 +554,7 @@ public  final class AdminGroupMessage extends
     }
     private void ensureInformUidIsMutable() {
         Internal.ProtobufList<java.lang.String> tmp = informUid_;
-        if (!tmp.h()) {
+        if (!tmp.isModifiable()) {
             informUid_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }

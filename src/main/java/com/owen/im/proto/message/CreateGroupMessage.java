@@ -176,7 +176,7 @@ public final class CreateGroupMessage extends
   }
   private void ensureInviteUidIsMutable() {
     com.google.protobuf.Internal.ProtobufList<UserInfo> tmp = inviteUid_;
-    if (!tmp.h()) {
+    if (!tmp.isModifiable()) {
       inviteUid_ =
           com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
      }

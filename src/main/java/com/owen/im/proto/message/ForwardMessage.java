@@ -176,7 +176,7 @@ public final class ForwardMessage extends
 
     private void ensureMessageListIsMutable() {
         Internal.ProtobufList<IMChatMessage> tmp = messageList_;
-        if (!tmp.h()) {
+        if (!tmp.isModifiable()) {
             messageList_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }

@@ -1,5 +1,7 @@
 package com.owen.im.proto.message;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  *
  * protobuf 是不允许修改已有定义域（string file)的编号和类型的

@@ -63,7 +63,7 @@ public  final class IMChatMessageList extends
     }
     private void ensureIMChatMessageIsMutable() {
         Internal.ProtobufList<IMChatMessage> tmp = iMChatMessage_;
-        if (!tmp.h()) {
+        if (!tmp.isModifiable()) {
             iMChatMessage_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -153,7 +153,7 @@ public  final class IMChatMessageList extends
     }
     private void ensureToMessageIsMutable() {
         Internal.ProtobufList<ToMessage> tmp = toMessage_;
-        if (!tmp.h()) {
+        if (!tmp.isModifiable()) {
             toMessage_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }

@@ -198,7 +198,7 @@ public final class InviteConfirmGroupMessage extends com.google.protobuf.Generat
   }
   private void ensureInviteUidIsMutable() {
     com.google.protobuf.Internal.ProtobufList<com.owen.im.proto.message.UserInfo> tmp = inviteUid_;
-    if (!tmp.h()) {
+    if (!tmp.isModifiable()) {
       inviteUid_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
     }
  }
@@ -801,7 +801,7 @@ public final class InviteConfirmGroupMessage extends com.google.protobuf.Generat
   }
   private void ensureInformUidIsMutable() {
     com.google.protobuf.Internal.ProtobufList<java.lang.String> tmp = informUid_;
-    if (!tmp.h()) {
+    if (!tmp.isModifiable()) {
       informUid_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
     }
  }

@@ -152,7 +152,7 @@ public final class InviteJoinRepGroupMessage extends
   }
   private void ensureInviteUidIsMutable() {
     Internal.ProtobufList<UserInfo> tmp = inviteUid_;
-    if (!tmp.h()) {
+    if (!tmp.isModifiable()) {
       inviteUid_ =
           GeneratedMessageLite.mutableCopy(tmp);
     }

@@ -636,7 +636,7 @@ public final class KickGroupMessage extends
 
     private void ensureInformUidIsMutable() {
         com.google.protobuf.Internal.ProtobufList<java.lang.String> tmp = informUid_;
-        if (!tmp.h()) {
+        if (!tmp.isModifiable()) {
             informUid_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }

@@ -128,14 +128,14 @@ public final class NetCallMessage extends GeneratedMessageLite<NetCallMessage, N
 
     private void ensureOperationUsersIsMutable() {
         Internal.ProtobufList<String> protobufList = this.operationUsers_;
-        if (!protobufList.h()) {
+        if (!protobufList.isModifiable()) {
             this.operationUsers_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
 
     private void ensureRoomUsersIsMutable() {
         Internal.ProtobufList<String> protobufList = this.roomUsers_;
-        if (!protobufList.h()) {
+        if (!protobufList.isModifiable()) {
             this.roomUsers_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }

@@ -88,7 +88,7 @@ public final class OutGroupMessage extends GeneratedMessageLite<OutGroupMessage,
 
     private void ensureInformUidIsMutable() {
         Internal.ProtobufList<String> protobufList = this.informUid_;
-        if (!protobufList.h()) {
+        if (!protobufList.isModifiable()) {
             this.informUid_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }

@@ -210,7 +210,7 @@ public final class ToMessage extends
 
     private void ensureMsgIdIsMutable() {
         com.google.protobuf.Internal.ProtobufList<java.lang.String> tmp = msgId_;
-        if (!tmp.h()) {
+        if (!tmp.isModifiable()) {
             msgId_ =
                     com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
         }

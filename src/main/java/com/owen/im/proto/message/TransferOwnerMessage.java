@@ -366,7 +366,7 @@ public  final class TransferOwnerMessage extends
   }
   private void ensureInformUidIsMutable() {
     com.google.protobuf.Internal.ProtobufList<java.lang.String> tmp = informUid_;
-    if (!tmp.h()) {
+    if (!tmp.isModifiable()) {
       informUid_ =
           com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
      }

@@ -28,7 +28,7 @@ public abstract class BaseRaceTask<T> implements RaceTask<T> {
 
     public RaceException updateConnectError(String errorCode, String message, boolean recordFailure) {
         RaceException exception = new RaceException(message);
-        Logger.j(TAG, exception.getMessage());
+        Logger.logHttpTagged(TAG, exception.getMessage());
         if (!recordFailure) return exception;
         RaceFailure failure = new RaceFailure(getTag(), exception);
         synchronized (connectError) {

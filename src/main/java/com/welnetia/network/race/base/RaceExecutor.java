@@ -64,7 +64,7 @@ public class RaceExecutor<T> {
 
     private void updateConnectError(String tag, Exception e) {
         if (e instanceof RaceException) return;
-        Logger.j(this.tag, e.getMessage());
+        Logger.logHttpTagged(this.tag, e.getMessage());
         RaceFailure failure = new RaceFailure(tag, e);
         synchronized (raceFailures) {
             raceFailures.add(failure);

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ab.im.chat.R;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 /**
- * Both implementations use ProgressDrawable from the refresh library's internal package.
+ * Both implementations use ProgressDrawable from the refresh library's drawable package.
  */
 @SuppressLint("RestrictedApi")
 public class PullLoadFooter extends LinearLayout implements RefreshFooter {
@@ -41,37 +41,37 @@ public class PullLoadFooter extends LinearLayout implements RefreshFooter {
         imageView = findViewById(R.id.iv_refresh_header);
         progressDrawable = new ProgressDrawable();
         // Spinner colour is opaque grey 0x666666.
-        progressDrawable.a(0xff666666);
+        progressDrawable.setColor(0xff666666);
 
         imageView.setImageDrawable(progressDrawable);
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int i, int i1) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int i, int i1) {
 
     }
 
     @Override
-    public boolean b(boolean b) {
+    public boolean setNoMoreData(boolean b) {
         return false;
     }
 
     @Override
-    public int e(@NonNull RefreshLayout refreshLayout, boolean b) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean b) {
         // Stops the spinner when loading finishes; returning 0 asks for no extra delay.
         progressDrawable.stop();
         return 0;
     }
 
     @Override
-    public void g(@NonNull RefreshKernel refreshKernel, int i, int i1) {
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int i, int i1) {
 
     }
 
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.FixedFront;
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public class PullLoadFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void i(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState refreshState, @NonNull RefreshState refreshState1) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState refreshState, @NonNull RefreshState refreshState1) {
         // Only these target states start the spinner; every other state leaves it as it was.
         switch (refreshState1) {
             case ReleaseToRefresh:
@@ -93,27 +93,32 @@ public class PullLoadFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void m(float v, int i, int i1) {
+    public void onHorizontalDrag(float v, int i, int i1) {
 
     }
 
     @Override
-    public boolean o() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void p(@NonNull RefreshLayout refreshLayout, int i, int i1) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int i, int i1) {
 
     }
 
     @Override
-    public void s(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // Scale follows the drag only below a full pull; past 100% the last scale below 1 is kept.
         if (percent < 1) {
             imageView.setScaleX(percent);
             imageView.setScaleY(percent);
         }
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
     @Override

@@ -23,9 +23,9 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
     @Override
     public Resource<SVG> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
         try {
-            SVG svg = SVG.h(source);
-            svg.t(width);
-            svg.s(height);
+            SVG svg = SVG.getFromInputStream(source);
+            svg.setDocumentWidth(width);
+            svg.setDocumentHeight(height);
             return new SimpleResource<>(svg);
         } catch (SVGParseException ex) {
             throw new IOException("Cannot load SVG from stream", ex);

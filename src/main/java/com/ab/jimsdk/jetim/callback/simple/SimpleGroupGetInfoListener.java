@@ -12,17 +12,17 @@ public class SimpleGroupGetInfoListener implements GroupGetInfoListener {
      * rest are silently ignored.
      */
     @Override
-    public void onGroupInfoLoaded(GroupEntity info) {
+    public void onLocalInfo(GroupEntity info) {
 
     }
 
     @Override
-    public void onGroupInfoRefreshed(GroupEntity info) {
+    public void onSuccess(GroupEntity info) {
 
     }
 
     @Override
-    public void onGroupInfoUpdated(GroupEntity info, int newVersion) {
+    public void onSuccessFrom(GroupEntity info, int newVersion) {
 
     }
 

@@ -54,7 +54,7 @@ public class ConversationInfoEx {
      * Captured once when the object is built. If the logged-in user changes later, this value
      * stays stale unless setMyId is called.
      */
-    private String myId = JIMSdk.getInstance().getConfigManager().getUserId();//自己的id，用来判断是否是自己发出的消息
+    private String myId = JIMSdk.getInstance().getConfigManager().getUserUid();//自己的id，用来判断是否是自己发出的消息
 
 
     public String getAvatar() {

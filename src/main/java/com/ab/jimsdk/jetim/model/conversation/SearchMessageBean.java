@@ -39,7 +39,7 @@ public class SearchMessageBean {
     /**
      * Read from the SDK config when the object is created. It does not follow later user changes.
      */
-    private String myId = JIMSdk.getInstance().getConfigManager().getUserId();//自己的id
+    private String myId = JIMSdk.getInstance().getConfigManager().getUserUid();//自己的id
 
     public String getRoleName() {
         return roleName;

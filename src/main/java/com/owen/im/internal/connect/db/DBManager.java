@@ -328,6 +328,20 @@ public class DBManager extends DBTransaction {
         return sqlMessage.getMsgBySmsgIdWithHide(wtUid, sMsgId, forceRefresh, tableName);
     }
 
+    /**
+     * 被撤回的消息是会话的最后一条消息时, 重新读取会话的最后一条消息
+     */
+    public synchronized void onMessageRevoked(MsgBean revokedMsg, String conversationId) {
+        if (revokedMsg == null || sqlConversation == null) {
+            return;
+        }
+        ConversationEntity convEntity = sqlConversation.getConversation(conversationId);
+        if (convEntity != null && revokedMsg.getsMsgId() != null
+                && revokedMsg.getsMsgId().equals(convEntity.getLastMsgId())) {
+            refreshLastMessage(convEntity);
+        }
+    }
+
     /* ---------- 辅助方法 ---------- */
 
     public final synchronized String getDbFilePath(Context context, String uId) {

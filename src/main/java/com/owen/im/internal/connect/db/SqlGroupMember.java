@@ -56,7 +56,7 @@ public class SqlGroupMember extends DBSql {
             selectionArgs.add("%" + keyword + "%");
             if (!includeSelf) {
                 stringBuilder.append(" and ").append("userUid").append(" !=?");
-                selectionArgs.add(String.valueOf(core.getCurrentUserUid()));
+                selectionArgs.add(String.valueOf(core.getServerHost()));
             }
             if (!includeRoleOne) {
                 stringBuilder.append(" and ").append("role").append(" !=").append(1);

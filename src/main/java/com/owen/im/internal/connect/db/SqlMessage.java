@@ -339,9 +339,9 @@ public class SqlMessage extends DBSql {
             return result > 0;
         }
         try {
-            ConversationEntity conversationEntity = imCore.getDbManager().getConversationSql().getConversation(targetId);
+            ConversationEntity conversationEntity = imCore.getDbManager().getSqlConversation().getConversation(targetId);
             if (conversationEntity != null) {
-                imCore.getDbManager().updateConversation(conversationEntity);
+                imCore.getDbManager().refreshLastMessage(conversationEntity);
             }
         } catch (Exception e) {
             SDKLogger.e("insertMsg error, e= " + e);
@@ -1360,7 +1360,7 @@ public class SqlMessage extends DBSql {
         msgBean.setSendStatus(send_status);
 
         // 查询角色配置
-        RoleConfigEntity config = imCore.getDbManager().getRoleConfigSql().getRoleConfig(roleId);
+        RoleConfigEntity config = imCore.getDbManager().getSqlRoleConfig().getRoleInfo(roleId);
 
         if (config != null && config.getShowRoleName()) {
             msgBean.setRoleName(config.getRoleName());
@@ -1375,7 +1375,7 @@ public class SqlMessage extends DBSql {
             SystemMsgContent systemMsgContent = SystemMsgContent.fromJson(content);
             List<SystemMsgContent.UserInfo> list2 = systemMsgContent.getOperatedUsers();
             for (SystemMsgContent.UserInfo userInfo : list2) {
-                GroupMember member = imCore.getDbManager().getGroupMemberSql().getGroupMember(fromUid, userInfo.getUid());
+                GroupMember member = imCore.getDbManager().getSqlGroupMember().getMember(fromUid, userInfo.getUid());
                 String nickname = pickDisplayName(member.getUserNickname(), member.getRemarks(), member.getNicknameInGroup());
                 if (!TextUtils.isEmpty(nickname)) userInfo.setName(nickname);
             }
@@ -1701,6 +1701,42 @@ public class SqlMessage extends DBSql {
             e.printStackTrace();
         }
         return msgBeans;
+    }
+
+    /**
+     * 某用户改了昵称头像后, 更新所有会话中他发送的消息
+     */
+    public void updateFromInfo(String fromRealUid, String nickName, String avatar) {
+        ContentValues values = new ContentValues();
+        values.put("fromNickName", nickName);
+        values.put("fromAvatar", avatar);
+        for (String tableName : getMsgTableNames().first) {
+            try {
+                update(tableName, values, "fromRealUid=?", new String[]{fromRealUid});
+            } catch (Exception e) {
+                SDKLogger.e("updateFromInfo error, e= " + e);
+            }
+        }
+    }
+
+    /**
+     * 会话中是否有不早于指定时间的消息
+     */
+    public boolean hasMessageAt(String targetId, long localSendTime) {
+        if (!isMsgTableExist(targetId)) {
+            return false;
+        }
+        Cursor cursor = null;
+        try {
+            cursor = query(getMsgTableName(targetId), new String[]{"clientSeq"}, "msgStatus = 1 and local_send_time >= ?",
+                    new String[]{String.valueOf(localSendTime)}, null, null, null);
+            return cursor != null && cursor.getCount() > 0;
+        } catch (Exception e) {
+            SDKLogger.e("hasMessageAt error, e= " + e);
+            return false;
+        } finally {
+            closeCursor(cursor);
+        }
     }
 
     public final void readMsgWithMember(List<MsgBean> list, Cursor cursor, String targetId) {

@@ -57,7 +57,7 @@ public class TextMsgContent extends MsgContent {
             textMsgContent.setAtUsers(atUsers);
         }
         // Always recomputed from the original content, never from a translation.
-        textMsgContent.setUrls(com.owen.im.internal.tool.StringUtils.a(textMsgContent.getContent()));
+        textMsgContent.setUrls(com.owen.im.internal.tool.StringUtils.getUrls(textMsgContent.getContent()));
         return textMsgContent;
     }
 
@@ -168,9 +168,9 @@ public class TextMsgContent extends MsgContent {
             textMsgContent.setAtInfo("{}");
             textMsgContent.setContent(content);
         } else {
-            AtMessageUtil.b(textMsgContent, content, atInfo);
+            AtMessageUtil.fillAtInfo(textMsgContent, content, atInfo);
         }
-        textMsgContent.setUrls(com.owen.im.internal.tool.StringUtils.a(textMsgContent.getContent()));
+        textMsgContent.setUrls(com.owen.im.internal.tool.StringUtils.getUrls(textMsgContent.getContent()));
         return textMsgContent;
     }
 }

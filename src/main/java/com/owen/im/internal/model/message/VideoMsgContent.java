@@ -72,7 +72,7 @@ public class VideoMsgContent extends MsgContent {
                 .setCHeight(height)
                 .setName(name)
                 .setCImg(cImg)
-                .setLength(com.owen.im.internal.tool.MediaUtils.a(videoPath))
+                .setLength(com.owen.im.internal.tool.MediaUtils.getVideoDuration(videoPath))
                 .build();
     }
 
@@ -119,7 +119,7 @@ public class VideoMsgContent extends MsgContent {
         File videoFile = new File(videoPath);
         File thumbFile = new File(thumbPath);
         this.videoName = videoFile.getName();
-        this.length = com.owen.im.internal.tool.MediaUtils.a(videoPath);
+        this.length = com.owen.im.internal.tool.MediaUtils.getVideoDuration(videoPath);
         this.thumbName = thumbFile.getName();
         // inJustDecodeBounds reads only the image header, so size is known without loading the
         // bitmap; an undecodable thumbnail leaves both at -1.
@@ -133,7 +133,7 @@ public class VideoMsgContent extends MsgContent {
                 .setCHeight(height)
                 .setName(videoPath)
                 .setCImg(thumbPath)
-                .setLength(com.owen.im.internal.tool.MediaUtils.a(videoPath))
+                .setLength(com.owen.im.internal.tool.MediaUtils.getVideoDuration(videoPath))
                 .build();
     }
 

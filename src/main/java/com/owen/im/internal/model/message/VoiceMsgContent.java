@@ -46,7 +46,7 @@ public class VoiceMsgContent extends MsgContent {
      */
     public void setNetPath(String name) {
         mVoiceMessage = VoiceMessage.newBuilder()
-                .setLength(com.owen.im.internal.tool.MediaUtils.b(path))
+                .setLength(com.owen.im.internal.tool.MediaUtils.getVoiceDuration(path))
                 .setName(name)
                 .build();
     }
@@ -67,9 +67,9 @@ public class VoiceMsgContent extends MsgContent {
     public VoiceMsgContent(String path) {
         this.path = path;
         this.name = new File(path).getName();
-        this.length = com.owen.im.internal.tool.MediaUtils.b(path);
+        this.length = com.owen.im.internal.tool.MediaUtils.getVoiceDuration(path);
         mVoiceMessage = VoiceMessage.newBuilder()
-                .setLength(com.owen.im.internal.tool.MediaUtils.b(path))
+                .setLength(com.owen.im.internal.tool.MediaUtils.getVoiceDuration(path))
                 .setName(path)
                 .build();
     }

@@ -56,7 +56,7 @@ public class MsgTextContent extends MsgBaseContent {
         }
         // URLs are extracted from getContent(), which never returns null, even when the JSON had
         // no content.
-        textMsgContent.setUrls(StringUtils.e(textMsgContent.getContent()));
+        textMsgContent.setUrls(StringUtils.getUrls(textMsgContent.getContent()));
         return textMsgContent;
     }
 
@@ -70,7 +70,7 @@ public class MsgTextContent extends MsgBaseContent {
         // With no @users the content is taken as is and the at-info is set to an empty JSON
         // object.
         if (atUsers != null && !atUsers.isEmpty()) {
-            AtMessageExtUtil.c(content, contentWithInnerAt, atUsers);
+            AtMessageExtUtil.fillAtInfo(content, contentWithInnerAt, atUsers);
         } else {
             content.setAtInfo("{}");
             content.setContent(contentWithInnerAt);
@@ -79,7 +79,7 @@ public class MsgTextContent extends MsgBaseContent {
         if (!TextUtils.isEmpty(translate)) {
             content.setTranslate(translate);
         }
-        content.setUrls(StringUtils.e(content.getContent()));
+        content.setUrls(StringUtils.getUrls(content.getContent()));
         return content;
     }
 

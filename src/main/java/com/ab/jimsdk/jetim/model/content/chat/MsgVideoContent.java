@@ -54,7 +54,7 @@ public class MsgVideoContent extends MsgBaseContent {
         videoMsgContent.thumbLocalPath = snapshootFile.getPath();
         videoMsgContent.videoFileType = FileUtils.getFileExtension(videoFile.getPath());
         videoMsgContent.thumbFileTyp = FileUtils.getFileExtension(snapshootFile.getPath());
-        videoMsgContent.during = MediaUtils.a(videoFile.getPath());
+        videoMsgContent.during = MediaUtils.getVideoDuration(videoFile.getPath());
         // File.length() is the size in bytes, and it is 0 if the file cannot be read.
         videoMsgContent.size = videoFile.length();
         // With inJustDecodeBounds set, only the snapshot size is read and no bitmap is allocated;

@@ -37,7 +37,7 @@ public class MsgVoiceContent extends MsgBaseContent {
         MsgVoiceContent content = new MsgVoiceContent();
         content.localPath = wavPath;
         // Duration is read from the file when the content is created and is not updated later.
-        content.during = MediaUtils.b(wavPath);
+        content.during = MediaUtils.getVoiceDuration(wavPath);
         MessageVoiceExt ext = new MessageVoiceExt();
         ext.setSoundPath(wavPath);
         content.ext = ext;

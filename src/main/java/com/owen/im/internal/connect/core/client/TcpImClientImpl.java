@@ -80,8 +80,8 @@ public class TcpImClientImpl implements ImClient {
         this.connectState = connectState;
         switch (connectState) {
             case 1:
-                SDKLogger.info(String.format("ims连接成功，host『%s』, port『%s』", host, port));
-                SDKLogger.error("重连---ims连接成功-------isVPNConnected()--- " + NetworkUtils.isVPNConnected() + "------------isUsingProxy()---" + NetworkUtils.isUsingProxy());
+                SDKLogger.i(String.format("ims连接成功，host『%s』, port『%s』", host, port));
+                SDKLogger.e("重连---ims连接成功-------isVPNConnected()--- " + NetworkUtils.isVPNConnected() + "------------isUsingProxy()---" + NetworkUtils.isUsingProxy());
                 // 发送授权消息
                 IMAuthMessage authMessage = createAuthMessage();
                 authManager.addAuthMessage(authMessage);
@@ -90,22 +90,22 @@ public class TcpImClientImpl implements ImClient {
                     IMMessage message = IMMessage.newBuilder()
                             .setDataType(IMMessage.DataType.IMAuthMessage)
                             .setAuthMessage(authMessage).build();
-                    SDKLogger.info("发送auth消息 time = " + System.currentTimeMillis() + " content = " + GsonFactory.getSingletonGson().toJson(message));
+                    SDKLogger.i("发送auth消息 time = " + System.currentTimeMillis() + " content = " + GsonFactory.getSingletonGson().toJson(message));
                     sendMessage(message, false);
                 } else {
-                    SDKLogger.error("请应用层构建auth消息！");
+                    SDKLogger.e("请应用层构建auth消息！");
                 }
                 break;
             case 0:
-                SDKLogger.info("ims连接中...");
+                SDKLogger.i("ims连接中...");
                 // 回调连接状态
                 if (connectListener != null) {
                     connectListener.onStatusChanged(0);
                 }
                 break;
             default:
-                SDKLogger.error("ims连接失败");
-                SDKLogger.error("重连---ims连接失败-------isVPNConnected()--- " + NetworkUtils.isVPNConnected() + "------------isUsingProxy()---" + NetworkUtils.isUsingProxy());
+                SDKLogger.e("ims连接失败");
+                SDKLogger.e("重连---ims连接失败-------isVPNConnected()--- " + NetworkUtils.isVPNConnected() + "------------isUsingProxy()---" + NetworkUtils.isUsingProxy());
                 // 回调连接状态
                 if (connectListener != null) {
                     connectListener.onStatusChanged(2);
@@ -160,7 +160,7 @@ public class TcpImClientImpl implements ImClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SDKLogger.error("移除handler失败，handlerName=" + handlerName);
+            SDKLogger.e("移除handler失败，handlerName=" + handlerName);
         }
     }
 
@@ -168,16 +168,16 @@ public class TcpImClientImpl implements ImClient {
     public void reconnect() {
         synchronized (this) {
             if (channel == null) {
-                SDKLogger.error("Channel is null, cannot add heartbeat handler.");
+                SDKLogger.e("Channel is null, cannot add heartbeat handler.");
                 return;
             }
             // 判断通道是否已激活
             if (!channel.isActive()) {
-                SDKLogger.error("Channel is not active, cannot add heartbeat handler.");
+                SDKLogger.e("Channel is not active, cannot add heartbeat handler.");
                 return;
             }
             if (channel.pipeline() == null) {
-                SDKLogger.error("Channel pipeline is null, cannot add heartbeat handler.");
+                SDKLogger.e("Channel pipeline is null, cannot add heartbeat handler.");
                 return;
             }
         }
@@ -210,7 +210,7 @@ public class TcpImClientImpl implements ImClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SDKLogger.error("添加心跳消息管理handler失败，reason：" + e.getMessage());
+            SDKLogger.e("添加心跳消息管理handler失败，reason：" + e.getMessage());
         }
     }
 
@@ -230,7 +230,7 @@ public class TcpImClientImpl implements ImClient {
      */
     @Override
     public void connect() {
-        SDKLogger.info("初始化首次连接-------------");
+        SDKLogger.i("初始化首次连接-------------");
 
         NetworkManager.getInstance().register(this);
         // close() resets channel, bootstrap and the connecting flag. closed must then be cleared,
@@ -242,7 +242,7 @@ public class TcpImClientImpl implements ImClient {
 
     @Override
     public void close() {
-        SDKLogger.info("关闭长连接");
+        SDKLogger.i("关闭长连接");
         if (closed) {
             return;
         }
@@ -303,7 +303,7 @@ public class TcpImClientImpl implements ImClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SDKLogger.info("关闭channel出错，reason:" + e.getMessage());
+            SDKLogger.i("关闭channel出错，reason:" + e.getMessage());
         }
     }
 
@@ -344,11 +344,11 @@ public class TcpImClientImpl implements ImClient {
     public void setRetryCount(int retryCount) {
         // appStatus holds the raw argument; -1 is logged as the app being in the background.
         appStatus = retryCount;
-        SDKLogger.info(String.format("setAppStatus, 是否已断开连接：%s,当前应用是否处于后台：%s，是否需要重连：%s", closed, retryCount == -1, needReconnect));
+        SDKLogger.i(String.format("setAppStatus, 是否已断开连接：%s,当前应用是否处于后台：%s，是否需要重连：%s", closed, retryCount == -1, needReconnect));
         // When needReconnect is set, a full reconnect loop is started; otherwise only the idle and
         // heartbeat handlers are reinstalled on the live channel.
         if (needReconnect) {
-            SDKLogger.info(String.format("连接已断开，准备重连。。。。。。"));
+            SDKLogger.i(String.format("连接已断开，准备重连。。。。。。"));
             setAutoReconnect(false);
             return;
         }
@@ -463,13 +463,13 @@ public class TcpImClientImpl implements ImClient {
                 // While there is no network, the loop polls every 2000 ms and retryCount does not
                 // grow.
                 if (!checkNetworkConnected()) {
-                    SDKLogger.info("尝试重连，当前没有网络，继续检测网络----》");
+                    SDKLogger.i("尝试重连，当前没有网络，继续检测网络----》");
                     sleepQuietly(2000);
                     continue;
                 }
 
                 long delay = getRetryDelay(++retryCount);
-                SDKLogger.info(String.format("正在进行第『%d』次连接，当前重连延时时长为『%dms』", retryCount, delay));
+                SDKLogger.i(String.format("正在进行第『%d』次连接，当前重连延时时长为『%dms』", retryCount, delay));
 
                 int state = attemptConnect();
                 if (state == 1) {
@@ -490,13 +490,13 @@ public class TcpImClientImpl implements ImClient {
         private void reconnectFixedInterval() {
             while (!closed) {
                 if (!checkNetworkConnected()) {
-                    SDKLogger.info("尝试重连，当前没有网络，继续检测网络----》");
+                    SDKLogger.i("尝试重连，当前没有网络，继续检测网络----》");
                     sleepQuietly(2000);
                     continue;
                 }
 
                 long delay = getRetryDelay(++retryCount);
-                SDKLogger.info(String.format("正在进行第『%d』次连接，当前重连延时时长为『%dms』", retryCount, delay));
+                SDKLogger.i(String.format("正在进行第『%d』次连接，当前重连延时时长为『%dms』", retryCount, delay));
 
                 int state = attemptConnect();
                 if (state == 1) {
@@ -551,7 +551,7 @@ public class TcpImClientImpl implements ImClient {
         private int connectOnce() {
             // The return codes match connectState: 1 for connected, 2 for failed.
             if (core.getNodeList() == null || core.getNodeList().size() == 0) {
-                SDKLogger.info("连接失败，失败原因，servers is null or servers is empty");
+                SDKLogger.i("连接失败，失败原因，servers is null or servers is empty");
                 return 2;
             }
 
@@ -568,11 +568,11 @@ public class TcpImClientImpl implements ImClient {
                 // connectToServer leaves channel null on any failure, so a non-null channel means
                 // this attempt connected.
                 if (channel != null) {
-                    SDKLogger.info("连接成功，通道id：" + channel.id());
+                    SDKLogger.i("连接成功，通道id：" + channel.id());
                     return 1;
                 }
             } catch (Exception e) {
-                SDKLogger.error("连接服务器失败，失败原因：" + e.toString());
+                SDKLogger.e("连接服务器失败，失败原因：" + e.toString());
             }
 
             return 2;
@@ -591,18 +591,18 @@ public class TcpImClientImpl implements ImClient {
             try {
                 host = ipPort[0];
                 port = Integer.parseInt(ipPort[1]);
-                SDKLogger.info(String.format("当前netty连接的ip:%s，port:%s", host, port));
+                SDKLogger.i(String.format("当前netty连接的ip:%s，port:%s", host, port));
                 // sync() blocks until the connect finishes, bounded by CONNECT_TIMEOUT_MILLIS, and
                 // throws if it failed.
                 channel = bootstrap.connect(host, port).sync().channel();
-                SDKLogger.info("通道id==" + channel.id());
+                SDKLogger.i("通道id==" + channel.id());
             } catch (Exception e) {
                 try {
                     Thread.sleep(500);
                 } catch (InterruptedException e1) {
                     e1.printStackTrace();
                 }
-                SDKLogger.error(String.format("连接Server(ip[%s], port[%s])失败,失败原因：%s", host, port, e.getMessage()));
+                SDKLogger.e(String.format("连接Server(ip[%s], port[%s])失败,失败原因：%s", host, port, e.getMessage()));
                 channel = null;
             }
         }
@@ -645,7 +645,7 @@ public class TcpImClientImpl implements ImClient {
     @Override
     public void sendMessage(IMMessage imMessage, boolean timeout) {
         if (imMessage == null || imMessage.getDataType() == null) {
-            SDKLogger.info("发送消息失败，消息为空");
+            SDKLogger.i("发送消息失败，消息为空");
 
             // Failures are reported through sendMessageListener, not thrown. The listener may get
             // a null message here.
@@ -656,7 +656,7 @@ public class TcpImClientImpl implements ImClient {
         }
         // 发送消息前，要先保证已经连接上了。
         if (channel == null) {
-            SDKLogger.info("发送消息失败，channel为空, message.dateType= " + imMessage.getDataTypeValue());
+            SDKLogger.i("发送消息失败，channel为空, message.dateType= " + imMessage.getDataTypeValue());
 
             if (sendMessageListener != null) {
                 sendMessageListener.onSendFailed(imMessage, new SendErrorException("Failed to send the message because the channel was empty and the tcp connection was disconnected"));
@@ -684,7 +684,7 @@ public class TcpImClientImpl implements ImClient {
                         // 未发送成功
                         String errorMsg = channelFuture.cause() != null ? channelFuture.cause().getMessage() : "未知错误";
                         String msgId = imMessage.getChatMessage().getMsgId();
-                        SDKLogger.error("writeAndFlush 发送消息失败, 失败原因: " + errorMsg + " 发送的消息id: " + msgId);
+                        SDKLogger.e("writeAndFlush 发送消息失败, 失败原因: " + errorMsg + " 发送的消息id: " + msgId);
                         if (sendMessageListener != null) {
                             sendMessageListener.onSendFailed(imMessage, new SendErrorException("TcpImClientImpl writeAndFlush not success, cause= " + errorMsg));
                         }
@@ -693,7 +693,7 @@ public class TcpImClientImpl implements ImClient {
             });
 
         } catch (Exception e) {
-            SDKLogger.info("发送消息失败，reason: " + e.getMessage() + "，message.dateType= " + imMessage.getDataTypeValue());
+            SDKLogger.i("发送消息失败，reason: " + e.getMessage() + "，message.dateType= " + imMessage.getDataTypeValue());
             // 回调发送失败
             if (sendMessageListener != null) {
                 sendMessageListener.onSendFailed(imMessage, e);

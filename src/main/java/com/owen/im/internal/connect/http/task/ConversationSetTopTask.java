@@ -107,9 +107,9 @@ public class ConversationSetTopTask implements Runnable {
                     // Pinning stores the current time as the top time, and unpinning stores 0L, so
                     // the top time doubles as the pinned flag.
                     long topLong = System.currentTimeMillis();
-                    conversation = imCore.getDbManager().getConversationDao().updateTopTime(peerUid, topLong);
+                    conversation = imCore.getDbManager().getSqlConversation().updateTopTime(peerUid, topLong);
                 }else {
-                    conversation = imCore.getDbManager().getConversationDao().updateTopTime(peerUid, 0L);
+                    conversation = imCore.getDbManager().getSqlConversation().updateTopTime(peerUid, 0L);
                 }
                 dispatchSuccess(conversation);
                 return;

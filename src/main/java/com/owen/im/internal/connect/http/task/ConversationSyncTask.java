@@ -78,16 +78,16 @@ public class ConversationSyncTask implements Runnable{
 
         if (!lastMsgList.isEmpty()) {
             // 保存最新的消息
-            imCore.getDbManager().getConversationLastMsgDao().insertOrUpdate(lastMsgList);
+            imCore.getDbManager().getSqlConversationLastMessage().updateEntities(lastMsgList);
         }
 
         if (!afterList.isEmpty()) {
             // 保存或更新会话
-            imCore.getDbManager().getConversationDao().insertOrUpdate(afterList);
+            imCore.getDbManager().getSqlConversation().insertOrUpdate(afterList);
         }
 
         // 删除会话
-        imCore.getDbManager().getConversationDao().delete(deleteList);
+        imCore.getDbManager().getSqlConversation().delete(deleteList);
 
         // 删除会话回调
         notifyDeleted(deleteList);
@@ -137,7 +137,7 @@ public class ConversationSyncTask implements Runnable{
      */
     public final void notifyDeleted(final List<ConversationEntity> result) {
         if (null != callback) {
-            callback.onDeleted(result);
+            callback.onPreload(result);
         }
     }
 
@@ -187,7 +187,7 @@ public class ConversationSyncTask implements Runnable{
 
     public final void notifySynced(final List<ConversationEntity> result) {
         if (null != callback) {
-            callback.onSynced(result);
+            callback.onComplete(result);
         }
     }
 

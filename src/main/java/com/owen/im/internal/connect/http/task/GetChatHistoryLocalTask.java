@@ -39,9 +39,9 @@ public class GetChatHistoryLocalTask implements Runnable {
         // 从数据库获取数据
         List<MsgBean> messages;
         if (isGroup) {
-            messages = imCore.getDbManager().queryGroupHistory(timestamp, targetId);
+            messages = imCore.getDbManager().queryMessagesBySide(false, timestamp, targetId);
         } else {
-            messages = imCore.getDbManager().getMessageDao().queryHistory(timestamp, targetId);
+            messages = imCore.getDbManager().getSqlMessage().getSingleChatBefore(timestamp, targetId);
         }
         // The database query runs on the calling thread, and only delivery is posted to the UI
         // thread.

@@ -74,12 +74,12 @@ public class GetChatHistoryMessageBackgroundTask implements Runnable {
                         if (null != msgBean) {
                             // Senders missing from the local member table are inserted from the
                             // message's sender fields so history can show name and avatar.
-                            if (!imCore.getDbManager().getGroupMemberDao().exists(groupId, msgBean.getFromRealUid())) {
+                            if (!imCore.getDbManager().getSqlGroupMember().isMemberExist(groupId, msgBean.getFromRealUid())) {
                                 GroupMember member = new GroupMember();
                                 member.setUserUid(msgBean.getFromRealUid());
                                 member.setUserNickname(msgBean.getFromNickName());
                                 member.setUserAvatar(msgBean.getFromAvatar());
-                                imCore.getDbManager().getGroupMemberDao().insert(groupId, member, false);
+                                imCore.getDbManager().getSqlGroupMember().saveMember(groupId, member, false);
                             }
                         }
                     } catch (JSONException e) {
@@ -100,9 +100,9 @@ public class GetChatHistoryMessageBackgroundTask implements Runnable {
 
             // Runs after every outcome, including recursion, so a deep chain refreshes the
             // conversation once per page.
-            ConversationEntity conversation = imCore.getDbManager().getConversationDao().findByPeerUid(groupId);
+            ConversationEntity conversation = imCore.getDbManager().getSqlConversation().getConversation(groupId);
             if (null != conversation) {
-                imCore.getDbManager().refreshConversation(conversation);
+                imCore.getDbManager().refreshLastMessage(conversation);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,9 +154,9 @@ public class GetChatHistoryMessageBackgroundTask implements Runnable {
             } else {
                 loadLocalHistory(false);
             }
-            ConversationEntity conversation = imCore.getDbManager().getConversationDao().findByPeerUid(fromUid);
+            ConversationEntity conversation = imCore.getDbManager().getSqlConversation().getConversation(fromUid);
             if (null != conversation) {
-                imCore.getDbManager().refreshConversation(conversation);
+                imCore.getDbManager().refreshLastMessage(conversation);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,9 +183,9 @@ public class GetChatHistoryMessageBackgroundTask implements Runnable {
         long sendTime = 9999999999999L;
         List messages;
         if (isGroup) {
-            messages = imCore.getDbManager().queryGroupMessages(lastTime, sendTime, targetId, islist ? 500 : 0);
+            messages = imCore.getDbManager().queryMessageRange(lastTime, sendTime, targetId, islist ? 500 : 0);
         } else {
-            messages = imCore.getDbManager().querySingleMessages(lastTime, sendTime, targetId, islist ? 500 : 0);
+            messages = imCore.getDbManager().queryRangeMessages(lastTime, sendTime, targetId, islist ? 500 : 0);
         }
         ThreadUtils.runOnUiThread(() -> {
             deliverResult(callback, messages);
@@ -195,7 +195,7 @@ public class GetChatHistoryMessageBackgroundTask implements Runnable {
     public static void deliverResult(final HistoryMessageCallback callback, final List result) {
         if (null != callback) {
             // -1 is always passed as the second argument for history loaded here.
-            callback.onHistoryLoaded(result, -1);
+            callback.onMessagesChanged(result, -1);
         }
     }
 

@@ -50,7 +50,7 @@ public class GetChatHistoryMessageTask extends Thread {
 
     private void notifyPageAndSaveCursor(HistoryMessageCallback callback, List<MsgBean> records, int pageNumber) {
         if (callback != null) {
-            callback.onServerHistoryLoaded(records, pageNumber);
+            callback.onMessagesChanged(records, pageNumber);
 
             // The id of the last record is stored as the chat's cursor; an empty or null page
             // stores an empty string rather than leaving the old value.
@@ -68,14 +68,14 @@ public class GetChatHistoryMessageTask extends Thread {
     public static void notifyEmptyHistory(HistoryMessageCallback callback, List<MsgBean> records, boolean loadFromLatest) {
         if (callback != null) {
             callback.onHistoryLoaded(records, loadFromLatest);
-            callback.onLoadMore();
+            callback.onLoadStart();
         }
     }
 
     public static void notifyFilteredHistory(HistoryMessageCallback callback, List<MsgBean> records, boolean loadFromLatest) {
         if (callback != null) {
             callback.onHistoryLoaded(records, loadFromLatest);
-            callback.onLoadMore();
+            callback.onLoadStart();
         }
     }
 
@@ -109,9 +109,9 @@ public class GetChatHistoryMessageTask extends Thread {
         long startId = this.startMsg == null ? 0 : this.startMsg.getSendTime();
         List<MsgBean> localRecords;
         if (isGroupChat) {
-            localRecords = imCore.getDbManager().queryGroupMessages(forward, startId, chatId);
+            localRecords = imCore.getDbManager().queryMessagesBySide(forward, startId, chatId);
         } else {
-            localRecords = imCore.getDbManager().getMessageDao().queryMessages(forward, startId, chatId);
+            localRecords = imCore.getDbManager().getSqlMessage().getSingleChatPage(forward, startId, chatId);
         }
 
         // The last record becomes the "first" cached message and the first record the "second";
@@ -213,12 +213,12 @@ public class GetChatHistoryMessageTask extends Thread {
 
                     // Senders not yet stored for this group are saved from the message's own name
                     // and avatar so the list can show them.
-                    if (messageItem != null && !imCore.getDbManager().getGroupMemberDao().hasMember(conversationId, messageItem.getFromRealUid())) {
+                    if (messageItem != null && !imCore.getDbManager().getSqlGroupMember().isMemberExist(conversationId, messageItem.getFromRealUid())) {
                         GroupMember groupMemberDTO = new GroupMember();
                         groupMemberDTO.setUserUid(messageItem.getFromRealUid());
                         groupMemberDTO.setUserNickname(messageItem.getFromNickName());
                         groupMemberDTO.setUserAvatar(messageItem.getFromAvatar());
-                        imCore.getDbManager().getGroupMemberDao().saveMember(conversationId, groupMemberDTO, false);
+                        imCore.getDbManager().getSqlGroupMember().saveMember(conversationId, groupMemberDTO, false);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -315,7 +315,7 @@ public class GetChatHistoryMessageTask extends Thread {
      */
     public final void resetConversationLastMessage(String conversationId) {
         try {
-            ConversationEntity conversationEntity = imCore.getDbManager().getConversationDao().getConversation(conversationId);
+            ConversationEntity conversationEntity = imCore.getDbManager().getSqlConversation().getConversation(conversationId);
             if (conversationEntity != null) {
                 imCore.getDbManager().refreshLastMessage(conversationEntity);
             }
@@ -353,9 +353,9 @@ public class GetChatHistoryMessageTask extends Thread {
         if (isGroupChat) {
             // The upper bound is a fixed far-future millisecond timestamp. The limit is totalCount
             // plus 48.
-            records = imCore.getDbManager().queryGroupMessagesInRange(startId, 9999999999999L, chatId, totalCount + 48);
+            records = imCore.getDbManager().queryMessageRange(startId, 9999999999999L, chatId, totalCount + 48);
         } else {
-            records = imCore.getDbManager().querySingleMessagesInRange(startId, 9999999999999L, chatId, totalCount + 48);
+            records = imCore.getDbManager().queryRangeMessages(startId, 9999999999999L, chatId, totalCount + 48);
         }
 
         // Copied into a final local so the lambda can capture it.

@@ -49,7 +49,7 @@ public class GroupGetInfoTask implements Runnable {
     }
 
     private void notifyRejected(GroupEntity data, int retCode) {
-        listener.onRejected(data, retCode);
+        listener.onSuccessFrom(data, retCode);
     }
 
     /**
@@ -186,11 +186,11 @@ public class GroupGetInfoTask implements Runnable {
                         groupMember.setRoleId(groupMemberInfo.getRoleId());
                         groupMember.setRole(groupMemberInfo.getRole());
                         members.add(groupMember);
-                        imCore.getDbManager().getGroupMemberDao().replaceMember(response.getGroupId(), groupMember);
+                        imCore.getDbManager().getSqlGroupMember().saveMember(response.getGroupId(), groupMember, true);
                     }
                     db.setGroupMemberList(members);
                 }
-                imCore.getDbManager().getGroupDao().saveGroup(db);
+                imCore.getDbManager().getSqlGroup().saveGroupAsync(db);
             } else {
                 retMsg = StringUtils.getString(R.string.error_network);
             }

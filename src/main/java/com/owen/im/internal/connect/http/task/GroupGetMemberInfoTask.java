@@ -80,7 +80,7 @@ public class GroupGetMemberInfoTask implements Runnable {
             if (memberInfo != null) {
                 SDKLogger.d("获取群聊成员信息成功");
                 // The fetched member is saved with the flag set to true before success is posted.
-                imCore.getDbManager().getGroupMemberDao().saveMember(groupId, memberInfo, true);
+                imCore.getDbManager().getSqlGroupMember().saveMember(groupId, memberInfo, true);
                 postSuccess(memberInfo);
             } else {
                 postFail(1401, StringUtils.getString(R.string.error_network));

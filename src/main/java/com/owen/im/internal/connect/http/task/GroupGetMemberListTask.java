@@ -120,7 +120,7 @@ public class GroupGetMemberListTask implements Runnable {
                 for (GroupMember groupMember : response.getRecords()) {
                     // Records flagged isDel == 1 are removed locally; all others are upserted.
                     if (1 == groupMember.getIsDel()) {
-                        imCore.getDbManager().getSqlGroupMember().deleteMember(groupId, groupMember.getUserUid());
+                        imCore.getDbManager().getSqlGroupMember().removeMember(groupId, groupMember.getUserUid());
                     } else {
                         imCore.getDbManager().getSqlGroupMember().saveMember(groupId, groupMember, true);
                     }
@@ -172,7 +172,7 @@ public class GroupGetMemberListTask implements Runnable {
             }
 
             for (GroupGetMemberActivePointsListApi.Response.Records item : response.getItems()) {
-                imCore.getDbManager().getSqlGroupMember().updateActivePoints(groupId, item.getMemberUid(), item.getActivityScore(), item.getDailyScore());
+                imCore.getDbManager().getSqlGroupMember().updateMemberScores(groupId, item.getMemberUid(), item.getActivityScore(), item.getDailyScore());
             }
 
             // The store time is written only after the last page; any exception is swallowed and
@@ -240,7 +240,7 @@ public class GroupGetMemberListTask implements Runnable {
                 // 301000 ms elapsed exceeds a 300 s interval.
                 if (((TimeUtils.getServerTime() - lastSyncTime) / 1000L) > intervalSec) {
                     pullActivePoints(groupMembersKey, lastSyncTime, memberList);
-                    imCore.getEventCallback().onGroupMemberPointsUpdated();
+                    imCore.getEventCallback().onDisconnected();
                 }
             }
         } catch (JSONException e) {

@@ -60,7 +60,7 @@ public class SendDeleteMultiTask implements Runnable {
 
             // Status 1 or -1 messages are removed locally without a server call.
             if (msgBean.getSendStatus() == 1 || msgBean.getSendStatus() == -1) {
-                imCore.getDbManager().getSqlMessage().deleteUnsentMessage(targetId, msgBean.getClientSeq());
+                imCore.getDbManager().getSqlMessage().deleteMsgByClientSeqForce(targetId, msgBean.getClientSeq());
                 MessageCacheUtil.clearMessageAttachments(targetId, msgBean, imCore);
                 successRemoveMsgBeans.add(msgBean);
             } else {
@@ -93,7 +93,7 @@ public class SendDeleteMultiTask implements Runnable {
                     }
 
                     MsgBean msgBean = waitRemoveMsgBeanList.get(idxOfSMsgId);
-                    imCore.getDbManager().getSqlMessage().deleteSentMessage(targetId, msgBean.getClientSeq());
+                    imCore.getDbManager().getSqlMessage().deleteMsgByClientSeq(targetId, msgBean.getClientSeq());
                     MessageCacheUtil.clearMessageAttachments(targetId, msgBean, imCore);
                     successRemoveMsgBeans.add(msgBean);
                 }

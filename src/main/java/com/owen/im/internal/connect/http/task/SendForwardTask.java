@@ -69,7 +69,7 @@ public class SendForwardTask implements Runnable {
          * 先将要转发的消息加入集合
          */
         for (int i = 0; i < messages.size(); i++) {
-            SDKLogger.debug("消息转发，转发消息的fp:" + messages.get(i).getClientSeq());
+            SDKLogger.d("消息转发，转发消息的fp:" + messages.get(i).getClientSeq());
             IMChatMessage imChatMessage = IMMessageFactory.toChatMessage(messages.get(i), i);
             if (imChatMessage != null) {
                 IMChatMessageList.add(imChatMessage);
@@ -79,7 +79,7 @@ public class SendForwardTask implements Runnable {
          * 如果存在留言内容，则加入转发消息列表中
          */
         if (leaveMessage != null && !StringUtil.isNullOrEmpty(leaveMessage.trim())) {
-            SDKLogger.debug("消息转发，转发消息留言:" + leaveMessage);
+            SDKLogger.d("消息转发，转发消息留言:" + leaveMessage);
             IMChatMessage leaveMessageChatMessage =
                     IMMessageFactory.toIMMessage(
                                     MsgBean.obtainTextMsg("0", messageMode ? 1 : 0, TextMsgContent.obtain(leaveMessage)))
@@ -194,7 +194,7 @@ public class SendForwardTask implements Runnable {
                     List<String> clientSeqList = new ArrayList<>();
                     List<String> list = sMsgIds.get(i);
                     ToMessage toMessage = ToMessages.get(i);
-                    SDKLogger.debug("消息转发，sMsgId遍历, list.size:" + list.size() + ", smsId:" + toMessage.getTo());
+                    SDKLogger.d("消息转发，sMsgId遍历, list.size:" + list.size() + ", smsId:" + toMessage.getTo());
                     // An empty list means the whole forward to this target failed, so only one
                     // failed copy, built from the first message, is stored.
                     if (list.isEmpty()) {
@@ -226,10 +226,10 @@ public class SendForwardTask implements Runnable {
                          * 转发失败了，保存为发送失败；
                          */
                         message.setSendStatus(-1);
-                        imCore.getDbManager().getMessageDao().saveMessage(message, failId);
+                        imCore.getDbManager().getSqlMessage().insertMsg(message, failId);
                         clientSeqList.add(message.getClientSeq());
                         clientSeqMap.put(toMessage.getTo(), clientSeqList);
-                        SDKLogger.debug("消息转发失败，重新组装的消息fp:" + message.getClientSeq() + ", smsId:" + message.getsMsgId() + ", to:" + failId);
+                        SDKLogger.d("消息转发失败，重新组装的消息fp:" + message.getClientSeq() + ", smsId:" + message.getsMsgId() + ", to:" + failId);
                     } else {
                         for (int j = 0; j < list.size(); j++) {
                             // Position j in the server list is read as position j in chatMessages,
@@ -250,8 +250,8 @@ public class SendForwardTask implements Runnable {
                             message.setFromUid(imCore.getServerHost());
                             // The copy is saved under the target id first, then saved again under
                             // failId with status -1 if the server gave no id.
-                            imCore.getDbManager().getMessageDao().saveMessage(message, toMessage.getTo());
-                            SDKLogger.debug("消息转发，重新组装的消息fp:" + message.getClientSeq() + ", smsId:" + message.getsMsgId() + ", to:" + toMessage.getTo());
+                            imCore.getDbManager().getSqlMessage().insertMsg(message, toMessage.getTo());
+                            SDKLogger.d("消息转发，重新组装的消息fp:" + message.getClientSeq() + ", smsId:" + message.getsMsgId() + ", to:" + toMessage.getTo());
                             if (smsId == null) {
                                 if (!failIndex.containsKey("" + i)) {
                                     sMsgIndex++;
@@ -262,8 +262,8 @@ public class SendForwardTask implements Runnable {
                                  * 转发失败了，保存为发送失败；
                                  */
                                 message.setSendStatus(-1);
-                                imCore.getDbManager().getMessageDao().saveMessage(message, failId);
-                                SDKLogger.debug("消息转发失败，重新组装的消息fp:" + message.getClientSeq() + ", smsId:" + message.getsMsgId() + ", to:" + failId);
+                                imCore.getDbManager().getSqlMessage().insertMsg(message, failId);
+                                SDKLogger.d("消息转发失败，重新组装的消息fp:" + message.getClientSeq() + ", smsId:" + message.getsMsgId() + ", to:" + failId);
                             }
                             clientSeqList.add(message.getClientSeq());
                         }
@@ -280,22 +280,22 @@ public class SendForwardTask implements Runnable {
                     String targetId = toMessage.getTo();
                     MsgBean msgEntity = imCore.getDbManager().getLastMessage(targetId);
                     if (msgEntity != null) {
-                        SDKLogger.debug("消息转发，通知会话列表，消息fp:" + msgEntity.getClientSeq() + ", to: " + targetId);
+                        SDKLogger.d("消息转发，通知会话列表，消息fp:" + msgEntity.getClientSeq() + ", to: " + targetId);
                         ConversationEntity conversationEntity;
                         if (toMessage.getChatType() == ChatType.GroupChat) {
                             //更新群聊会话
-                            conversationEntity = imCore.getDbManager().getConversationDao().updateGroupConversation(msgEntity, targetId, "", "", false);
+                            conversationEntity = imCore.getDbManager().getSqlConversation().updateGroupConversation(msgEntity, targetId, "", "", false);
                         } else {
                             //更新单聊会话
-                            conversationEntity = imCore.getDbManager().getConversationDao().updateSingleConversation(msgEntity, targetId, "", "", false);
+                            conversationEntity = imCore.getDbManager().getSqlConversation().updateSingleConversation(msgEntity, targetId, "", "", false);
                         }
-                        imCore.getDbManager().saveConversation(conversationEntity, msgEntity);
+                        imCore.getDbManager().setLastMessage(conversationEntity, msgEntity);
                         imCore.getConversationCallback().onConversationChanged(1, conversationEntity);
                     }
                     // This loop is inside the target loop, so every chat page update is sent once
                     // for each target.
                     for (String key : clientSeqMap.keySet()) {
-                        SDKLogger.debug("消息转发，通知当前聊天页面，消息fpList size:" + clientSeqMap.get(key).size() + ", to: " + key);
+                        SDKLogger.d("消息转发，通知当前聊天页面，消息fpList size:" + clientSeqMap.get(key).size() + ", to: " + key);
                         List<String> clientSeqList = clientSeqMap.get(key);
                         for (String str : clientSeqList) {
                             MsgBean message = imCore.getDbManager().getMessage(key, str);

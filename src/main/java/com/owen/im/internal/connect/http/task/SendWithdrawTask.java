@@ -69,7 +69,7 @@ public class SendWithdrawTask implements Runnable {
             if (response != null) {
                 // Status 2 marks the stored message as withdrawn, and it matches the status sent
                 // to the server.
-                imCore.getDbManager().getMessageDao().updateMessageStatus(targetId, message.getsMsgId(),"",2);
+                imCore.getDbManager().getSqlMessage().updateMsgStatus(targetId, message.getsMsgId(),"",2);
                 MessageCacheUtil.clearMessageAttachments(targetId, message,imCore);
                 postResult(message.getClientSeq(),true);
                 return;

@@ -37,7 +37,7 @@ public class UpdateDraftTask extends ConversationCreateTask {
                     }
             );
             if (response != null) {
-                SDKLogger.debug("创建会话-获取好友信息成功");
+                SDKLogger.d("创建会话-获取好友信息成功");
                 ConversationEntity conversationEntity = new ConversationEntity();
                 conversationEntity.setDialogType(0);
                 conversationEntity.setPeerUid(response.getFriendUserUID());
@@ -62,11 +62,11 @@ public class UpdateDraftTask extends ConversationCreateTask {
                     int count = countUnread();
                     conversationEntity.setUnReadCount(count);
                 }
-                imCore.getDbManager().saveConversation(conversationEntity, msgEntity);
+                imCore.getDbManager().setLastMessage(conversationEntity, msgEntity);
 
                 // The draft is written after the conversation is saved, so that updateDraft finds
                 // the new row.
-                ConversationEntity entity = imCore.getDbManager().getConversationDao().updateDraft(targetId, this.draft);;
+                ConversationEntity entity = imCore.getDbManager().getSqlConversation().updateDraft(targetId, this.draft);;
                 // Change type 3 is the value used for draft updates, where the forward task uses
                 // 1.
                 imCore.getConversationCallback().onConversationChanged(3, entity);
@@ -88,12 +88,12 @@ public class UpdateDraftTask extends ConversationCreateTask {
                     }
             );
             if (response != null) {
-                SDKLogger.debug("创建会话-获取群聊信息成功");
+                SDKLogger.d("创建会话-获取群聊信息成功");
                 // An empty groupId in a non-null response is taken to mean an invalid group, and
                 // no conversation is created.
                 if (TextUtils.isEmpty(response.getGroupId())) {
                     //群聊无效
-                    SDKLogger.error("创建会话-获取群聊信息异常");
+                    SDKLogger.e("创建会话-获取群聊信息异常");
                     return;
                 }
                 ConversationEntity conversationEntity = new ConversationEntity();
@@ -122,9 +122,9 @@ public class UpdateDraftTask extends ConversationCreateTask {
                         conversationEntity.setUnReadCount(0);
                     }
                 }
-                imCore.getDbManager().saveConversation(conversationEntity, msgEntity);
+                imCore.getDbManager().setLastMessage(conversationEntity, msgEntity);
 
-                ConversationEntity entity = imCore.getDbManager().getConversationDao().updateDraft(targetId, this.draft);;
+                ConversationEntity entity = imCore.getDbManager().getSqlConversation().updateDraft(targetId, this.draft);;
                 imCore.getConversationCallback().onConversationChanged(3, entity);
             }
         } catch (Exception e) {

@@ -29,10 +29,10 @@ public class BackMessageParser extends BaseMessageParser {
         BackDelMessage backDelMessage = imChatMessage.getBackDelMessage();
         // The original is loaded before its state changes so that its attachments can still be
         // found and cleared afterwards; it may be null if the message was never stored locally.
-        MsgBean oldMessage = imCore.getDbManager().getMessageDao().findMessage(sessionId,
+        MsgBean oldMessage = imCore.getDbManager().getSqlMessage().getMsgBySmsgId(sessionId,
                 backDelMessage.getSMsgId());
         // Marks the original message with recall state 2 and empty replacement text.
-        imCore.getDbManager().getMessageDao().updateMessageBackState(sessionId,
+        imCore.getDbManager().getSqlMessage().updateMsgStatus(sessionId,
                 backDelMessage.getSMsgId(), "",
                 2);
         MessageCacheUtil.clearMessageAttachments(sessionId, oldMessage, imCore);
@@ -63,10 +63,10 @@ public class BackMessageParser extends BaseMessageParser {
             return;
         // In a single chat the notice is always stored; in a group only when isShow() is true.
         if (!isGroup) {
-            imCore.getDbManager().getMessageDao().insertMessage(msgBean, msgBean.getTargetId());
+            imCore.getDbManager().getSqlMessage().insertMsg(msgBean, msgBean.getTargetId());
         } else {
             if (backMsgContent.isShow()) {
-                imCore.getDbManager().getMessageDao().insertMessage(msgBean, msgBean.getTargetId());
+                imCore.getDbManager().getSqlMessage().insertMsg(msgBean, msgBean.getTargetId());
             }
         }
 
@@ -76,7 +76,7 @@ public class BackMessageParser extends BaseMessageParser {
             return;
         }
         updateConversation(msgBean, imCore);
-        imCore.getDbManager().getConversationDao().refreshConversation(msgBean.getTargetId());
+        imCore.getDbManager().refreshLastMessage(imCore.getDbManager().getSqlConversation().getConversation(msgBean.getTargetId()));
         // A back type of zero or less takes the plain save-and-dispatch path; a positive type also
         // notifies a conversation change when the notice is visible.
         if (msgBean.getBackMsgType() <= 0) {
@@ -94,10 +94,10 @@ public class BackMessageParser extends BaseMessageParser {
      */
     public static void updateConversation(MsgBean msgBean, IMCore imCore) {
         try {
-            ConversationEntity entity = imCore.getDbManager().getConversationDao()
+            ConversationEntity entity = imCore.getDbManager().getSqlConversation()
                     .getConversation(msgBean.getTargetId());
             if (entity != null) {
-                imCore.getDbManager().updateConversationLastMessage(entity, msgBean);
+                imCore.getDbManager().setLastMessage(entity, msgBean);
             }
         } catch (Exception e) {
         }
@@ -110,13 +110,13 @@ public class BackMessageParser extends BaseMessageParser {
     public void dispatchBackMessage(MsgBean msgBean, IMCore imCore,
                                     String to, String from,
                                     MsgBean oldMessage, String sessionId) {
-        imCore.getDbManager().getMessageDao().updateMessage(msgBean);
+        imCore.getDbManager().getSqlMessage().insertMsg(msgBean, msgBean.getTargetId());
         // Message mode 1 means the message was sent to a group and needs the group handling step.
         boolean isMsgSend2Group = msgBean.getMessage_mode() == 1;
         if (isMsgSend2Group) {
             GroupMsgUtil.handleGroupMessage(imCore, msgBean, to, from);
         }
-        imCore.getEventCallback().dispatchMessage(msgBean);
+        imCore.getEventCallback().onMessageUpdated(msgBean);
         BackMsgContent backMsgContent = msgBean.getBackMsgContent();
         if (!backMsgContent.isShow()) {
             return;
@@ -126,12 +126,12 @@ public class BackMessageParser extends BaseMessageParser {
     }
 
     public void saveAndDispatch(MsgBean msgBean, IMCore imCore, String to, String from) {
-        imCore.getDbManager().getMessageDao().updateMessage(msgBean);
+        imCore.getDbManager().getSqlMessage().insertMsg(msgBean, msgBean.getTargetId());
         boolean isMsgSend2Group = msgBean.getMessage_mode() == 1;
         if (isMsgSend2Group) {
             GroupMsgUtil.handleGroupMessage(imCore, msgBean, to, from);
         }
-        imCore.getEventCallback().dispatchMessage(msgBean);
+        imCore.getEventCallback().onMessageUpdated(msgBean);
     }
 
 

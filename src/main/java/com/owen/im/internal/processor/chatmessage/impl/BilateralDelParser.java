@@ -33,18 +33,18 @@ public class BilateralDelParser implements IMChatMessageParser {
         String sMsgId = msgBean.getBackDelMessage ().getSMsgId();
         if (TextUtils.isEmpty(sMsgId))
             return;
-        MsgBean oldBean = imCore.getDbManager().getMessageDao().findMessage(fromId, sMsgId);
+        MsgBean oldBean = imCore.getDbManager().getSqlMessage().getMsgBySmsgId(fromId, sMsgId);
         // Nothing is dispatched for an unknown message, so a repeated delete is ignored.
         if (oldBean == null)
             return;
-        boolean isDeleteOk = imCore.getDbManager().getMessageDao().deleteMessage(fromId, sMsgId);
+        boolean isDeleteOk = imCore.getDbManager().getSqlMessage().deleteMsgBySMsgId(fromId, sMsgId);
         if (isDeleteOk) {
             MessageCacheUtil.clearMessageAttachments(toId,
                     oldBean
                     , imCore);
-            SDKLogger.debug("双向删除--删除成功--id:" + fromId + "--SmsgId:" + sMsgId);
+            SDKLogger.d("双向删除--删除成功--id:" + fromId + "--SmsgId:" + sMsgId);
         } else {
-            SDKLogger.error("双向删除--删除失败--id:" + fromId + "--SmsgId:" + sMsgId);
+            SDKLogger.e("双向删除--删除失败--id:" + fromId + "--SmsgId:" + sMsgId);
         }
         // The type 9 event is dispatched even if the database delete failed.
         MsgBean messageData;
@@ -56,10 +56,10 @@ public class BilateralDelParser implements IMChatMessageParser {
         messageData.setFromRealUid(fromId);
         messageData.setTargetId(toId);
         messageData.setFromRealName(fromId);
-        imCore.getEventCallback().dispatchMessage(messageData);
+        imCore.getEventCallback().onMessageUpdated(messageData);
         String targetId = messageData.getTargetId();
-        ConversationEntity conversationEntity = imCore.getDbManager().getConversationDao()
-                .findConversation(targetId);
+        ConversationEntity conversationEntity = imCore.getDbManager().getSqlConversation()
+                .getConversation(targetId);
         if (conversationEntity != null) {
             // Only incoming messages that are not in send status 4 ever added to the unread count,
             // so only those take one away. The count never drops below 0.
@@ -70,7 +70,7 @@ public class BilateralDelParser implements IMChatMessageParser {
                     conversationEntity.setUnReadCount(conversationEntity.getUnReadCount() - 1);
                 }
             }
-            imCore.getDbManager().saveConversation(conversationEntity);
+            imCore.getDbManager().getSqlConversation().updateAsync(conversationEntity);
             imCore.getConversationCallback().onConversationChanged(3,
                     conversationEntity);
         }

@@ -158,14 +158,14 @@ public class NetCallMessageParser extends BaseMessageParser {
      * A failed fetch is ignored and returns null, so callers must handle null.
      */
     public final GroupMember getGroupMember(IMCore imCore, String chatId, String userId) {
-        GroupMember groupMember = imCore.getDbManager().getGroupMemberDao()
-                .queryGroupMember(chatId, userId);
+        GroupMember groupMember = imCore.getDbManager().getSqlGroupMember()
+                .getMember(chatId, userId);
         if (groupMember == null) {
             try {
                 GroupGetMemberInfoTaskSync groupGetMemberInfoTaskSync = new GroupGetMemberInfoTaskSync
                         (imCore, chatId, userId);
                 groupMember = groupGetMemberInfoTaskSync.call();
-                imCore.getDbManager().getGroupMemberDao().saveGroupMember(
+                imCore.getDbManager().getSqlGroupMember().saveMember(
                         chatId, groupMember, true);
             } catch (Exception e1) {
             }
@@ -183,19 +183,19 @@ public class NetCallMessageParser extends BaseMessageParser {
                 }
             }
         }
-        imCore.getEventCallback().dispatchCallEvent(callEvent);
+        imCore.getEventCallback().onCallEvent(callEvent);
     }
 
     public final void insertCallMessageAlert(IMCore imCore, MsgBean msgBean) {
-        imCore.getEventCallback().dispatchCallMessage(msgBean, true);
+        imCore.getEventCallback().onMessageArrived(msgBean, true);
     }
 
     public final void saveCallMessage(IMCore imCore, MsgBean msgBean) {
-        imCore.getEventCallback().dispatchMessage(msgBean);
+        imCore.getEventCallback().onMessageUpdated(msgBean);
     }
 
     public final void insertCallMessageSilent(IMCore imCore, MsgBean msgBean) {
-        imCore.getEventCallback().dispatchCallMessage(msgBean, false);
+        imCore.getEventCallback().onMessageArrived(msgBean, false);
     }
 
     public final BizCallEvent buildCallEvent(MsgBean msgBean, IMCore imCore, NetCallMessage netCallMessage) {
@@ -320,6 +320,6 @@ public class NetCallMessageParser extends BaseMessageParser {
     }
 
     public final void saveMessage(MsgBean msgBean, IMCore imCore, String targetId) {
-        imCore.getDbManager().getMessageDao().insertMessage(msgBean, targetId);
+        imCore.getDbManager().getSqlMessage().insertMsg(msgBean, targetId);
     }
 }

@@ -68,7 +68,7 @@ public class GroupSingleForbidMessageHandler extends BaseSystemMessageHandler {
 
 
         // 加载群组
-        GroupEntity group = core.getDbManager().getGroupDao().getGroup(msg.getGid());
+        GroupEntity group = core.getDbManager().getSqlGroup().queryGroup(msg.getGid());
         // A placeholder group lets the inform check below run, but nothing is saved for it.
         if (group == null) {
             group = new GroupEntity();
@@ -92,11 +92,11 @@ public class GroupSingleForbidMessageHandler extends BaseSystemMessageHandler {
         // Hidden notices are neither stored nor sent to the UI.
         if (needDisplay) {
             //存入数据库
-            core.getDbManager().getMessageDao().insertMessage(newMsg, group.getGroupId());
+            core.getDbManager().getSqlMessage().insertMsg(newMsg, group.getGroupId());
             //ui刷新
-            core.getEventCallback().notifyMessage(newMsg);
+            core.getEventCallback().onMessageUpdated(newMsg);
             //如果在会话界面则在聊天界面刷新
-            core.getEventCallback().refreshChat(newMsg, false);
+            core.getEventCallback().onMessageArrived(newMsg, false);
         }
     }
 }

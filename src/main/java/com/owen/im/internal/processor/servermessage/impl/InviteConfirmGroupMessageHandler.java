@@ -38,7 +38,7 @@ public class InviteConfirmGroupMessageHandler extends BaseSystemMessageHandler {
 
 
         // 尝试获取对应的群组信息
-        GroupEntity group = imCore.getDbManager().getGroupDao().getGroup(msg.getGid());
+        GroupEntity group = imCore.getDbManager().getSqlGroup().queryGroup(msg.getGid());
         // 如果db中不存在该group，则新建并写入
         if (group == null) {
             group = new GroupEntity();
@@ -48,8 +48,8 @@ public class InviteConfirmGroupMessageHandler extends BaseSystemMessageHandler {
             group.setGroupStatus(-1);
         }
         // 预先创建一些记录
-        imCore.getDbManager().getGroupDao().saveGroup(group);
-        imCore.getEventCallback().onGroupStateChanged(1, msg.getGid());
+        imCore.getDbManager().getSqlGroup().saveGroupAsync(group);
+        imCore.getEventCallback().onWarning(1, msg.getGid());
 
         int msgDisplayType = -1;
 
@@ -129,19 +129,19 @@ public class InviteConfirmGroupMessageHandler extends BaseSystemMessageHandler {
 
         if (needDisplay) {
             //存入数据库
-            imCore.getDbManager().getMessageDao().insertMessage(msgBean, group.getGroupId());
+            imCore.getDbManager().getSqlMessage().insertMsg(msgBean, group.getGroupId());
             //ui刷新
-            imCore.getEventCallback().refreshChat(msgBean, false);
+            imCore.getEventCallback().onMessageArrived(msgBean, false);
         } else if (isself) {
             //ui刷新
-            imCore.getEventCallback().refreshChat(msgBean, false);
+            imCore.getEventCallback().onMessageArrived(msgBean, false);
         }
 
         // Always notified, even when the message was neither stored nor shown in the chat.
-        imCore.getEventCallback().notifyMessage(msgBean);
+        imCore.getEventCallback().onMessageUpdated(msgBean);
     }
 
     public final void refreshGroupState(String gid) {
-        imCore.getEventCallback().refreshGroup(gid);
+        imCore.getEventCallback().onFailed(gid);
     }
 }

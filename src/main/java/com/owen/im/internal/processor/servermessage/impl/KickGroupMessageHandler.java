@@ -26,7 +26,7 @@ public class KickGroupMessageHandler extends BaseSystemMessageHandler {
         KickGroupMessage msg = serverMessage.getKickGroupMessage();
         String s_msgId = serverMessage.getSMsgId();
         // 加载群组
-        GroupEntity group = core.getDbManager().getGroupDao().getGroup(msg.getGid());
+        GroupEntity group = core.getDbManager().getSqlGroup().queryGroup(msg.getGid());
 
         MsgBean newMsg;
         // The local user being kicked takes priority over type 2 and over message deletion.
@@ -38,7 +38,7 @@ public class KickGroupMessageHandler extends BaseSystemMessageHandler {
             newMsg = MsgBean.createBaseSystemMsg(2044);
             // The kicked member's messages are deleted only in this branch, before the notice is
             // built. This uses the imCore field, not the core parameter.
-            imCore.getDbManager().getMessageDao().deleteMessagesByUids(msg.getGid(), new String[]{msg.getUid()});
+            imCore.getDbManager().getSqlMessage().deleteGroupUserMsg(msg.getGid(), new String[]{msg.getUid()});
         } else {
             newMsg = MsgBean.createBaseSystemMsg(204);
         }
@@ -76,29 +76,29 @@ public class KickGroupMessageHandler extends BaseSystemMessageHandler {
         //当前被踢的是自己
         if (core.getServerHost().equals(msg.getUid())) {
             //刷新组状态
-            core.getEventCallback().onGroupStateChanged(2, msg.getGid());
+            core.getEventCallback().onWarning(2, msg.getGid());
             //展示该通知
-            core.getEventCallback().notifyMessage(newMsg);
+            core.getEventCallback().onMessageUpdated(newMsg);
         } else {
 
             // This branch can never be true, because the outer else already excludes the local
             // user.
             if (core.getServerHost().equals(msg.getUid())) {
                 //刷新组状态
-                core.getEventCallback().onGroupStateChanged(2, msg.getGid());
+                core.getEventCallback().onWarning(2, msg.getGid());
             }
             // 正常流程，即被其他人删除
             else {
                 // The member row is removed whether or not the notice is displayed.
-                core.getDbManager().getGroupMemberDao().deleteGroupMember(msg.getGid(), msg.getUid());
+                core.getDbManager().getSqlGroupMember().removeMember(msg.getGid(), msg.getUid());
                 if (needDisplay) {
                     //把通知消息存入db
-                    core.getDbManager().getMessageDao().insertMessage(newMsg, group.getGroupId());
+                    core.getDbManager().getSqlMessage().insertMsg(newMsg, group.getGroupId());
                     //聊天页面刷新
-                    core.getEventCallback().refreshChat(newMsg, false);
+                    core.getEventCallback().onMessageArrived(newMsg, false);
                 }
                 //展示通知
-                core.getEventCallback().notifyMessage(newMsg);
+                core.getEventCallback().onMessageUpdated(newMsg);
             }
         }
     }

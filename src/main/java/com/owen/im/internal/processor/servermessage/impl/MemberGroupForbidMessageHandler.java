@@ -26,10 +26,10 @@ public class MemberGroupForbidMessageHandler implements SystemMessageService {
 
         String s_msgId = serverMessage.getSMsgId();
         // The lookup uses the envelope's server message id, scoped to the group.
-        MsgBean oldMsg = core.getDbManager().getMessageDao().getMessageBySMsgId(groupTipChatMessage.getGid(), serverMessage.getSMsgId());
+        MsgBean oldMsg = core.getDbManager().getSqlMessage().getMsgBySmsgId(groupTipChatMessage.getGid(), serverMessage.getSMsgId());
         if (oldMsg != null) {
             //失败返回的操作
-            core.getImClient().getSendListener().onSendError(oldMsg, new SendErrorException("MemberGroupForbid", false));
+            core.getImClient().getSendMessageListener().onSendFailed(oldMsg, new SendErrorException("MemberGroupForbid", false));
         }
 
         // Always stored and shown, with no check of the group inform setting.
@@ -40,7 +40,7 @@ public class MemberGroupForbidMessageHandler implements SystemMessageService {
         newMsg.setMessage_mode(1);
         newMsg.setContent("");
         // 加载群组
-        GroupEntity group = core.getDbManager().getGroupDao().getGroup(groupTipChatMessage.getGid());
+        GroupEntity group = core.getDbManager().getSqlGroup().queryGroup(groupTipChatMessage.getGid());
         // A placeholder only supplies the group id for the insert; it is not saved.
         if (group == null) {
             group = new GroupEntity();
@@ -48,10 +48,10 @@ public class MemberGroupForbidMessageHandler implements SystemMessageService {
         }
 
         //存入数据库
-        core.getDbManager().getMessageDao().insertMessage(newMsg, group.getGroupId());
+        core.getDbManager().getSqlMessage().insertMsg(newMsg, group.getGroupId());
         //展示通知
-        core.getEventCallback().notifyMessage(newMsg);
+        core.getEventCallback().onMessageUpdated(newMsg);
         //聊天页面刷新
-        core.getEventCallback().refreshChat(newMsg, false);
+        core.getEventCallback().onMessageArrived(newMsg, false);
     }
 }

@@ -26,13 +26,13 @@ public class MemberNoGroupMessageHandler implements SystemMessageService {
         GroupTipChatMessage groupTipChatMessage=serverMessage.getGroupTipChatMessage();
         String s_msgId = serverMessage.getSMsgId();
         //知会消息失败（组不存在）
-        MsgBean oldMsg = core.getDbManager().getMessageDao().getMessageBySMsgId(groupTipChatMessage.getGid(), serverMessage.getSMsgId());
+        MsgBean oldMsg = core.getDbManager().getSqlMessage().getMsgBySmsgId(groupTipChatMessage.getGid(), serverMessage.getSMsgId());
         if (oldMsg != null) {
             //失败返回的操作
-            core.getImClient().getSendListener().onSendError(oldMsg, new SendErrorException("MemberNoGroup", false));
+            core.getImClient().getSendMessageListener().onSendFailed(oldMsg, new SendErrorException("MemberNoGroup", false));
         }
         // 加载群组
-        GroupEntity group = core.getDbManager().getGroupDao().getGroup(groupTipChatMessage.getGid());
+        GroupEntity group = core.getDbManager().getSqlGroup().queryGroup(groupTipChatMessage.getGid());
         // A fallback group object, not saved, used only for its id.
         if (group == null) {
             group = new GroupEntity();
@@ -47,10 +47,10 @@ public class MemberNoGroupMessageHandler implements SystemMessageService {
         newMsg.setContent("");
 
         //存入数据库
-        core.getDbManager().getMessageDao().insertMessage(newMsg, group.getGroupId());
+        core.getDbManager().getSqlMessage().insertMsg(newMsg, group.getGroupId());
         //展示通知
-        core.getEventCallback().notifyMessage(newMsg);
+        core.getEventCallback().onMessageUpdated(newMsg);
         //聊天页面刷新
-        core.getEventCallback().refreshChat(newMsg, false);
+        core.getEventCallback().onMessageArrived(newMsg, false);
     }
 }

@@ -22,10 +22,10 @@ public class NullFriendMessageHandler implements SystemMessageService {
         long sendTime=serverMessage.getSendTime();
         FriendMessage friendMessage=serverMessage.getFriendMessage();
         String s_msgId = serverMessage.getSMsgId();
-        MsgBean oldMsg = core.getDbManager().getMessageDao().getMessageBySMsgId(friendMessage.getFUid(), friendMessage.getSMsgId());
+        MsgBean oldMsg = core.getDbManager().getSqlMessage().getMsgBySmsgId(friendMessage.getFUid(), friendMessage.getSMsgId());
         if (oldMsg != null) {
             //失败返回的操作
-            core.getImClient().getSendListener().onSendError(oldMsg, new SendErrorException("NullFriend", false));
+            core.getImClient().getSendMessageListener().onSendFailed(oldMsg, new SendErrorException("NullFriend", false));
         }
 
         MsgBean newMsg = MsgBean.createBaseSystemMsg(105);
@@ -37,8 +37,8 @@ public class NullFriendMessageHandler implements SystemMessageService {
         newMsg.setContent("");
 
         //存入数据库
-        core.getDbManager().getMessageDao().insertMessage(newMsg, friendMessage.getFUid());
+        core.getDbManager().getSqlMessage().insertMsg(newMsg, friendMessage.getFUid());
         //展示通知
-        core.getEventCallback().notifyMessage(newMsg);
+        core.getEventCallback().onMessageUpdated(newMsg);
     }
 }

@@ -22,13 +22,13 @@ public class NullGroupMessageHandler implements SystemMessageService {
         GroupTipChatMessage groupTipChatMessage=serverMessage.getGroupTipChatMessage();
         String s_msgId = serverMessage.getSMsgId();
         //知会消息失败（组不存在）
-        MsgBean oldMsg = core.getDbManager().getMessageDao().getMessageBySMsgId(groupTipChatMessage.getGid(), serverMessage.getSMsgId());
+        MsgBean oldMsg = core.getDbManager().getSqlMessage().getMsgBySmsgId(groupTipChatMessage.getGid(), serverMessage.getSMsgId());
         if (oldMsg != null) {
             //失败返回的操作
-            core.getImClient().getSendListener().onSendError(oldMsg, new SendErrorException("NullGroup", false));
+            core.getImClient().getSendMessageListener().onSendFailed(oldMsg, new SendErrorException("NullGroup", false));
         }
         // 加载群组
-        GroupEntity group = core.getDbManager().getGroupDao().getGroup(groupTipChatMessage.getGid());
+        GroupEntity group = core.getDbManager().getSqlGroup().queryGroup(groupTipChatMessage.getGid());
         // For an unknown group the placeholder has no name, so the name set below stays whatever
         // the entity's default is.
         if (group == null) {
@@ -41,14 +41,14 @@ public class NullGroupMessageHandler implements SystemMessageService {
         newMsg.setLocalSendTime(sendTime);
         newMsg.setMessage_mode(1);
         // The group name must be read here, before anything else changes the group.
-        newMsg.setFromGName(group.getGroupName());
+        newMsg.setgName(group.getGroupName());
         newMsg.setContent("");
 
         //存入数据库
-        core.getDbManager().getMessageDao().insertMessage(newMsg, group.getGroupId());
+        core.getDbManager().getSqlMessage().insertMsg(newMsg, group.getGroupId());
         //展示通知
-        core.getEventCallback().notifyMessage(newMsg);
+        core.getEventCallback().onMessageUpdated(newMsg);
         //聊天页面刷新
-        core.getEventCallback().refreshChat(newMsg, false);
+        core.getEventCallback().onMessageArrived(newMsg, false);
     }
 }

@@ -47,7 +47,7 @@ public class OutGroupMessageHandler extends BaseSystemMessageHandler {
 
 
         // 加载群组
-        GroupEntity group = core.getDbManager().getGroupDao().getGroup(msg.getGid());
+        GroupEntity group = core.getDbManager().getSqlGroup().queryGroup(msg.getGid());
 
         boolean needDisplay = false;
 
@@ -62,13 +62,13 @@ public class OutGroupMessageHandler extends BaseSystemMessageHandler {
         //自己退群
         if (group != null && core.getServerHost().equals(msg.getUid())) {
             //刷新组状态
-            core.getEventCallback().onGroupStateChanged(2, msg.getGid());
+            core.getEventCallback().onWarning(2, msg.getGid());
 
             //展示该通知
-            core.getEventCallback().notifyMessage(newMsg);
+            core.getEventCallback().onMessageUpdated(newMsg);
         } else if (group != null && core.getServerHost().equals(msg.getUid())) {
             //刷新组状态
-            core.getEventCallback().onGroupStateChanged(2, msg.getGid());
+            core.getEventCallback().onWarning(2, msg.getGid());
 
         }
         // 如果db中已经删除该group
@@ -85,18 +85,18 @@ public class OutGroupMessageHandler extends BaseSystemMessageHandler {
                 group.setGroupId(msg.getGid());
             }
             //移出数据库中
-            core.getDbManager().getGroupMemberDao().deleteGroupMember(msg.getGid(), msg.getUid());
+            core.getDbManager().getSqlGroupMember().removeMember(msg.getGid(), msg.getUid());
             if (needDisplay) {
                 //存入数据库
-                core.getDbManager().getMessageDao().insertMessage(newMsg, group.getGroupId());
+                core.getDbManager().getSqlMessage().insertMsg(newMsg, group.getGroupId());
                 //聊天页面刷新
-                core.getEventCallback().refreshChat(newMsg, false);
+                core.getEventCallback().onMessageArrived(newMsg, false);
                 //刷新会话列表
-                ConversationEntity oripersion = core.getDbManager().getConversationDao().getConversation(msg.getGid());
+                ConversationEntity oripersion = core.getDbManager().getSqlConversation().getConversation(msg.getGid());
                 core.getConversationCallback().onConversationChanged(3, oripersion);
             }
             //展示通知
-            core.getEventCallback().notifyMessage(newMsg);
+            core.getEventCallback().onMessageUpdated(newMsg);
         }
     }
 }

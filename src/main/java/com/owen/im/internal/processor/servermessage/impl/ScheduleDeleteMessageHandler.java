@@ -29,7 +29,7 @@ public class ScheduleDeleteMessageHandler extends BaseSystemMessageHandler {
         int display_mode = 0;
         if (scheduleDeleteMessage.getChatType() == ChatType.GroupChat) {
             display_mode = 1;
-            GroupEntity group = core.getDbManager().getGroupDao().getGroup(targetId);
+            GroupEntity group = core.getDbManager().getSqlGroup().queryGroup(targetId);
             if (group == null) {
                 group = new GroupEntity();
                 group.setGroupId(targetId);
@@ -72,21 +72,21 @@ public class ScheduleDeleteMessageHandler extends BaseSystemMessageHandler {
 
         // The conversation is keyed by the peer uid even in one-to-one chats where targetId
         // differs.
-        ConversationEntity oripersion = core.getDbManager().getConversationDao().getConversation(scheduleDeleteMessage.getPeerUid());
+        ConversationEntity oripersion = core.getDbManager().getSqlConversation().getConversation(scheduleDeleteMessage.getPeerUid());
         if (oripersion != null) {
-            core.getDbManager().updateConversationLastMessage(oripersion, scheduleDeleteMessage.getType() == 2 ? null : newMsg);
+            core.getDbManager().setLastMessage(oripersion, scheduleDeleteMessage.getType() == 2 ? null : newMsg);
             core.getConversationCallback().onConversationChanged(3, oripersion);
         }
         //展示通知
-        core.getEventCallback().notifyMessage(newMsg);
+        core.getEventCallback().onMessageUpdated(newMsg);
 
         //聊天页面刷新
         if (newMsg.getDisplayType() == 232) {
             // Only type 232 is stored: always for one-to-one chats, and for groups only when
             // informing is on.
             if (display_mode == 0 || needDisplay) {
-                core.getDbManager().getMessageDao().insertMessage(newMsg, targetId);
-                core.getEventCallback().refreshChat(newMsg, false);
+                core.getDbManager().getSqlMessage().insertMsg(newMsg, targetId);
+                core.getEventCallback().onMessageArrived(newMsg, false);
             }
         }
 

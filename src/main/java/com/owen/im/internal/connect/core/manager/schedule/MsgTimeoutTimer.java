@@ -64,7 +64,7 @@ public class MsgTimeoutTimer extends Timer {
             if (retryCount > maxRetries) {
                 try {
                     if(client != null && client.getSendMessageListener() != null){
-                        client.getSendMessageListener().onMessageSendFailed(message,new SendErrorException("Failed to send messages because sending times out."));
+                        client.getSendMessageListener().onSendFailed(message,new SendErrorException("Failed to send messages because sending times out."));
                     }
 
                     //再次检查连接是否正常

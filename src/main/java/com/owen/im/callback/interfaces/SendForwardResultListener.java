@@ -1,0 +1,9 @@
+package com.owen.im.callback.interfaces;
+
+/**
+ * 消息转发结果回调
+ */
+public interface SendForwardResultListener {
+
+    void onResult(boolean isSuccess, int code, String msg);
+}

@@ -1,0 +1,27 @@
+package com.owen.im.internal.connect.http.api;
+
+import com.owen.im.internal.connect.http.request.ParamType;
+import com.owen.im.internal.connect.http.request.RequestParams;
+
+/**
+ * 当前用户在群内的成员信息, 返回 GroupMember (/biz/groupMember/getMemberByGidUid)
+ */
+public class GroupGetMemberInfoApi extends RequestParams {
+
+    public GroupGetMemberInfoApi() {
+        setPath("/biz/groupMember/getMemberByGidUid");
+        setParaType(ParamType.JSON);
+    }
+
+    public GroupGetMemberInfoApi setUserUid(String userUid) {
+        addParam("userUid", userUid);
+        return this;
+    }
+
+    public GroupGetMemberInfoApi setGroupId(String groupId) {
+        addParam("groupId", groupId);
+        return this;
+    }
+
+
+}

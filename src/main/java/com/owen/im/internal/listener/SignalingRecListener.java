@@ -1,0 +1,9 @@
+package com.owen.im.internal.listener;
+
+/**
+ * 被踢下线信令监听
+ */
+public interface SignalingRecListener {
+
+    void onSignalingReceived(String message);
+}

@@ -1,0 +1,45 @@
+package com.owen.im.proto.message;
+
+public interface DelGroupMessageOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+
+  /**
+   * @return The uid.
+   */
+  java.lang.String getUid();
+
+  /**
+   * @return The bytes for uid.
+   */
+  com.google.protobuf.ByteString getUidBytes();
+
+  /**
+   * @return The nick.
+   */
+  java.lang.String getNick();
+
+  /**
+   * @return The bytes for nick.
+   */
+  com.google.protobuf.ByteString getNickBytes();
+
+  /**
+   * @return The gid.
+   */
+  java.lang.String getGid();
+
+  /**
+   * @return The bytes for gid.
+   */
+  com.google.protobuf.ByteString getGidBytes();
+
+  /**
+   * @return The reason.
+   */
+  java.lang.String getReason();
+
+  /**
+   * @return The bytes for reason.
+   */
+  com.google.protobuf.ByteString getReasonBytes();
+}

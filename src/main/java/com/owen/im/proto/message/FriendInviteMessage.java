@@ -1,0 +1,506 @@
+package com.owen.im.proto.message;
+
+/**
+ * <pre>
+ * 好友邀请消息
+ * </pre>
+ *
+ * Protobuf type {@code com.owen.im.proto.message.FriendInviteMessage}
+ */
+public final class FriendInviteMessage extends
+    com.google.protobuf.GeneratedMessageLite<
+        FriendInviteMessage, FriendInviteMessage.Builder> implements
+    // @@protoc_insertion_point(message_implements:com.owen.im.proto.message.FriendInviteMessage)
+    FriendInviteMessageOrBuilder {
+  private FriendInviteMessage() {
+    uid_ = "";
+    nick_ = "";
+    avatarFileName_ = "";
+    reason_ = "";
+    fUid_ = "";
+  }
+  public static final int UID_FIELD_NUMBER = 1;
+  private java.lang.String uid_;
+  /**
+   * <code>string uid = 1;</code>
+   * @return The uid.
+   */
+  @java.lang.Override
+  public java.lang.String getUid() {
+    return uid_;
+  }
+  /**
+   * <code>string uid = 1;</code>
+   * @return The bytes for uid.
+   */
+  @java.lang.Override
+  public com.google.protobuf.ByteString
+      getUidBytes() {
+    return com.google.protobuf.ByteString.copyFromUtf8(uid_);
+  }
+  private void setUid(
+      java.lang.String value) {
+    value.getClass();
+  
+    uid_ = value;
+  }
+  private void clearUid() {
+    
+    uid_ = getDefaultInstance().getUid();
+  }
+  private void setUidBytes(
+      com.google.protobuf.ByteString value) {
+    checkByteStringIsUtf8(value);
+    uid_ = value.toStringUtf8();
+    
+  }
+
+  public static final int NICK_FIELD_NUMBER = 2;
+  private java.lang.String nick_;
+  /**
+   * <code>string nick = 2;</code>
+   * @return The nick.
+   */
+  @java.lang.Override
+  public java.lang.String getNick() {
+    return nick_;
+  }
+  /**
+   * <code>string nick = 2;</code>
+   * @return The bytes for nick.
+   */
+  @java.lang.Override
+  public com.google.protobuf.ByteString
+      getNickBytes() {
+    return com.google.protobuf.ByteString.copyFromUtf8(nick_);
+  }
+  private void setNick(
+      java.lang.String value) {
+    value.getClass();
+  
+    nick_ = value;
+  }
+  private void clearNick() {
+    
+    nick_ = getDefaultInstance().getNick();
+  }
+  private void setNickBytes(
+      com.google.protobuf.ByteString value) {
+    checkByteStringIsUtf8(value);
+    nick_ = value.toStringUtf8();
+    
+  }
+
+  public static final int AVATAR_FILE_NAME_FIELD_NUMBER = 3;
+  private java.lang.String avatarFileName_;
+  /**
+   * <code>string avatarFileName = 3;</code>
+   * @return The avatarFileName.
+   */
+  @java.lang.Override
+  public java.lang.String getAvatarFileName() {
+    return avatarFileName_;
+  }
+  /**
+   * <code>string avatarFileName = 3;</code>
+   * @return The bytes for avatarFileName.
+   */
+  @java.lang.Override
+  public com.google.protobuf.ByteString
+      getAvatarFileNameBytes() {
+    return com.google.protobuf.ByteString.copyFromUtf8(avatarFileName_);
+  }
+  private void setAvatarFileName(
+      java.lang.String value) {
+    value.getClass();
+  
+    avatarFileName_ = value;
+  }
+  private void clearAvatarFileName() {
+    
+    avatarFileName_ = getDefaultInstance().getAvatarFileName();
+  }
+  private void setAvatarFileNameBytes(
+      com.google.protobuf.ByteString value) {
+    checkByteStringIsUtf8(value);
+    avatarFileName_ = value.toStringUtf8();
+    
+  }
+
+  public static final int REASON_FIELD_NUMBER = 4;
+  private java.lang.String reason_;
+  /**
+   * <code>string reason = 4;</code>
+   * @return The reason.
+   */
+  @java.lang.Override
+  public java.lang.String getReason() {
+    return reason_;
+  }
+  /**
+   * <code>string reason = 4;</code>
+   * @return The bytes for reason.
+   */
+  @java.lang.Override
+  public com.google.protobuf.ByteString
+      getReasonBytes() {
+    return com.google.protobuf.ByteString.copyFromUtf8(reason_);
+  }
+  private void setReason(
+      java.lang.String value) {
+    value.getClass();
+  
+    reason_ = value;
+  }
+  private void clearReason() {
+    
+    reason_ = getDefaultInstance().getReason();
+  }
+  private void setReasonBytes(
+      com.google.protobuf.ByteString value) {
+    checkByteStringIsUtf8(value);
+    reason_ = value.toStringUtf8();
+    
+  }
+
+  public static final int F_UID_FIELD_NUMBER = 5;
+  private java.lang.String fUid_;
+  /**
+   * <code>string fUid = 5;</code>
+   * @return The fUid.
+   */
+  @java.lang.Override
+  public java.lang.String getFUid() {
+    return fUid_;
+  }
+  /**
+   * <code>string fUid = 5;</code>
+   * @return The bytes for fUid.
+   */
+  @java.lang.Override
+  public com.google.protobuf.ByteString
+      getFUidBytes() {
+    return com.google.protobuf.ByteString.copyFromUtf8(fUid_);
+  }
+  private void setFUid(
+      java.lang.String value) {
+    value.getClass();
+  
+    fUid_ = value;
+  }
+  private void clearFUid() {
+    
+    fUid_ = getDefaultInstance().getFUid();
+  }
+  private void setFUidBytes(
+      com.google.protobuf.ByteString value) {
+    checkByteStringIsUtf8(value);
+    fUid_ = value.toStringUtf8();
+    
+  }
+
+  public static FriendInviteMessage parseFrom(
+      java.nio.ByteBuffer data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
+  }
+  public static FriendInviteMessage parseFrom(
+      java.nio.ByteBuffer data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static FriendInviteMessage parseFrom(
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
+  }
+  public static FriendInviteMessage parseFrom(
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static FriendInviteMessage parseFrom(
+      byte[] data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
+  }
+  public static FriendInviteMessage parseFrom(
+      byte[] data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static FriendInviteMessage parseFrom(
+      java.io.InputStream input)
+      throws java.io.IOException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input);
+  }
+  public static FriendInviteMessage parseFrom(
+      java.io.InputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static FriendInviteMessage parseDelimitedFrom(java.io.InputStream input)
+      throws java.io.IOException {
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  }
+  public static FriendInviteMessage parseDelimitedFrom(
+      java.io.InputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static FriendInviteMessage parseFrom(
+      com.google.protobuf.CodedInputStream input)
+      throws java.io.IOException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input);
+  }
+  public static FriendInviteMessage parseFrom(
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+  public static Builder newBuilder(FriendInviteMessage prototype) {
+    return DEFAULT_INSTANCE.createBuilder(prototype);
+  }
+
+  /**
+   * Protobuf type {@code com.owen.im.proto.message.FriendInviteMessage}
+   */
+  public static final class Builder extends
+      com.google.protobuf.GeneratedMessageLite.Builder<
+        FriendInviteMessage, Builder> implements
+      // @@protoc_insertion_point(builder_implements:com.owen.im.proto.message.FriendInviteMessage)
+      FriendInviteMessageOrBuilder {
+    // Construct using FriendInviteMessage.newBuilder()
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+
+    @java.lang.Override
+    public java.lang.String getUid() {
+      return instance.getUid();
+    }
+    @java.lang.Override
+    public com.google.protobuf.ByteString getUidBytes() {
+      return instance.getUidBytes();
+    }
+    public Builder setUid(
+        java.lang.String value) {
+      copyOnWrite();
+      instance.setUid(value);
+      return this;
+    }
+    public Builder clearUid() {
+      copyOnWrite();
+      instance.clearUid();
+      return this;
+    }
+    public Builder setUidBytes(
+        com.google.protobuf.ByteString value) {
+      copyOnWrite();
+      instance.setUidBytes(value);
+      return this;
+    }
+
+    @java.lang.Override
+    public java.lang.String getNick() {
+      return instance.getNick();
+    }
+    @java.lang.Override
+    public com.google.protobuf.ByteString getNickBytes() {
+      return instance.getNickBytes();
+    }
+    public Builder setNick(
+        java.lang.String value) {
+      copyOnWrite();
+      instance.setNick(value);
+      return this;
+    }
+    public Builder clearNick() {
+      copyOnWrite();
+      instance.clearNick();
+      return this;
+    }
+    public Builder setNickBytes(
+        com.google.protobuf.ByteString value) {
+      copyOnWrite();
+      instance.setNickBytes(value);
+      return this;
+    }
+
+    @java.lang.Override
+    public java.lang.String getAvatarFileName() {
+      return instance.getAvatarFileName();
+    }
+    @java.lang.Override
+    public com.google.protobuf.ByteString getAvatarFileNameBytes() {
+      return instance.getAvatarFileNameBytes();
+    }
+    public Builder setAvatarFileName(
+        java.lang.String value) {
+      copyOnWrite();
+      instance.setAvatarFileName(value);
+      return this;
+    }
+    public Builder clearAvatarFileName() {
+      copyOnWrite();
+      instance.clearAvatarFileName();
+      return this;
+    }
+    public Builder setAvatarFileNameBytes(
+        com.google.protobuf.ByteString value) {
+      copyOnWrite();
+      instance.setAvatarFileNameBytes(value);
+      return this;
+    }
+
+    @java.lang.Override
+    public java.lang.String getReason() {
+      return instance.getReason();
+    }
+    @java.lang.Override
+    public com.google.protobuf.ByteString getReasonBytes() {
+      return instance.getReasonBytes();
+    }
+    public Builder setReason(
+        java.lang.String value) {
+      copyOnWrite();
+      instance.setReason(value);
+      return this;
+    }
+    public Builder clearReason() {
+      copyOnWrite();
+      instance.clearReason();
+      return this;
+    }
+    public Builder setReasonBytes(
+        com.google.protobuf.ByteString value) {
+      copyOnWrite();
+      instance.setReasonBytes(value);
+      return this;
+    }
+
+    @java.lang.Override
+    public java.lang.String getFUid() {
+      return instance.getFUid();
+    }
+    @java.lang.Override
+    public com.google.protobuf.ByteString getFUidBytes() {
+      return instance.getFUidBytes();
+    }
+    public Builder setFUid(
+        java.lang.String value) {
+      copyOnWrite();
+      instance.setFUid(value);
+      return this;
+    }
+    public Builder clearFUid() {
+      copyOnWrite();
+      instance.clearFUid();
+      return this;
+    }
+    public Builder setFUidBytes(
+        com.google.protobuf.ByteString value) {
+      copyOnWrite();
+      instance.setFUidBytes(value);
+      return this;
+    }
+
+    // @@protoc_insertion_point(builder_scope:com.owen.im.proto.message.FriendInviteMessage)
+  }
+  @java.lang.Override
+  @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+  protected final java.lang.Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      java.lang.Object arg0, java.lang.Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new FriendInviteMessage();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "uid_",
+            "nick_",
+            "avatarFileName_",
+            "reason_",
+            "fUid_",
+          };
+          java.lang.String info =
+              "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002" +
+              "\u0208\u0003\u0208\u0004\u0208\u0005\u0208";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      // fall through
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        com.google.protobuf.Parser<FriendInviteMessage> parser = PARSER;
+        if (parser == null) {
+          synchronized (FriendInviteMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceBasedParser<FriendInviteMessage>(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    case GET_MEMOIZED_IS_INITIALIZED: {
+      return (byte) 1;
+    }
+    case SET_MEMOIZED_IS_INITIALIZED: {
+      return null;
+    }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  // @@protoc_insertion_point(class_scope:com.owen.im.proto.message.FriendInviteMessage)
+  private static final FriendInviteMessage DEFAULT_INSTANCE;
+  static {
+    FriendInviteMessage defaultInstance = new FriendInviteMessage();
+    // New instances are implicitly immutable so no need to make
+    // immutable.
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+      FriendInviteMessage.class, defaultInstance);
+  }
+
+  public static FriendInviteMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.Parser<FriendInviteMessage> PARSER;
+
+  public static com.google.protobuf.Parser<FriendInviteMessage> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
+  }
+}

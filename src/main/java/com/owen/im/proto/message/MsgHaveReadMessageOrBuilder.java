@@ -1,0 +1,57 @@
+package com.owen.im.proto.message;
+
+public interface MsgHaveReadMessageOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+
+  /**
+   * @return The from.
+   */
+  java.lang.String getFrom();
+
+  /**
+   * @return The bytes for from.
+   */
+  com.google.protobuf.ByteString getFromBytes();
+
+  /**
+   * @return The to.
+   */
+  java.lang.String getTo();
+
+  /**
+   * @return The bytes for to.
+   */
+  com.google.protobuf.ByteString getToBytes();
+
+  /**
+   * @return The enum numeric value on the wire for chatType.
+   */
+  int getChatTypeValue();
+
+  /**
+   * @return The chatType.
+   */
+  ChatType getChatType();
+
+  /**
+   * @return A list containing the sMsgId.
+   */
+  java.util.List<java.lang.String> getSMsgIdList();
+
+  /**
+   * @return The count of sMsgId.
+   */
+  int getSMsgIdCount();
+
+  /**
+   * @param index The index of the element to return.
+   * @return The sMsgId at the given index.
+   */
+  java.lang.String getSMsgId(int index);
+
+  /**
+   * @param index The index of the value to return.
+   * @return The bytes of the sMsgId at the given index.
+   */
+  com.google.protobuf.ByteString getSMsgIdBytes(int index);
+}

@@ -1,0 +1,25 @@
+package com.welnetia.network.proxy;
+
+/**
+ * 代理设置
+ */
+public class ProxyConfig {
+    public final ProxyManager.ProxyType type;
+    public final String host;
+    public final int port;
+    public final String username;
+    public final String password;
+
+    public ProxyConfig(ProxyManager.ProxyType type, String host, int port, String username, String password) {
+        this.type = type;
+        this.host = host;
+        this.port = port;
+        this.username = username;
+        this.password = password;
+    }
+
+    @Override
+    public String toString() {
+        return "ProxyConfig{type=" + type + ", host='" + host + "', port=" + port + ", username='" + username + "'}";
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the TalkingData analytics SDK (com.tendcloud.tenddata): collection switches.
+package com.tendcloud.tenddata;
+
+public class TalkingDataSDKConfig {
+
+    boolean imeiAndMeidEnabled = true;
+    boolean macEnabled = true;
+    boolean appListEnabled = true;
+    boolean locationEnabled = true;
+
+    public TalkingDataSDKConfig() {
+    }
+
+    public TalkingDataSDKConfig setIMEIAndMEIDEnabled(boolean enabled) {
+        imeiAndMeidEnabled = enabled;
+        return this;
+    }
+
+    public TalkingDataSDKConfig setMACEnabled(boolean enabled) {
+        macEnabled = enabled;
+        return this;
+    }
+
+    public TalkingDataSDKConfig setAppListEnabled(boolean enabled) {
+        appListEnabled = enabled;
+        return this;
+    }
+
+    public TalkingDataSDKConfig setLocationEnabled(boolean enabled) {
+        locationEnabled = enabled;
+        return this;
+    }
+}
