@@ -137,7 +137,7 @@ public class ConfigEntity {
     public void release() {
         MessageCacheUtil.prepareStorage(getContext(), getUserDir());
         NotificationUtil.getInstance().setCustomRingtoneUri(getContext(), getSoundUri());
-        OIM.getInstance().getUserManager().setUserInfo(userId, language, tags);
+        OIM.getInstance().setUserId(userId);
         clearTempMessages();
     }
 

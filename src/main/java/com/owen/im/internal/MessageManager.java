@@ -640,6 +640,15 @@ public class MessageManager {
         return imCore.getDbManager().getSqlMessage().getAllMsgAfter(peerId, localUserId, time);
     }
 
+    /**
+     * Drops a message that is still waiting for its ack, so that it is not sent again.
+     */
+    public void removePendingMessage(String targetId, String msgId) {
+        if (imCore.getImClient() != null && imCore.getImClient().getSendMessageTimeoutManager() != null) {
+            imCore.getImClient().getSendMessageTimeoutManager().removeMessage(msgId);
+        }
+    }
+
     public void updateSendStatusAsync(String targetId, String msgId, int status) {
         ThreadManager.getIOThreadPool().execute(() -> {
             updateSendStatus(targetId, msgId, status);

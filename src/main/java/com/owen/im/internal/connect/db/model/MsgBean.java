@@ -52,8 +52,8 @@ public class MsgBean implements Parcelable {
     private String fromRealUid;
     private int fromDisableStatus;
     private int groupMemberRole;
-    private int activityScore;
-    private int dailyScore;
+    private long activityScore;
+    private long dailyScore;
     private String gid;
     private String gName;
     private long expireTime;
@@ -304,19 +304,19 @@ public class MsgBean implements Parcelable {
         this.groupMemberRole = groupMemberRole;
     }
 
-    public int getActivityScore() {
+    public long getActivityScore() {
         return activityScore;
     }
 
-    public void setActivityScore(int activityScore) {
+    public void setActivityScore(long activityScore) {
         this.activityScore = activityScore;
     }
 
-    public int getDailyScore() {
+    public long getDailyScore() {
         return dailyScore;
     }
 
-    public void setDailyScore(int dailyScore) {
+    public void setDailyScore(long dailyScore) {
         this.dailyScore = dailyScore;
     }
 
