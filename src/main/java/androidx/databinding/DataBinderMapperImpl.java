@@ -10,5 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ab.imsdk.contact.DataBinderMapperImpl());
     addMapper(new com.ab.im.chat.DataBinderMapperImpl());
     addMapper(new com.ab.im.mine.DataBinderMapperImpl());
+    addMapper(new com.ab.call.DataBinderMapperImpl());
+    addMapper(new cn.ab.im.DataBinderMapperImpl());
   }
 }

@@ -211,7 +211,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
 
         // 收起弹窗
         hideCallRequestReceiveDialog()
-        FloatPopHelperEx.hideFloatPopByDiscard(CallManager.isVideo) // 隐藏浮动窗口
+        FloatPopHelperEx.hideFloatPopByDiscard(CallManager.isVideo()) // 隐藏浮动窗口
         finishCallActivity()  //关闭呼叫页面
         finishGroupCallInviteActivity(); //关闭邀人页面
         // Release comes last so that the hide and finish steps above can still read
@@ -793,7 +793,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
 
         // While the floating call window is showing and overlay permission is held, the call stays
         // in the float instead of bringing the call page to the front.
-        if (FloatPopHelperEx.isFloatPopShowing) { // 如果悬浮窗显示中
+        if (FloatPopHelperEx.isFloatPopShowing()) { // 如果悬浮窗显示中
             val activity: Activity = ActivityUtils.getTopActivity()
             if (PermissionUtils.checkFloatPermissionNoRequest(activity)) { // 且有悬浮窗权限
                 return // 则不要唤醒应用

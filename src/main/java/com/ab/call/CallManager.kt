@@ -91,7 +91,7 @@ object CallManager {
         Interval(1, TimeUnit.SECONDS).apply {
             subscribe {
                 mCallManagerEvent?.onUpdateDuring(it)
-                val updateDuring = TimeUtils.format(it.toInt())
+                val updateDuring = TimeUtils.formatSeconds(it.toInt())
                 FloatPopHelperEx.updateFloatPopDuring(updateDuring)
             }
 
@@ -455,7 +455,7 @@ object CallManager {
 
     fun showFloatDialog(activity: BaseActivity<*>, showMember: CallMemberExEntity? = null) {
         val during = if (isOnCall) {
-            TimeUtils.format(callDuring.toInt())
+            TimeUtils.formatSeconds(callDuring.toInt())
         } else ""
         FloatPopHelperEx.showFloat(activity, during, showMember)
     }

@@ -76,12 +76,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         }
 
         // 初始化第三方 HTTPS 配置
-        ThirdPartHttpsUtil.a();
+        ThirdPartHttpsUtil.registerHttpsReset();
 
         intentExtras = getIntent().getExtras();
 
         // 检测可用存储空间
-        AvailableSizeUtil.b(this, availableSize -> {
+        AvailableSizeUtil.getAvailableSizeAsync(this, availableSize -> {
             onAvailableSizeChecked(availableSize);
         });
         // Runs right after the async storage check is started, not after it finishes. Pending
@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 this::showStorageTooLowPopup
             );
             new XPopup.Builder(this).asCustom(quitTipsPopup).show();
-        } else if (SpManager.l().Q()) {
+        } else if (SpManager.getInstance().isFirstAgree()) {
             launchApp();
         } else {
             showSplashPopup();
@@ -129,13 +129,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
             @Override
             public void onNegativeClick() {
-                SpManager.l().l0(false);
+                SpManager.getInstance().setFirstAgree(false);
                 AppUtils.exitApp();
             }
 
             @Override
             public void onPositiveClick() {
-                SpManager.l().l0(true);
+                SpManager.getInstance().setFirstAgree(true);
                 launchApp();
             }
         });
@@ -160,10 +160,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         // Only when log upload is enabled and an enterprise number is saved is the Logan identity
         // set this early. Otherwise handleBootInfo2 sets it later.
         if (SPUtils.getInstance().getBoolean("upLoadLogan", false)) {
-            String logId = SpManager.l().k();
+            String logId = SpManager.getInstance().getEnterpriseId();
             if (!TextUtils.isEmpty(logId)) {
                 // 用户登录后logId会变更为 企业编号-用户名
-                LoginModel loginModel = SpManager.l().I();
+                LoginModel loginModel = SpManager.getInstance().getLoginInfo();
                 if (loginModel != null && !TextUtils.isEmpty(loginModel.getUserUID())) {
                     logId = logId + "-" + loginModel.getUserName();
                     // 初始化Logan的虚拟身份
@@ -179,7 +179,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
         // The BuildConfig.a flag is saved before branching. With it set, the app resolves its
         // server from a saved enterprise number. Without it, the app uses a saved URL.
-        SpManager.l().y0(BuildConfig.a);
+        SpManager.getInstance().setOpenSSO(BuildConfig.a);
         if (!BuildConfig.a) {
             // This string is always empty here, so the TextUtils.isEmpty branch always runs. That
             // branch saves the empty value, tries to parse it as a URI, and then connects with the
@@ -187,14 +187,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             // BuildConfig.a is false.
             String aesEncryptedString = "";
             if (TextUtils.isEmpty(aesEncryptedString)) {
-                SpManager.l().h0(aesEncryptedString);
+                SpManager.getInstance().setBaseUrl(aesEncryptedString);
                 try {
                     // An empty string parses as a relative URI, so getScheme returns null and null
                     // is what gets stored as the protocol. URISyntaxException is only logged, and
                     // the delayed connect below still runs.
                     URI uri = new URI(aesEncryptedString);
                     String protocol = uri.getScheme();
-                    SpManager.l().d0(protocol);
+                    SpManager.getInstance().setScheme(protocol);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
@@ -217,7 +217,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 Logger.b("splashActivity----启动----清空连接缓存");
             }
 
-            String savedEnterpriseId = SpManager.l().k();
+            String savedEnterpriseId = SpManager.getInstance().getEnterpriseId();
             // With no saved enterprise number there is nothing to resolve. The user is sent to URL
             // settings after the same 2-second splash delay.
             if (TextUtils.isEmpty(savedEnterpriseId)) {
@@ -232,7 +232,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      * 使用已保存的URL连接
      */
     private void connectWithSavedUrl() {
-        String url = SpManager.l().g();
+        String url = SpManager.getInstance().getBaseUrl();
         if (TextUtils.isEmpty(url)) {
             ActivityUtils.startActivity(this, UrlSettingActivity.class);
             finish();
@@ -313,13 +313,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         info.setConfigInfo(raceHttpResultEntity);
         // The URL is written after setConfigInfo, so the stored BootInfo holds the entity with the
         // saved URL already set on it.
-        raceHttpResultEntity.setUrl(SpManager.l().g());
-        SpManager.l().t0(info);
+        raceHttpResultEntity.setUrl(SpManager.getInstance().getBaseUrl());
+        SpManager.getInstance().saveBootInfo(info);
 
         // 上报HttpDns缓存的数据到服务器
         ThreadManager.a().a(new UpHttpDnsTask());
 
-        LoginModel loginModel = SpManager.l().I();
+        LoginModel loginModel = SpManager.getInstance().getLoginInfo();
         if (loginModel != null && !TextUtils.isEmpty(loginModel.getUserUID())) {
             refreshToken2(loginModel);
         } else {
@@ -363,8 +363,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                     LoginUtils.a().b().b(SplashActivity.this);
                 } else {
                     loginModel.setToken(token);
-                    SpManager.l().U(loginModel);
-                    SpManager.l().o0(token);
+                    SpManager.getInstance().saveLoginInfo(loginModel);
+                    SpManager.getInstance().setImSdkToken(token);
                     EasyConfig.getInstance().addHeader("token", loginModel.getToken());
                     Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                     // Extras from the launching intent, such as those from a notification tap, are
@@ -391,14 +391,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         if (isTryAgainPub) {
             showLoadingDialog(getString(R.string.http_loading), false);
         }
-        boolean isDirectConnection = SpManager.l().P();
+        boolean isDirectConnection = SpManager.getInstance().isDirectConnect();
         Logger.i("SplashActivity---开始" + "-------isVPNConnected()--- " + NetworkUtils.d() +
             "------------" + "isUsingProxy()---" + NetworkUtils.c());
         if (isDirectConnection) {
             // The direct-connection path has no error callback. Every result goes to
             // handleBootInfo2, which checks for missing config or a missing TCP address itself.
             DirectManager.k().h(getApplicationContext(), id, info -> {
-                SpManager.l().u0(id);
+                SpManager.getInstance().setEnterpriseId(id);
                 Logger.i("SplashActivity---结束getBootInfo()-------" + "isVPNConnected()--- " +
                     NetworkUtils.d() + "------------" + "isUsingProxy()---" + NetworkUtils.c());
                 handleBootInfo2(id, true, info);
@@ -407,7 +407,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             EnterpriseManager.f().n(getApplicationContext(), id, false, (info, hitpohs, error, errorCode) -> {
                 // 处理racing结束时的操作
                 // 每次racing结束保存企业号
-                SpManager.l().u0(id);
+                SpManager.getInstance().setEnterpriseId(id);
                 Logger.i("SplashActivity---结束racing()-------" + "isVPNConnected()--- " +
                     NetworkUtils.d() + "------------" + "isUsingProxy()---" + NetworkUtils.c());
                 if (errorCode != null) {
@@ -432,7 +432,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         // The dialog is hidden before the validation below, so a failed check shows the error
         // popup without a loading dialog stacked over it.
         hideDialog();
-        LoginModel loginModel = SpManager.l().I();
+        LoginModel loginModel = SpManager.getInstance().getLoginInfo();
         String logId = url;
         // Example: enterprise number "1001" with logged-in user "tom" gives the log id "1001-tom".
         // Without a user UID the log id is just "1001".
@@ -458,9 +458,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             Logger.k("handleBootInfo()----------info.getTcpAddress()=null");
             showBootError(getString(R.string.boot_im_connect_error), url);
         } else {
-            SpManager.l().n0(url);
-            SpManager.l().k0(isDirect);
-            SpManager.l().t0(info);
+            SpManager.getInstance().setLoganEnterpriseId(url);
+            SpManager.getInstance().setDirectConnect(isDirect);
+            SpManager.getInstance().saveBootInfo(info);
             // 启动当前企业号的节点缓存刷新任务
             cacheNodeList(info, url);
 
@@ -468,7 +468,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             // request goes through HttpEngine.
             HttpEngine.f(this, info.getConfigInfo().getUrl());
             EnterpriseManager.f().p(info.getConfigInfo().getUrlEntity());
-            SpManager.l().w0(info.getConfigInfo().getGroupMessageInterval());
+            SpManager.getInstance().setSendInterval(info.getConfigInfo().getGroupMessageInterval());
             LoganExtInfoUtil.a();
 
             // 上报HttpDns缓存的数据到服务器

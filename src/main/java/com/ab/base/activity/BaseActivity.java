@@ -99,11 +99,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }
 
         mCurrentIsNightMod = isNightMode(this);
-        ImmersionBar bar = ImmersionBar.with(this).L(R.color.color_ffffff);
+        ImmersionBar bar = ImmersionBar.with(this).statusBarColor(R.color.color_ffffff);
         if (!mCurrentIsNightMod) {//非夜间时保持状态栏字体黑色
-            bar.i0(true);
+            bar.statusBarDarkFont(true);
         }
-        bar.D();
+        bar.init();
 
         // The subclass must name a concrete ViewBinding type argument, or this cast fails at
         // runtime.

@@ -52,7 +52,7 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).n0().D();
+        ImmersionBar.with(this).transparentStatusBar().init();
         // A missing type defaults to 100, so the activity opens in set mode.
         lockType = getIntent().getIntExtra("type", 100);
         List<Integer> patternCipher = PatternCipherUtil.getPatternCipher(userUid);

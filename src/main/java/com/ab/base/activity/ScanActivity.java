@@ -184,6 +184,10 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         context.startActivity(intent);
     }
 
+    public static void start(Context context, boolean scanServer) {
+        startForScanServer(context, scanServer);
+    }
+
     /**
      * 启动扫描服务器地址模式
      */

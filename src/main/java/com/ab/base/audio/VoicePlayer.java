@@ -363,4 +363,11 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
         return instance;
     }
 
+    public void stop() {
+        stopPlayback();
+    }
+
+    public void stopIfPlaying(String id) {
+        stopIfCurrent(id);
+    }
 }

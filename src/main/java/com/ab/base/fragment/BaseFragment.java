@@ -103,7 +103,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        immersionProxy.h(isVisibleToUser);
+        immersionProxy.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
         tryLazyLoad();
     }
@@ -114,7 +114,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         // context is assigned here, so it is null before onActivityCreated.
         context = getActivity();
         isViewCreated = true;
-        immersionProxy.a(savedInstanceState);
+        immersionProxy.onActivityCreated(savedInstanceState);
         tryLazyLoad();
 
     }
@@ -122,13 +122,13 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        immersionProxy.b(newConfig);
+        immersionProxy.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        immersionProxy.c(savedInstanceState);
+        immersionProxy.onCreate(savedInstanceState);
     }
 
     @Override
@@ -145,25 +145,25 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        immersionProxy.d();
+        immersionProxy.onDestroy();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        immersionProxy.e(hidden);
+        immersionProxy.onHiddenChanged(hidden);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        immersionProxy.f();
+        immersionProxy.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        immersionProxy.g();
+        immersionProxy.onResume();
     }
 
     public void setClickDebounced(View view, View.OnClickListener onClickListener) {
@@ -203,35 +203,35 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     }
 
     @Override
-    public void g() {
+    public void onLazyAfterView() {
     }
 
     @Override
-    public void a() {
+    public void initImmersionBar() {
         ImmersionBar
-                .s0(this)
-                .i0(!isNightMode(getActivity()))
-                .L(R.color.color_ffffff)
-                .D();
+                .with(this)
+                .statusBarDarkFont(!isNightMode(getActivity()))
+                .statusBarColor(R.color.color_ffffff)
+                .init();
     }
 
     @Override
-    public boolean b() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
-    public void e() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void i() {
+    public void onLazyBeforeView() {
 
     }
 
     @Override
-    public void m() {
+    public void onVisible() {
 
     }
 

@@ -151,10 +151,10 @@ public class TextFilter {
                 @Override
                 public void onSucceed(HttpData<SensitiveApi.SensitiveResult> result) {
                     SensitiveApi.SensitiveResult dataModel = result.getData();
-                    if (dataModel == null || dataModel.getPageData() == null || dataModel.getPageData().getRecords() == null) {
+                    if (dataModel == null || dataModel.getPage() == null || dataModel.getPage().getRecords() == null) {
                         return;
                     }
-                    List<SensitiveWordEntity> records = dataModel.getPageData().getRecords();
+                    List<SensitiveWordEntity> records = dataModel.getPage().getRecords();
                     DbManager.getInstance().getSensitiveWordManager().saveWords(enterpriseId, records);
                     // The memory cache is rebuilt from the database after each page, so it holds
                     // everything saved so far and not just this page.
@@ -284,5 +284,9 @@ public class TextFilter {
             }
         }
         sensitiveWords.sort((word1, word2) -> compareByLength(word1, word2));
+    }
+
+    public static String filter(String input) {
+        return filterText(input);
     }
 }

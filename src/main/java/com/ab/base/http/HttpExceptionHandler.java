@@ -102,4 +102,8 @@ public class HttpExceptionHandler {
                 .build()
                 .show();
     }
+
+    public static void handle(Exception e) {
+        handleError(e);
+    }
 }

@@ -100,7 +100,7 @@ public class AttachUploadManager implements UploadListener {
             return;
         }
         String chatId = message.getChatId();
-        long clientSeq = message.getClientSeq();
+        String clientSeq = message.getClientSeq();
         DbManager.getInstance().getMessageTempManager()
                 .insert(new MessageTempEntity(chatId, clientSeq));
         productThread.enqueue(task);
@@ -331,5 +331,21 @@ public class AttachUploadManager implements UploadListener {
         if (model.getMessageType() == 5) {
             ((MsgFileContent) model.getMessageTypeBaseModel()).setOriginPath(filePath);
         }
+    }
+
+    /**
+     * Uploads the attachment of a message that is about to be sent; the callback gets the message
+     * once its remote paths are set.
+     */
+    public void preprocess(MessageModel message, PreprocessingCallback callback) {
+        uploadMessage(message, callback);
+    }
+
+    public void setListener(String listenerKey, OnMessageUploadListener listener) {
+        addUploadListener(listenerKey, listener);
+    }
+
+    public void removeListener(String listenerKey) {
+        removeUploadListener(listenerKey);
     }
 }

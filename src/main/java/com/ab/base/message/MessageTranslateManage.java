@@ -534,4 +534,33 @@ public class MessageTranslateManage {
         }
     }
 
+    public void addStatusListener(MessageTranslateStatusListener listener) {
+        addListener(listener);
+    }
+
+    public void removeStatusListener(MessageTranslateStatusListener listener) {
+        removeListener(listener);
+    }
+
+    /**
+     * Reloads the user's receive-side translation settings of the chat.
+     */
+    public void refreshConfig(String userUid, String chatId) {
+        loadTranslateEntity(userUid, chatId);
+    }
+
+    /**
+     * Translates one message of the chat with the user's settings for it.
+     */
+    public void translate(String userUid, String chatId, MessageModel message, boolean isReceivedMessage, boolean isOpenTranslate) {
+        translateMessageForLanguages(userUid, chatId, message, isReceivedMessage, isOpenTranslate);
+    }
+
+    /**
+     * Translates an outgoing text marked for translation before it is sent; the callback then
+     * gets the message with the translation.
+     */
+    public void translateBeforeSend(String userUid, MessageModel message, TranslateEntity translateEntity, PreprocessingCallback callback) {
+        translateReceivedMessage(userUid, message, translateEntity, callback);
+    }
 }

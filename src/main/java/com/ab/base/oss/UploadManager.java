@@ -292,6 +292,6 @@ public class UploadManager {
     }
 
     public final String errorTypeOf(boolean isSts) {
-        return Utils.getMediaErrorType(ossConfigType, isSts);
+        return Utils.getTypeCode(ossConfigType, isSts);
     }
 }

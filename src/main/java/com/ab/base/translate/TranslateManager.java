@@ -280,4 +280,37 @@ public class TranslateManager {
             }
         });
     }
+
+    /**
+     * The user's send-side translation settings of the chat.
+     */
+    public TranslateEntity getChatConfig(String userUid, String chatId) {
+        return getTranslateEntityFromChat(userUid, chatId);
+    }
+
+    public TranslateEntity updateTranslateOpen(String userUid, String chatId, boolean isOpen) {
+        return updateOpenTranslate(userUid, chatId, isOpen);
+    }
+
+    /**
+     * The user's receive-side translation settings of the chat.
+     */
+    public TranslateEntity getDefaultConfig(String userUid, String chatId) {
+        return getSavedTranslateEntity(userUid, chatId);
+    }
+
+    public void saveConfig(String userUid, String chatId, TranslateEntity entity) {
+        saveTranslateEntity(userUid, chatId, entity);
+    }
+
+    public void setTranslateOpen(String userUid, String chatId, boolean isOpen) {
+        setOpenTranslate(userUid, chatId, isOpen);
+    }
+
+    /**
+     * Sends the chat's current translation settings to the server.
+     */
+    public void resetConfig(String userUid, String chatId) {
+        uploadTranslateConfig(userUid, chatId);
+    }
 }

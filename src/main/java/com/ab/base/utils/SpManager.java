@@ -430,12 +430,15 @@ public class SpManager {
     private static final String LOGAN_ENTERPRISE_ID = "logan_enterpriseId";
     private static final String roleChangeTime = "roleChangeTime";
     private static final String show_file_assistant = "show_file_assistant";
+    private static final String SEND_TRANSLATE_TIP_TIME = "sendTranslateTipTime";
+    private static final String RECEIVE_TRANSLATE_TIP_TIME = "receiveTranslateTipTime";
     public static int maxLoginAccounts = 5;   //本地存储用户数量
     public long sendInterval = 2000; //发送消息间隔
     public boolean userDataDisabled; //userdata开关
     public static boolean showFileAssistant = false; //是否显示文件助手
     public ArrayMap<String, Long> sendTimes = new ArrayMap<>();
     public static boolean defaultFlag = false;
+    public int currentGroupRole = -1;
 
     public boolean isFirstAgree() {
         return SPUtil.getInstance().getBoolean(firstAgree, false);
@@ -791,6 +794,67 @@ public class SpManager {
 
     public void setUserDataDisabled(boolean flag) {
         this.userDataDisabled = flag;
+    }
+
+    /**
+     * Size limit in MB for pictures and videos picked in a chat.
+     */
+    public String getChatFileMaxSize() {
+        return getMaxUpImageVideoFileSize();
+    }
+
+    /**
+     * Size limit in MB for files sent in a chat.
+     */
+    public String getMaxFileSize() {
+        return getMaxUploadSize();
+    }
+
+    /**
+     * When the user last chose a scheduled deletion in a group chat (send side) or in a single chat
+     * (receive side), in ms; 0 if never.
+     */
+    public long getSendTranslateTipTime(String userUid) {
+        return SPUtil.getInstance().getLong(buildKey(SEND_TRANSLATE_TIP_TIME, userUid), 0L);
+    }
+
+    public void setSendTranslateTipTime(String userUid, long time) {
+        SPUtil.getInstance().put(buildKey(SEND_TRANSLATE_TIP_TIME, userUid), time, true);
+    }
+
+    public long getReceiveTranslateTipTime(String userUid) {
+        return SPUtil.getInstance().getLong(buildKey(RECEIVE_TRANSLATE_TIP_TIME, userUid), 0L);
+    }
+
+    public void setReceiveTranslateTipTime(String userUid, long time) {
+        SPUtil.getInstance().put(buildKey(RECEIVE_TRANSLATE_TIP_TIME, userUid), time, true);
+    }
+
+    /**
+     * The user's role in the group chat that is open: 2 owner, 1 admin, 0 member; -1 when no
+     * group chat is open. The group chat screen sets it once the role is known.
+     */
+    public void setCurrentGroupRole(int role) {
+        this.currentGroupRole = role;
+    }
+
+    public boolean isGroupOwner() {
+        return currentGroupRole == 2;
+    }
+
+    public boolean isGroupAdmin() {
+        return currentGroupRole == 1;
+    }
+
+    public boolean isRoleNameVisible() {
+        return isShowRoleName();
+    }
+
+    /**
+     * Whether this build lets the user pick another server from the login screen.
+     */
+    public boolean isServerChangeAllowed() {
+        return com.ab.base.BuildConfig.trueFlag;
     }
 
 }

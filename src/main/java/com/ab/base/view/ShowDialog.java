@@ -148,6 +148,17 @@ public class ShowDialog extends BaseDialog {
         }
     }
 
+    /**
+     * Safe before or after the views exist, like setInfoText.
+     */
+    public void setShowCancel(boolean showCancel) {
+        this.showCancel = showCancel;
+        if (cancelView != null) {
+            cancelView.setVisibility(showCancel ? View.VISIBLE : View.GONE);
+            line2View.setVisibility(showCancel && showSure ? View.VISIBLE : View.GONE);
+        }
+    }
+
     public void setOnListener(ShowDialog.OnListener listener) {
         this.listener = listener;
     }

@@ -86,7 +86,7 @@ class CallGroupAudioActivity : CallParentGroupActivity<ActivityCallAudioBinding>
     override fun onEvent() {
         super.onEvent()
         mBindingChild?.btHandsFree.click {
-            if (!CallManager.isOnCall()) return@click
+            if (!CallManager.isOnCall) return@click
             // Only a false answer from an existing engine blocks the toggle; with a null engine
             // the check passes and the else branch marks hands-free as on.
             if (CallManager.mCallEngine?.isPreview() == false) {//非预览的状态不能切换

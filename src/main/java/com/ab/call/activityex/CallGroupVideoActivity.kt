@@ -87,7 +87,7 @@ class CallGroupVideoActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
     override fun onEvent() {
         super.onEvent()
         mBindingChild?.btCamera.click {
-            if (!CallManager.isOnCall()) return@click
+            if (!CallManager.isOnCall) return@click
             // Only an engine that reports the camera open takes this branch; with a null engine
             // the else branch marks the camera as on.
             if (CallManager.mCallEngine?.isCameraOpen() == true) {
@@ -101,7 +101,7 @@ class CallGroupVideoActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
             }
         }
         mBindingChild?.btSwitch.click {
-            if (!CallManager.isOnCall()) return@click
+            if (!CallManager.isOnCall) return@click
             // Switching the camera changes no icon and shows no toast; with a null engine nothing
             // happens.
             CallManager.mCallEngine?.switchCamara()

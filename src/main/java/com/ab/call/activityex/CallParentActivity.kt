@@ -72,7 +72,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
   private val serviceConnection = object : ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
       isServiceConnection = true
-      callKeepLiveService = (service as CallKeepLiveService.CallKeepLiveBinder).getService()
+      callKeepLiveService = (service as CallKeepLiveService.CallKeepLiveBinder).service
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
@@ -124,9 +124,9 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
   }
 
   private fun bindCallManger() {
-    mBinding.btAdd?.visibility = if (CallManager.isGroupCall()) View.VISIBLE else View.GONE
-    mBinding.areaGroup?.visibility = if (CallManager.isGroupCall()) View.VISIBLE else View.GONE
-    val isOnCall = CallManager.isOnCall()
+    mBinding.btAdd?.visibility = if (CallManager.isGroupCall) View.VISIBLE else View.GONE
+    mBinding.areaGroup?.visibility = if (CallManager.isGroupCall) View.VISIBLE else View.GONE
+    val isOnCall = CallManager.isOnCall
     if (isOnCall) freshOnCallStatus()
     else {
       freshStartCallStatus()
@@ -139,23 +139,23 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
    * 等待通话时候的ui刷新
    */
   open fun freshStartCallStatus() {
-    if (!CallManager.isGroupCall()) {
-      mBinding.tvRequestName?.text = CallManager.getCallSingleMember()?.getName().orEmpty()
-      ImageLoader.getInstance().loadUrl(CallManager.getCallSingleMember()?.getAvatar().orEmpty())
+    if (!CallManager.isGroupCall) {
+      mBinding.tvRequestName?.text = CallManager.callSingleMember?.name.orEmpty()
+      ImageLoader.getInstance().loadUrl(CallManager.callSingleMember?.avatar.orEmpty())
         .setPlaceholderResId(R.drawable.default_avatar)
         .setErrorResId(R.drawable.default_avatar)
         .into(mBinding.ivRequestHead)
-      resolveAreaBg(CallManager.getCallSingleMember()?.getAvatar().orEmpty())
+      resolveAreaBg(CallManager.callSingleMember?.avatar.orEmpty())
     }
 
     updateLoadingVisible(true)
     var requestStr = ""
     // Start status: 1 means this side is calling, 2 and 3 mean this side is being called, and 4
     // means joining a group call; any other value leaves the hint text empty.
-    when (CallManager.getCallStartStatus()) {
+    when (CallManager.callStartStatus) {
       //对方接听
       1 -> {
-        if (!CallManager.isGroupCall()) {
+        if (!CallManager.isGroupCall) {
           requestStr = StringUtils.getString(R.string.call_wait_for_answer_other)
         }
         updateMicEnabled(true)
@@ -163,11 +163,11 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
       }
       //我接听
       2, 3 -> {
-        requestStr = if (CallManager.isVideo() && CallManager.isGroupCall()) {
+        requestStr = if (CallManager.isVideo() && CallManager.isGroupCall) {
           StringUtils.getString(R.string.call_wait_for_answer_self_video_group)
         } else if (CallManager.isVideo()) {
           StringUtils.getString(R.string.call_wait_for_answer_self_video)
-        } else if (CallManager.isGroupCall()) {
+        } else if (CallManager.isGroupCall) {
           StringUtils.getString(R.string.call_wait_for_answer_self_audio_group)
         } else {
           StringUtils.getString(R.string.call_wait_for_answer_self_audio)
@@ -176,7 +176,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
         updateMicEnabled(true)
         // Only status 2 shows the answer and hang-up area; status 3 is answered automatically in
         // executeStartCallAction, so it needs no button.
-        updateHangupAnswerVisible(CallManager.getCallStartStatus() == 2)
+        updateHangupAnswerVisible(CallManager.callStartStatus == 2)
       }
       //群聊入会
       4 -> {
@@ -197,7 +197,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
    */
   private fun executeStartCallAction() {
     //正常等待
-    when (CallManager.getCallStartStatus()) {
+    when (CallManager.callStartStatus) {
       //接听
       3 -> {
         // Status 3 answers with no user action; on failure the page stays open and only a toast is
@@ -215,7 +215,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
           if (!result) {
             ToastUtil.showToast(errorCode)
             finishPage()
-          } else if (CallManager.isGroupCall()) CallManager.realStartCall()
+          } else if (CallManager.isGroupCall) CallManager.realStartCall()
         }
       }
       //群聊入会
@@ -260,13 +260,13 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
     }
     click(getBtMic()) {
       // Mic toggling is ignored until the call is connected; while waiting, the icon stays on.
-      if (!CallManager.isOnCall()) return@click
-      if (CallManager.getMCallEngine()?.isMicOpen() == true) {
-        CallManager.getMCallEngine()?.closeMic()
+      if (!CallManager.isOnCall) return@click
+      if (CallManager.mCallEngine?.isMicOpen() == true) {
+        CallManager.mCallEngine?.closeMic()
         updateMicEnabled(false)
         ToastUtil.showToastRes(R.string.call_tips_mic_off)
       } else {
-        CallManager.getMCallEngine()?.openMic()
+        CallManager.mCallEngine?.openMic()
         updateMicEnabled(true)
         ToastUtil.showToastRes(R.string.call_tips_mic_on)
       }
@@ -294,9 +294,9 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
         return@callDiscard
       }
       ToastUtil.showToast(
-        if (!CallManager.isOnCall() && CallManager.getCallStartStatus() == 2) StringUtils.getString(R.string.call_tips_refused_self)
-        else if (!CallManager.isOnCall() && !CallManager.isGroupCall()) {
-          if (CallManager.getCallStartStatus() == 1) StringUtils.getString(R.string.call_tips_cancel)
+        if (!CallManager.isOnCall && CallManager.callStartStatus == 2) StringUtils.getString(R.string.call_tips_refused_self)
+        else if (!CallManager.isOnCall && !CallManager.isGroupCall) {
+          if (CallManager.callStartStatus == 1) StringUtils.getString(R.string.call_tips_cancel)
           else StringUtils.getString(R.string.call_tips_hangup_self)
         }
         else StringUtils.getString(R.string.call_tips_hangup_self)
@@ -380,7 +380,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
     mBinding.animationView.visibility = if (visible) View.VISIBLE else View.GONE
     mBinding.tvRequestMode?.visibility = if (visible) View.VISIBLE else View.GONE
     //接通后，群聊或视频时隐藏user信息
-    if (!visible && (CallManager.isGroupCall() || CallManager.isVideo())) {
+    if (!visible && (CallManager.isGroupCall || CallManager.isVideo())) {
       hideUserInfo()
     }
   }

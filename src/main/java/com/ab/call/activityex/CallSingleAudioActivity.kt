@@ -90,7 +90,7 @@ class CallSingleAudioActivity : CallParentActivity<ActivityCallAudioBinding>(){
     override fun onEvent() {
         super.onEvent()
         click(mBindingChild?.btHandsFree){
-            if (!CallManager.isOnCall()) return@click
+            if (!CallManager.isOnCall) return@click
             // ignored while an engine exists that is not in preview
             if (CallManager.mCallEngine?.isPreview() == false) return@click
             if (CallManager.mCallEngine?.isSpeakerOpen() == true){

@@ -39,8 +39,8 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
         super.initView()
         // Self starts in the small area and the peer in the large one; both may be null if
         // CallManager has no member yet.
-        smallMember = CallManager.getSelfMember()
-        largeMember = CallManager.getCallSingleMember()
+        smallMember = CallManager.selfMember
+        largeMember = CallManager.callSingleMember
     }
 
     override fun onCallStart() {
@@ -183,7 +183,7 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
         super.onEvent()
         //摄像头开关事件
         click(mBindingChild?.btCamera){
-            if (!CallManager.isOnCall()) return@click
+            if (!CallManager.isOnCall) return@click
             // With no engine the camera is treated as closed, so the icon and toast show "on"
             // though nothing opens.
             if (CallManager.mCallEngine?.isCameraOpen() == true){
@@ -199,7 +199,7 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
         }
         //摄像头转换事件
         click(mBindingChild?.btSwitch){
-            if (!CallManager.isOnCall()) return@click
+            if (!CallManager.isOnCall) return@click
             CallManager.mCallEngine?.switchCamara()
         }
     }

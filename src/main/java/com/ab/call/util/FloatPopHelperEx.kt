@@ -77,14 +77,14 @@ object FloatPopHelperEx {
 
         EasyFloat.with(activity).setTag(POP_CALL_TAG).setLayout(R.layout.pop_float_call) { view ->
                 ClickUtils.applySingleDebouncing(
-                    view.findViewById(R.id.area)
+                    view.findViewById<View>(R.id.area)
                 ) {
                     CallManager.startCallPage()
                     hideFloatPop()
                 }
                 // One-to-one video on an active call shows the member's video and returns early,
                 // skipping the mode icon and status text set below.
-                if (CallManager.isVideo() && !CallManager.isGroupCall()) {
+                if (CallManager.isVideo() && !CallManager.isGroupCall) {
                     bindCallMemberTextureView(view)
                     val iv_head = view.findViewById<ImageView>(R.id.iv_head)
                     if (iv_head != null) {
@@ -94,7 +94,7 @@ object FloatPopHelperEx {
                             R.drawable.default_avatar
                         ).into(iv_head)
                     }
-                    if (CallManager.isOnCall()) {
+                    if (CallManager.isOnCall) {
                         // A member status of 3 is treated as video muted: the avatar area is shown
                         // in place of the renderer.
                         isSingleVideoMute = floatMember?.status == 3
@@ -108,18 +108,18 @@ object FloatPopHelperEx {
                 }
                 if (CallManager.isVideo()) {
                     view.findViewById<TextView>(R.id.iv_mode).setBackgroundResource(
-                            if (CallManager.isOnCall()) R.drawable.icon_pop_call_video else R.drawable.icon_pop_call_video_black
+                            if (CallManager.isOnCall) R.drawable.icon_pop_call_video else R.drawable.icon_pop_call_video_black
                         )
                 } else {
                     view.findViewById<TextView>(R.id.iv_mode).setBackgroundResource(
-                            if (CallManager.isOnCall()) R.drawable.icon_pop_call_audio else R.drawable.icon_pop_call_audio_black
+                            if (CallManager.isOnCall) R.drawable.icon_pop_call_audio else R.drawable.icon_pop_call_audio_black
                         )
                 }
                 // While still ringing the status shows the waiting text instead of the duration.
                 view.findViewById<TextView>(R.id.tv_status).text =
-                    if (CallManager.isOnCall()) during else StringUtils.getString(R.string.pop_float_wait)
+                    if (CallManager.isOnCall) during else StringUtils.getString(R.string.pop_float_wait)
                 view.findViewById<TextView>(R.id.tv_status).setTextColor(
-                        if (CallManager.isOnCall()) ColorUtils.getColor(R.color.colorPrimary) else ColorUtils.getColor(
+                        if (CallManager.isOnCall) ColorUtils.getColor(R.color.colorPrimary) else ColorUtils.getColor(
                             R.color.color_2E3033_C2C5CC
                         )
                     )
@@ -142,7 +142,7 @@ object FloatPopHelperEx {
                 drag { view, _ ->
                     isOnDrag = true
                     view.findViewById<View>(R.id.area).setBackgroundResource(
-                            if (CallManager.isVideo() && !CallManager.isGroupCall() && CallManager.isOnCall()) R.drawable.bg_pop_float_call_video else R.drawable.bg_pop_float_call
+                            if (CallManager.isVideo() && !CallManager.isGroupCall && CallManager.isOnCall) R.drawable.bg_pop_float_call_video else R.drawable.bg_pop_float_call
                         )
                 }
                 dragEnd { view ->
@@ -154,11 +154,11 @@ object FloatPopHelperEx {
                     setFloatView(
                         view,
                         R.id.area,
-                        if (CallManager.isVideo() && !CallManager.isGroupCall() && CallManager.isOnCall() && !isSingleVideoMute) R.drawable.bg_pop_float_call_video
-                        else if (CallManager.isVideo() && !CallManager.isGroupCall() && CallManager.isOnCall()) R.drawable.bg_pop_float_call_video_left
+                        if (CallManager.isVideo() && !CallManager.isGroupCall && CallManager.isOnCall && !isSingleVideoMute) R.drawable.bg_pop_float_call_video
+                        else if (CallManager.isVideo() && !CallManager.isGroupCall && CallManager.isOnCall) R.drawable.bg_pop_float_call_video_left
                         else R.drawable.bg_pop_float_call_left,
-                        if (CallManager.isVideo() && !CallManager.isGroupCall() && CallManager.isOnCall() && !isSingleVideoMute) R.drawable.bg_pop_float_call_video
-                        else if (CallManager.isVideo() && !CallManager.isGroupCall() && CallManager.isOnCall()) R.drawable.bg_pop_float_call_video_right
+                        if (CallManager.isVideo() && !CallManager.isGroupCall && CallManager.isOnCall && !isSingleVideoMute) R.drawable.bg_pop_float_call_video
+                        else if (CallManager.isVideo() && !CallManager.isGroupCall && CallManager.isOnCall) R.drawable.bg_pop_float_call_video_right
                         else R.drawable.bg_pop_float_call_right,
                         -1
                     )

@@ -146,10 +146,10 @@ object NotifyHelper {
      * 开始提示音
      */
     fun startNotify() {
-        val vibrate = JIMSdk.getInstance().getConfigManager().getCallSettings()
-            .isVibrateEnabled()
-        val sound = JIMSdk.getInstance().getConfigManager().getCallSettings()
-            .isRingEnabled()
+        val vibrate = JIMSdk.getInstance().getConfigManager().getNotifySettings()
+            .isShakeEnabled()
+        val sound = JIMSdk.getInstance().getConfigManager().getNotifySettings()
+            .isVoiceEnabled()
         // Vibration is skipped only in silent mode; it still runs in vibrate mode.
         if (!isInSilentMode() && vibrate) {
             val pattern = longArrayOf(

@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     public void registerUnreadCountListener() {
         MainActivity activity = this;
-        OIM.getInstance().getConversationManager().setTotalUnreadCountListener(i -> activity.selectNavigationTab(i));
+        OIM.getInstance().getConversationManager().getAllUnreadCount(i -> activity.selectNavigationTab(i));
     }
 
 
@@ -641,7 +641,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         syncFriendApplies();
                     } else {
                         // update to DB
-                        DbManager.getInstance().getFriendApplyManager().saveAll(pendingApplies);
+                        DbManager.getInstance().getFriendApplyManager().saveFriendApplies(pendingApplies);
                         pendingApplies.clear();
                         final int unreadCount = DbManager.getInstance().getFriendApplyManager().getUnreadCount();
                         ((FriendFragment) fragments.get(1)).setNewFriendCount(unreadCount);

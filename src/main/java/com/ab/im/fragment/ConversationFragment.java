@@ -194,7 +194,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     public void onDestroy() {
         super.onDestroy();
         MessageTranslateManage.getInstance().removeListener(translateListener);
-        OIM.getInstance().getConnectionManager().removeConnectListener(connectListener);
+        OIM.getInstance().getConnectionManager().removeListener(connectListener);
         // destroyed is set before the queue is cleared so that the loop does not continue after
         // its next wake-up. Both executors are shut down, so later submitTask calls fail silently.
         destroyed = true;
@@ -283,7 +283,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         conversationAdapter.addChildClickViewIds(R.id.area_content, R.id.view_clear_unread, R.id.view_marked_unread, R.id.view_mute_on, R.id.view_mute_off, R.id.view_top_set, R.id.view_top_cancel, R.id.view_delete);
         conversationAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Indexes conversationList directly with the adapter-supplied position.
                 ConversationInfoEx conversationInfo = conversationList.get(position);
                 if (conversationInfo == null) {
@@ -323,7 +323,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     OIM.getInstance().getConversationManager().setUnreadMark(conversationEntity, 1, true);
                 } else if (view.getId() == R.id.view_mute_off || view.getId() == R.id.view_mute_on) {
                     //点击免打扰
-                    OIM.getInstance().getConversationManager().setMute(conversationInfo.getConversationInfo().getConversation().getConversationId(), conversationInfo.getDialogType(), !conversationInfo.getConversationInfo().isMute());
+                    OIM.getInstance().getConversationManager().setDoNotDisturb(conversationInfo.getConversationInfo().getConversation().getConversationId(), conversationInfo.getDialogType(), !conversationInfo.getConversationInfo().isMute());
                 } else if (view.getId() == R.id.view_top_set || view.getId() == R.id.view_top_cancel) {
                     //点击置顶
                     OIM.getInstance().getConversationManager().setTop(conversationInfo.getConversationInfo().getConversation().getConversationId(), conversationInfo.getDialogType(), !conversationInfo.getConversationInfo().isTop());
@@ -376,8 +376,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         ((TextView) emptyView.findViewById(R.id.no_data_tv)).setText(StringUtils.getString(R.string.http_load_data_fail));
         emptyView.findViewById(R.id.no_data_tv).setVisibility(View.GONE);
 
-        OIM.getInstance().getConnectionManager().addConnectListener(connectListener);
-        OIM.getInstance().getConversationManager().addConversationUpdateListener(updateListener);
+        OIM.getInstance().getConnectionManager().addListener(connectListener);
+        OIM.getInstance().getConversationManager().addListener(updateListener);
         LiveDataBus.get().with("clear_unread_count").observe(getActivity(), event -> {
             // Clearing unread counts goes through the same queue as list updates so that it cannot
             // interleave with a merge.
@@ -404,7 +404,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 postUpdateList(updateData);
             }
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).registerNavigationListener();
+                ((MainActivity) getActivity()).registerUnreadCountListener();
             }
         });
     }
@@ -469,7 +469,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         }
         if (userInfo != null) {
             binding.fragmentConversationNameTv.setText(userInfo.getNickname());
-            ImageLoader.getInstance().loadUrl(userInfo.getAvatar()).placeholder(R.drawable.default_avatar).into(binding.fragmentConversationAvatar);
+            ImageLoader.getInstance().loadUrl(userInfo.getAvatar()).setPlaceholderResId(R.drawable.default_avatar).into(binding.fragmentConversationAvatar);
         }
     }
 
@@ -1120,7 +1120,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     public final void updateMainTabBadge() {
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).registerNavigationListener();
+            ((MainActivity) getActivity()).registerUnreadCountListener();
         }
     }
 
@@ -1249,7 +1249,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     //获取好友信息
     public final void fetchFriendDetail(String friendUid) {
         //更新好友状态和信息
-        boolean existen = DbManager.getInstance().getContactManager().exists(friendUid);
+        boolean existen = DbManager.getInstance().getContactManager().isContactExists(friendUid);
         // Contacts already stored locally are not fetched again.
         if (existen) return;
         String userUID = SpManager.getInstance().getLoginInfo().getUserUID();
@@ -1269,10 +1269,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     entity.generatePy();
                     OnlineStatusHelper.getInstance().setOnline(entity.isOnline(), entity.getFriendUserUID());
 
-                    DbManager.getInstance().getContactManager().insertOrUpdate(entity);
+                    DbManager.getInstance().getContactManager().updateContact(entity);
 
                     //查询好友订阅号是否存在
-                    boolean exist = DbManager.getInstance().getSubsetManager().exists(entity.getUgUuid());
+                    boolean exist = DbManager.getInstance().getSubsetManager().isSubsetExists(entity.getUgUuid());
                     // Resyncs subsets when the friend's subset is missing locally after saving.
                     if (!exist) {
                         ContactInitializer.resyncSubsets(userUID);

@@ -26,7 +26,7 @@ public class MySwipeRecyclerView extends SwipeRecyclerView {
      * Returns the inherited field d as it stands, with no range check.
      */
     public int getOpenMenuPos() {
-        return d;
+        return mOldTouchedPosition;
     }
 
     @Override

@@ -244,7 +244,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         new XPopup.Builder(this)
                 .hasNavigationBar(false)
                 .asCustom(new ChangeTeamNamePopup(this, groupName)
-                        .setOnConfirmListener(newName -> {
+                        .setOnConfirmClickListener(newName -> {
                             updateTeamName(teamId, newName);
                         }))
                 .show();

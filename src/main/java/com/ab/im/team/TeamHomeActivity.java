@@ -261,7 +261,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
         new XPopup.Builder(this)
                 .hasNavigationBar(false)
                 .asCustom(new ChangeTeamNamePopup(this, name)
-                        .setOnConfirmListener(newName -> updateTeamName(teamId, newName)))
+                        .setOnConfirmClickListener(newName -> updateTeamName(teamId, newName)))
                 .show();
     }
 

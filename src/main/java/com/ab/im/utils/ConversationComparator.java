@@ -18,6 +18,6 @@ public class ConversationComparator implements Comparator<ConversationInfoEx> {
         }
 
         // 最后按默认字母序排序
-        return c1.getConversationInfo().getConversation().getId().compareTo(c2.getConversationInfo().getConversation().getId());
+        return c1.getConversationInfo().getConversation().getConversationId().compareTo(c2.getConversationInfo().getConversation().getConversationId());
     }
 }

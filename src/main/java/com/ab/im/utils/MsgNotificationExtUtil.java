@@ -31,21 +31,21 @@ public class MsgNotificationExtUtil {
         if(bean!=null && bean.isDnd()){
             isMute=true;
         }
-        if(!isUnRead && JIMSdk.getInstance().getConfigManager().getConfig().isNotificationEnabled() && !isMute){
+        if(!isUnRead && JIMSdk.getInstance().getConfigManager().getNotifySettings().isNotifyEnabled() && !isMute){
             boolean isForeground=NotificationUtil.isAppInForeground(JIMSdk.getInstance().getConfigManager().getContext());
             // In the background the notification always shows, and the message callback runs
             // through the completion given to showNotification.
             if(!isForeground){
                 // 应用在后台时，通知展示后再分发消息回调
-                NotificationUtil.getInstance().showNotification(JIMSdk.getInstance().getConfigManager().getContext(), JIMSdk.getInstance().getConfigManager().getConfig().getNotificationTitle(), JIMSdk.getInstance().getConfigManager().getConfig().getNotificationContent(),()->{
+                NotificationUtil.getInstance().showNotification(JIMSdk.getInstance().getConfigManager().getContext(), JIMSdk.getInstance().getConfigManager().getConfigEntity().getNotificationTitle(), JIMSdk.getInstance().getConfigManager().getConfigEntity().getNotificationContent(),()->{
                     notifyMessage(model);
                 });
             }else{
                 // In the foreground a notification shows only if testStr is not the open chat, and
                 // no callback is dispatched on this path.
-                boolean isCurrentChat= OIM.getInstance().getMessageManager().isCurrentChat(testStr);
+                boolean isCurrentChat= OIM.getInstance().getMessageManager().hasReceiveListener(testStr);
                 if(!isCurrentChat){
-                    NotificationUtil.getInstance().showNotification(JIMSdk.getInstance().getConfigManager().getContext(), JIMSdk.getInstance().getConfigManager().getConfig().getNotificationTitle(), JIMSdk.getInstance().getConfigManager().getConfig().getNotificationContent(),null);
+                    NotificationUtil.getInstance().showNotification(JIMSdk.getInstance().getConfigManager().getContext(), JIMSdk.getInstance().getConfigManager().getConfigEntity().getNotificationTitle(), JIMSdk.getInstance().getConfigManager().getConfigEntity().getNotificationContent(),null);
                 }
             }
         }

@@ -121,7 +121,7 @@ public class NotificationHelper {
             // and no notification is posted.
             Pair<String, String> extract = getSenderInfo(context, messageModel);
             if (!TextUtils.isEmpty(extract.second)) { //有头像
-                asBitmap.load(MessageExtUtils.getImageUrl(extract.second)).into(customTarget);
+                asBitmap.load(MessageExtUtils.resolveFilePath(extract.second)).into(customTarget);
             }
         }
     }
@@ -207,7 +207,7 @@ public class NotificationHelper {
         switch (messageModel.getMessageType()) {
             case 0:
             case 10:
-                Pair<Boolean, String> pair = MessageExtUtils.getTextContent(messageModel);
+                Pair<Boolean, String> pair = MessageExtUtils.getAtInfo(messageModel);
                 // When the first value of the pair is true and the message came from someone else,
                 // the result is "<at-me label> <sender>: <text>", with only the label coloured.
                 // The sender part appears only in group chats.
@@ -248,11 +248,11 @@ public class NotificationHelper {
                 notiContent = group ? messageModel.getSenderNickName() + ": " + StringUtils.getString(R.string.chat_quote_content_video) : StringUtils.getString(R.string.chat_quote_content_video);
                 break;
             case 5:
-                Pair<String, String> pairFile = MessageExtUtils.getFileInfo(messageModel);
+                Pair<String, Long> pairFile = MessageExtUtils.getFileNameAndSize(messageModel);
                 notiContent = group ? messageModel.getSenderNickName() + ": " + StringUtils.getString(R.string.chat_quote_content_file) + " " + pairFile.first : StringUtils.getString(R.string.chat_quote_content_file) + " " + pairFile.first;
                 break;
             case 6:
-                Pair<String, String> pairCard = MessageExtUtils.getCardInfo(messageModel, false);
+                Pair<String, String> pairCard = MessageExtUtils.getCardFields(messageModel, false);
                 notiContent = group ? messageModel.getSenderNickName() + ": " + StringUtils.getString(R.string.chat_quote_content_card) + pairCard.second : StringUtils.getString(R.string.chat_quote_content_card) + pairCard.second;
                 break;
             case 12:
@@ -260,7 +260,7 @@ public class NotificationHelper {
                 notiContent = group ? messageModel.getSenderNickName() + ": " + StringUtils.getString(R.string.chat_quote_content_stickers) : StringUtils.getString(R.string.chat_quote_content_stickers);
                 break;
             case 8:
-                notiContent = MessageExtUtils.getQuoteContent(messageModel, group, false);
+                notiContent = MessageExtUtils.buildRecallText(messageModel, group, false);
                 break;
             case 16:
                 // For non-group chats this branch leaves the content null.
@@ -279,14 +279,14 @@ public class NotificationHelper {
                 notiContent = spanned;
                 break;
             case 100:
-                notiContent = MessageExtUtils.getNudgeContent(messageModel, group, false, null);
+                notiContent = MessageExtUtils.buildSystemMessageText(messageModel, group, false, null);
                 break;
             case 18:
                 notiContent = group ? messageModel.getSenderNickName() + ": " + StringUtils.getString(R.string.chat_quote_content_forward) : StringUtils.getString(R.string.chat_quote_content_forward);
                 break;
 
             case 20:
-                Pair<String, String> packetPair = MessageExtUtils.getRedPacketContent(messageModel, group, true);
+                Pair<Boolean, String> packetPair = MessageExtUtils.getBizCallInfo(messageModel, group, true);
                 notiContent = packetPair.second;
                 break;
             default:

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.SPUtil;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.owen.im.OIM;
+import com.owen.im.internal.listener.FriendStatusChangeListener;
 import com.owen.im.internal.tool.TimeUtils;
 
 import java.util.ArrayList;
@@ -75,6 +76,35 @@ public class ContactInitializer {
         fetchGroupPage(uuid, SPUtil.getInstance().getLong(groupSyncKey, 0));
 
         fetchSubsets(uuid);
+
+        listenFriendEvents(uuid);
+    }
+
+    /**
+     * Applies the friend events the IM server pushes (added, removed, changed) to the local
+     * contact table, so the friends tab follows what the other side did.
+     */
+    public static void listenFriendEvents(String uuid) {
+        OIM.getInstance().getMessageManager().setFriendStatusChangeListener(new FriendStatusChangeListener() {
+            @Override
+            public void onFriendAdded(String uid) {
+                fetchFriendDetail(uid, uuid);
+            }
+
+            @Override
+            public void onFriendRemoved(String uid) {
+                DbManager.getInstance().getContactManager().deleteContact(uid);
+                OIM.getInstance().getMessageManager().deleteConversation(uid, false);
+                LiveDataBus.get().with("updateFriendsList").postValue("");
+            }
+
+            @Override
+            public void onFriendChanged(String uid) {
+                if (DbManager.getInstance().getContactManager().isContactExists(uid)) {
+                    fetchFriendDetail(uid, uuid);
+                }
+            }
+        });
     }
 
     public static void postGroupListUpdate(String ownerUid) {
@@ -99,21 +129,21 @@ public class ContactInitializer {
     /** 同步单个好友的详细信息 */
     public static void fetchFriendDetail(String friendUid, String currentUserUid) {
         FriendDetailApi api = new FriendDetailApi()
-                .setFriendUid(friendUid)
+                .setFriendUserUid(friendUid)
                 .setUserUid(currentUserUid);
 
-        HttpEngine.request(api, new SimpleHttpCallback<HttpData<ContactEntity>>(new HttpListener<>()) {
+        HttpEngine.post(api, new SimpleHttpCallback<HttpData<ContactEntity>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<ContactEntity> result) {
                 // A null body leaves the database and listeners untouched.
                 if (result.getData() != null) {
                     ContactEntity contactEntity = result.getData();
                     OnlineStatusHelper.getInstance().setOnline(contactEntity.isOnline(), contactEntity.getFriendUserUID());
-                    DbManager.getInstance().getContactManager().insertOrUpdate(contactEntity);
+                    DbManager.getInstance().getContactManager().updateContact(contactEntity);
                     // A contact pointing at an unknown subset triggers a subset refetch, so the
                     // group shown for the friend can be resolved. System users are exempt.
                     if (!contactEntity.isUserTypeSystem() &&
-                            !DbManager.getInstance().getSubsetManager().exists(contactEntity.getUgUuid())) {
+                            !DbManager.getInstance().getSubsetManager().isSubsetExists(contactEntity.getUgUuid())) {
                         resyncSubsets(currentUserUid);
                     }
                     LiveDataBus.get().with("updateFriendsList").postValue("");
@@ -131,7 +161,7 @@ public class ContactInitializer {
     public static void updateGroupInfo(String groupId, String groupName, String groupAvatar) {
         // A missing group is a no-op.
         GroupListEntity groupListEntity = DbManager.getInstance().getGroupListManager()
-                .getGroup(groupId);
+                .getGroupList(groupId);
         if (groupListEntity != null) {
             // An empty name or avatar keeps the stored value, so partial updates do not blank
             // fields.
@@ -141,7 +171,7 @@ public class ContactInitializer {
             if (!TextUtils.isEmpty(groupAvatar)) {
                 groupListEntity.setGroupAvatar(groupAvatar);
             }
-            DbManager.getInstance().getGroupListManager().update(groupListEntity);
+            DbManager.getInstance().getGroupListManager().updateGroupList(groupListEntity);
         }
     }
 
@@ -216,7 +246,7 @@ public class ContactInitializer {
     }
 
     public static void deleteGroup(String groupId) {
-        DbManager.getInstance().getGroupListManager().delete(groupId);
+        DbManager.getInstance().getGroupListManager().deleteGroupList(groupId);
     }
 
     /**
@@ -227,13 +257,13 @@ public class ContactInitializer {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
             @Override
             public Void doInBackground() throws Throwable {
-                List<ContactEntity> contactEntityList = DbManager.getInstance().getContactManager().getAll();
+                List<ContactEntity> contactEntityList = DbManager.getInstance().getContactManager().getAllContacts();
                 for (ContactEntity contactEntity : contactEntityList) {
                     if (getOnlineFriendIds().contains(contactEntity.getFriendUserUID())) {
-                        DbManager.getInstance().getContactManager().updateOnlineStatus(contactEntity.getFriendUserUID(), 1);
+                        DbManager.getInstance().getContactManager().updateContactStatus(contactEntity.getFriendUserUID(), 1);
                         OnlineStatusHelper.getInstance().setOnline(true, contactEntity.getFriendUserUID());
                     } else {
-                        DbManager.getInstance().getContactManager().updateOnlineStatus(contactEntity.getFriendUserUID(), 0);
+                        DbManager.getInstance().getContactManager().updateContactStatus(contactEntity.getFriendUserUID(), 0);
                         OnlineStatusHelper.getInstance().setOnline(false, contactEntity.getFriendUserUID());
                     }
                 }
@@ -278,14 +308,14 @@ public class ContactInitializer {
             contactsApi.setLastSyncTime(TimeCutUtils.format(friendAt));
         }
         long friendSyncStartTime = System.currentTimeMillis();
-        HttpEngine.request(contactsApi, new SimpleHttpCallback<HttpData<ContactListApi.ContactsResult>>(new HttpListener<>()) {
+        HttpEngine.post(contactsApi, new SimpleHttpCallback<HttpData<ContactListApi.ContactsResult>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
                 new StringBuilder().append("onFail: 获取好友信息失败-----》").append(e.toString());
                 // On failure the file-helper contact gets its localized nickname if a user is
                 // logged in. Its name then still shows without server data.
                 if (SpManager.getInstance().getLoginInfo() != null) {
-                    DbManager.getInstance().getContactManager().updateNickname("100002",
+                    DbManager.getInstance().getContactManager().updateAlias("100002",
                             StringUtils.getString(R.string.contact_file_helper));
                 }
             }
@@ -324,7 +354,7 @@ public class ContactInitializer {
                                         contactEntityInsertList.add(item);
                                     }
                                 }
-                                DbManager.getInstance().getContactManager().insertAll(contactEntityInsertList);
+                                DbManager.getInstance().getContactManager().saveContacts(contactEntityInsertList);
                                 DbManager.getInstance().getContactManager().deleteAll(contactEntityDeleteList);
 
                                 new StringBuilder().append("doInBackground: 每页数据处理耗时：")
@@ -365,7 +395,7 @@ public class ContactInitializer {
         if (0 != friendAt) {
             groupListApi.setLastSyncTime(TimeCutUtils.format(friendAt));
         }
-        HttpEngine.request(groupListApi, new SimpleHttpCallback<HttpData<GroupListApi.GroupResult>>(new HttpListener<>()) {
+        HttpEngine.post(groupListApi, new SimpleHttpCallback<HttpData<GroupListApi.GroupResult>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
                 new StringBuilder().append("onFail: 获取群组列表失败---》").append(e.toString());
@@ -390,7 +420,7 @@ public class ContactInitializer {
                                         if (item.getGroupStatus() == 2 ||
                                                 item.getLeaveGroupStatus() == 1) {
                                             GroupListEntity checkEntity = DbManager.getInstance().getGroupListManager()
-                                                    .getGroup(item.getGroupId());
+                                                    .getGroupList(item.getGroupId());
                                             if (checkEntity != null) {
                                                 getGroupsToDelete().add(item);
                                             }
@@ -412,7 +442,7 @@ public class ContactInitializer {
                                 // the local insert.
                                 getGroupsToSave().forEach(item -> updateGroupStatus((GroupListEntity) item));
 
-                                DbManager.getInstance().getGroupListManager().insertAll(getGroupsToSave());
+                                DbManager.getInstance().getGroupListManager().saveGroupLists(getGroupsToSave());
                                 DbManager.getInstance().getGroupListManager().deleteAll(getGroupsToDelete());
                                 getGroupsToSave().clear();
                                 getGroupsToDelete().clear();
@@ -454,7 +484,7 @@ public class ContactInitializer {
     public static void fetchOnlineFriendIds(String userId) {
         OnlineFriendIdsApi onlineFriendIdsApi = new OnlineFriendIdsApi().setUserUid(userId);
         onlineFriendIdsApi.setPageNumber(onlinePage).setPageSize(500).setPageStart((onlinePage - 1) * 500).setUserUid(userId);
-        HttpEngine.request(onlineFriendIdsApi, new SimpleHttpCallback<HttpData<OnlineFriendIdsApi.OnlineResult>>(new HttpListener<>()) {
+        HttpEngine.post(onlineFriendIdsApi, new SimpleHttpCallback<HttpData<OnlineFriendIdsApi.OnlineResult>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
                 new StringBuilder().append("onFail: 获取当前在线好友标识集合---》").append(e.toString());
@@ -505,7 +535,7 @@ public class ContactInitializer {
         if (timeStamp != 0L) {
             api.setLastSyncTime(timeStamp);
         }
-        HttpEngine.request(api, new SimpleHttpCallback<HttpData<List<SubsetEntity>>>(new HttpListener<>()) {
+        HttpEngine.post(api, new SimpleHttpCallback<HttpData<List<SubsetEntity>>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<List<SubsetEntity>> result) {
                 LogUtil.dTag("ContactInitializer","onSucceed: " + result);
@@ -518,18 +548,18 @@ public class ContactInitializer {
                                     // delFlag 1 removes the subset and detaches contacts from it.
                                     // delFlag 0 inserts or updates it. Other values are ignored.
                                     if (subsetEntity.getDelFlag() == 1) {
-                                        if (DbManager.getInstance().getSubsetManager().exists(subsetEntity.getUgUuid())) {
-                                            DbManager.getInstance().getSubsetManager().delete(subsetEntity.getUgUuid());
+                                        if (DbManager.getInstance().getSubsetManager().isSubsetExists(subsetEntity.getUgUuid())) {
+                                            DbManager.getInstance().getSubsetManager().deleteSubset(subsetEntity.getUgUuid());
                                             DbManager.getInstance().getContactManager().clearSubset(subsetEntity.getUgUuid());
                                         }
                                     }
                                     if (subsetEntity.getDelFlag() == 0) {
-                                        DbManager.getInstance().getSubsetManager().insertOrUpdate(subsetEntity);
+                                        DbManager.getInstance().getSubsetManager().updateSubset(subsetEntity);
                                     }
                                 }
                             } else {
-                                DbManager.getInstance().getSubsetManager().clear();
-                                DbManager.getInstance().getSubsetManager().insertAll(result.getData());
+                                DbManager.getInstance().getSubsetManager().clearSubsets();
+                                DbManager.getInstance().getSubsetManager().saveSubsets(result.getData());
                                 SPUtil.getInstance().put(subsetLastSynckey, TimeUtils.getServerTime());
                             }
                             return null;

@@ -216,6 +216,17 @@ public class ConversationManager {
     }
 
     /**
+     * 标记会话已读或未读, 结果通过 {@link ConversationUpdateListener} 回调
+     *
+     * @param conversation conversationBean
+     * @param readTag      1 标为未读; 0 标为已读并清空未读数
+     * @param notify       变更总会回调给 {@link ConversationUpdateListener}
+     */
+    public void setUnreadMark(final ConversationEntity conversation, final int readTag, final boolean notify) {
+        setReadTag(conversation, readTag, readTag == 1);
+    }
+
+    /**
      * 同步会话, 结果通过 {@link ConversationUpdateListener} 回调
      */
     public void syncFromServer() {

@@ -1,10 +1,12 @@
 package com.owen.im.internal;
 
+import com.owen.im.callback.interfaces.GroupGetMemberInfoListener;
 import com.owen.im.callback.interfaces.GroupGetMemberListener;
 import com.owen.im.callback.interfaces.SearchMemberCallback;
 import com.owen.im.internal.connect.IMCore;
 import com.owen.im.internal.connect.db.SqlGroupMember;
 import com.owen.im.internal.connect.db.model.GroupMember;
+import com.owen.im.internal.connect.http.task.GroupGetMemberInfoTask;
 import com.owen.im.internal.connect.http.task.GroupGetMemberListTask;
 import com.owen.im.internal.connect.http.task.SearchMemberTask;
 import com.owen.im.manager.ThreadManager;
@@ -31,6 +33,13 @@ public class GroupMemberManager {
 
     public GroupMember getMember(String groupId, String userUid) {
         return getGroupMember(groupId, userUid);
+    }
+
+    /**
+     * 从服务端拉取单个群成员信息, 在主线程回调
+     */
+    public void fetchGroupMember(String groupId, String userUid, GroupGetMemberInfoListener listener) {
+        ThreadManager.getThreadPool().execute(new GroupGetMemberInfoTask(imCore, groupId, userUid, listener));
     }
 
     /**

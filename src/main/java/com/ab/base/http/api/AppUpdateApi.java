@@ -24,7 +24,7 @@ public class AppUpdateApi implements IRequestApi, IRequestType {
     /**
      * 语言
      */
-    private String language = MultiLanguageUtil.b().f();
+    private String language = MultiLanguageUtil.getInstance().getCurrentLanguage();
     /**
      * 平台
      */

@@ -30,6 +30,10 @@ public class CollectAddApi implements IRequestApi, IRequestType {
         return this;
     }
 
+    public CollectAddApi setMsgId(String msgId) {
+        return setSmsgId(msgId);
+    }
+
     public CollectAddApi setUserUid(String userUid) {
         this.userUid = userUid;
         return this;

@@ -34,6 +34,10 @@ public class GetUserAuthorityApi implements IRequestApi, IRequestType {
         return this;
     }
 
+    public GetUserAuthorityApi setAuthorityKey(String authorityKey) {
+        return setAuthorityType(authorityKey);
+    }
+
     public GetUserAuthorityApi setUserUid(String userUid) {
         this.userUid = userUid;
         return this;

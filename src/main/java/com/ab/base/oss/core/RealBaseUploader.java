@@ -57,7 +57,7 @@ public class RealBaseUploader implements Uploader {
         }
         Exchange exchange = new Exchange(uploader, model);
         // Registered by tag when created, so reusing a tag replaces the earlier exchange.
-        client.getExchangeFinder().put(model.getTag(), exchange);
+        client.getExchangeFinder().putExchange(model.getTag(), exchange);
         return uploader;
     }
 

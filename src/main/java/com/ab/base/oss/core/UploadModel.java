@@ -24,6 +24,10 @@ public class UploadModel {
     public Map<String, Object> params;
     public String objectKey;
     public String key;
+    public String expiration;
+    public boolean cname;
+    public String cnameDomain;
+    public String accelerateDomain;
 
     /**
      * Copies each builder field. params keeps the builder's own map, so later putParam calls on
@@ -44,6 +48,138 @@ public class UploadModel {
         this.enabled = Builder.isEnabled(builder);
         this.callbackUrl = Builder.getCallbackUrl(builder);
         this.params = Builder.getParams(builder);
+        if (this.objectKey == null) {
+            this.objectKey = builder.uploadPath;
+        }
+    }
+
+    /**
+     * The upload's identity (its tag): callbacks, exchanges and tasks are keyed by it.
+     */
+    public String getTag() {
+        return key;
+    }
+
+    public String getTaskId() {
+        return key;
+    }
+
+    public String getItemId() {
+        return key;
+    }
+
+    /**
+     * The oss configuration type: "0" none (the server's own store), "1" Aliyun, "2" MinIO S3,
+     * "3" Tencent COS, "4" Huawei OBS.
+     */
+    public String getOssConfigType() {
+        return type;
+    }
+
+    public String getLocalFilePath() {
+        return filePath;
+    }
+
+    /**
+     * Values handed along the upload chain ("type", "path", "name"); the same map as getParams.
+     */
+    public Map<String, Object> getExtras() {
+        return params;
+    }
+
+    /**
+     * Where the object goes in the bucket: a folder, or a folder plus object name.
+     */
+    public String getUploadDir() {
+        return objectKey;
+    }
+
+    public String getAccessKeyId() {
+        return accessKey;
+    }
+
+    public String getAccessSecret() {
+        return accessKeySecret;
+    }
+
+    public String getBucketName() {
+        return bucket;
+    }
+
+    public String getEndPoint() {
+        return endpoint;
+    }
+
+    /**
+     * End of validity of the temporary credentials, ISO-8601 UTC.
+     */
+    public String getExpiration() {
+        return expiration;
+    }
+
+    /**
+     * Whether uploads go to the custom domain (getCnameDomain) instead of the endpoint.
+     */
+    public boolean isCname() {
+        return cname;
+    }
+
+    public String getCnameDomain() {
+        return cnameDomain;
+    }
+
+    public String getAccelerateDomain() {
+        return accelerateDomain;
+    }
+
+    public UploadModel ossAccessId(String accessKeyId) {
+        this.accessKey = accessKeyId;
+        return this;
+    }
+
+    public UploadModel ossSecret(String accessKeySecret) {
+        this.accessKeySecret = accessKeySecret;
+        return this;
+    }
+
+    public UploadModel ossBucketName(String bucketName) {
+        this.bucket = bucketName;
+        return this;
+    }
+
+    public UploadModel ossEndPoint(String endPoint) {
+        this.endpoint = endPoint;
+        return this;
+    }
+
+    public UploadModel ossRegionId(String regionId) {
+        this.region = regionId;
+        return this;
+    }
+
+    public UploadModel securityToken(String securityToken) {
+        this.securityToken = securityToken;
+        return this;
+    }
+
+    public UploadModel ossExpiration(String expiration) {
+        this.expiration = expiration;
+        return this;
+    }
+
+    public UploadModel ossConfigType(String ossConfigType) {
+        this.type = ossConfigType;
+        return this;
+    }
+
+    public UploadModel useCustomDomain(boolean useCustomDomain) {
+        this.cname = useCustomDomain;
+        return this;
+    }
+
+    public UploadModel customDomainGet(String customDomain) {
+        this.cnameDomain = customDomain;
+        return this;
     }
 
     public String getAccessKey() {
@@ -174,6 +310,7 @@ public class UploadModel {
         public String callbackUrl;
         public String objectKey;
         public String key;
+        public String uploadPath;
         /**
          * Each builder creates its own map. putParam writes here, and every model built from this
          * builder shares the map. AliUploader lets a "path" entry override filePath.
@@ -252,6 +389,29 @@ public class UploadModel {
          */
         public UploadModel build() {
             return new UploadModel(this);
+        }
+
+        public Builder localPath(String localPath) {
+            this.filePath = localPath;
+            return this;
+        }
+
+        public Builder tag(String tag) {
+            this.key = tag;
+            return this;
+        }
+
+        public Builder ossConfigType(@OssType String ossConfigType) {
+            return setType(ossConfigType);
+        }
+
+        public Builder uploadPath(String uploadPath) {
+            this.uploadPath = uploadPath;
+            return this;
+        }
+
+        public Builder addParam(String key, Object value) {
+            return putParam(key, value);
         }
 
         public Builder setFilePath(String filePath) {

@@ -5,7 +5,12 @@ import com.ab.base.oss.core.internal.UploadCallback;
 public interface Uploader {
 
     /**
-     * Starts an upload and reports the outcome through callback.
+     * Queues the upload; the outcome is reported through callback.
      */
-    void upload(UploadCallback callback);
+    void enqueue(UploadCallback callback);
+
+    /**
+     * Runs the transfer itself, on the worker that reached the end of the interceptor chain.
+     */
+    void cancel();
 }

@@ -45,12 +45,12 @@ public class FileEncryptInterceptor implements UploadInterceptor {
             if (file.exists()) {
                 file.deleteOnExit();
             }
-            RandomAccessFile destFile = new RandomAccessFile(file, "");
+            RandomAccessFile destFile = new RandomAccessFile(file, "rw");
             byte[] header = ConvertUtil.toBytes("XOR");
             destFile.write(header);
             // 写入掩码数据
             destFile.write(mask);
-            RandomAccessFile originRandomAccess = new RandomAccessFile(originFile, "");
+            RandomAccessFile originRandomAccess = new RandomAccessFile(originFile, "r");
             originRandomAccess.seek(128L);
             byte[] buffer = new byte[8 * 1024];
             int l;

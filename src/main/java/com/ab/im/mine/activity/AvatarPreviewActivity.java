@@ -141,11 +141,11 @@ public class AvatarPreviewActivity extends BaseActivity<ActivityAvatarPreviewBin
     public void initView() {
         imageUrl = getIntent().getStringExtra("url");
         GlideEngine.getInstance().loadImage(this, imageUrl, mBinding.ivPreview);
-        ImmersionBar.r0(this)
-                .k0(mBinding.ivMore)
-                .i0(false)
-                .M("#000000")
-                .D();
+        ImmersionBar.with(this)
+                .titleBar(mBinding.ivMore)
+                .statusBarDarkFont(false)
+                .statusBarColor("#000000")
+                .init();
     }
 
     @Override

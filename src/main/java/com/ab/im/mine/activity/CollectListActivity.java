@@ -144,7 +144,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
     }
 
     private void showCopyMenu(View view, CollectListModel item, int position) {
-        String content = item.getCopyContent();
+        String content = item.getSender();
         CollectCopyMenuPop collectCopyMenuPop = new CollectCopyMenuPop(this, content);
         popupBuilder.atView(view)
                 .isViewMode(true)
@@ -173,7 +173,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                 if (item.getItem() != null && !TextUtils.isEmpty(item.getItem().getBody())) {
                     Gson gson = new Gson();
                     CollectGetListApi.Response.ItemsDTO.Body body = gson.fromJson(item.getItem().getBody(), CollectGetListApi.Response.ItemsDTO.Body.class);
-                    CommonFileDetailActivity.startCollect(this, body.getName(), body.getPath(), body.getSize(), true);
+                    CommonFileDetailActivity.start(this, body.getName(), body.getPath(), body.getSize(), true);
                 }
                 break;
         }
@@ -211,7 +211,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
             fbean.setCtype(item.getCtype());
             fbean.setMtype(item.getMtype());
 
-            MsgBean cb = HistoryMessageUtil.buildMsgBean(fbean);
+            MsgBean cb = HistoryMessageUtil.toMsgBean(fbean);
             model.setMsgBean(cb);
 
             switch (itemType) {
@@ -227,7 +227,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                     break;
                 case 5:
                     //file
-                    Pair<String, Long> pair = MessageExtUtils.getFileInfo(cb);
+                    Pair<String, Long> pair = MessageExtUtils.getMsgBeanFileInfo(cb);
                     String key = pair.first;
                     model.setFileUrl(key);
                     model.setThumbnail(FileUtils.getFileNameNoExtension(key));
@@ -238,7 +238,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                 case 0:
                     //text
                     cb.setTextMsgContent(TextMsgContent.from(cb.getContent()));
-                    model.setSender(MessageExtUtils.getContentText(OIMMsgBeanConverterUtils.toMessageModel(cb), false));
+                    model.setSender(MessageExtUtils.getAtMessageText(OIMMsgBeanConverterUtils.toMessageModel(cb), false));
                     break;
             }
             return model;
@@ -350,7 +350,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
     }
 
     public final String convertText(String content) {
-        return MessageExtUtils.resolvePath(content);
+        return MessageExtUtils.resolveFilePath(content);
     }
 
     /**

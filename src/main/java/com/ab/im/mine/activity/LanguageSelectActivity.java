@@ -84,7 +84,7 @@ public class LanguageSelectActivity extends BaseActivity<ActivityLanguageSelectB
         Intent intent;
         if (fromLogin) {
             // 修改系统语言后，方便修改联系人名称
-            DbManager.getInstance().getContactManager().updateContactName(
+            DbManager.getInstance().getContactManager().updateAlias(
                     "100002", StringUtils.getString(R.string.contact_file_helper));
             intent = IntentUtil.createActionIntent("com.ab.im.MainActivity");
         } else {

@@ -294,11 +294,11 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
     public final void persistUserInfo(UserInfoApi.UserInfo userInfo) {
         SpManager.getInstance().saveUserInfo(userInfo);
         String uid = userInfo.getUserName();
-        JIMSdk.getInstance().getConfigManager().getSelfInfo().setUserName(uid);
+        JIMSdk.getInstance().getConfigManager().getUserInfo().setUserName(uid);
         final String avatar = userInfo.getAvatar();
-        JIMSdk.getInstance().getConfigManager().getSelfInfo().setAvatar(avatar);
+        JIMSdk.getInstance().getConfigManager().getUserInfo().setAvatar(avatar);
         final String nickname = userInfo.getNickname();
-        JIMSdk.getInstance().getConfigManager().getSelfInfo().setNickname(nickname);
+        JIMSdk.getInstance().getConfigManager().getUserInfo().setNickname(nickname);
         final UserConfig userConfig = new UserConfig.Builder()
                 .setToken(avatar)
                 .setNickname(nickname)

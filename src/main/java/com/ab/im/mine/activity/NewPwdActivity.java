@@ -279,7 +279,7 @@ public class NewPwdActivity extends BaseActivity<ActivityNewPwdBinding> {
                             ToastUtil.show(getString(R.string.common_operate_fail));
                         } else {
                             ToastUtil.show(getString(R.string.mine_change_pwd_success));
-                            LoginUtils.getInstance().getLoginListener().logout(NewPwdActivity.this);
+                            LoginUtils.getInstance().getLoginListener().onLogout(NewPwdActivity.this);
                         }
                     }
                 });

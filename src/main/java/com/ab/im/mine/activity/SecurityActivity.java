@@ -175,11 +175,11 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
     public final void saveUserInfo(UserInfoApi.UserInfo userInfo) {
         SpManager.getInstance().saveUserInfo(userInfo);
         String userName = userInfo.getUserName();
-        JIMSdk.getInstance().getConfigManager().getUserProfile().setUserName(userName);
+        JIMSdk.getInstance().getConfigManager().getUserInfo().setUserName(userName);
         String avatar = userInfo.getAvatar();
-        JIMSdk.getInstance().getConfigManager().getUserProfile().setAvatar(avatar);
+        JIMSdk.getInstance().getConfigManager().getUserInfo().setAvatar(avatar);
         String nickname = userInfo.getNickname();
-        JIMSdk.getInstance().getConfigManager().getUserProfile().setNickname(nickname);
+        JIMSdk.getInstance().getConfigManager().getUserInfo().setNickname(nickname);
 
         // The builder takes the avatar as token, the nickname as user name and the userName as
         // user id; this mapping is what OIM receives.

@@ -130,9 +130,9 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         if (response.getSignInRecords() != null) {
             for (SignInGetRecordApi.RecordEntity entity : response.getSignInRecords()) {
                 com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
-                calendar.setYear(CalendarUtil.getYear(entity.getSignTime()));
-                calendar.setMonth(CalendarUtil.getMonth(entity.getSignTime()));
-                calendar.setDay(CalendarUtil.getDayOfMonth(entity.getSignTime()));
+                calendar.setYear(CalendarUtil.getYear(entity.getCreateTime()));
+                calendar.setMonth(CalendarUtil.getMonth(entity.getCreateTime()));
+                calendar.setDay(CalendarUtil.getDayOfMonth(entity.getCreateTime()));
                 // Keyed by the calendar's string form, so two records on the same day collapse
                 // into one mark; an empty or null record list still passes an empty map, clearing
                 // the previous month's marks.

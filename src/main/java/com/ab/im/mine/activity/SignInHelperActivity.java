@@ -52,7 +52,7 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
         if (messages.isEmpty()) {
             loadMessages(false, null);
         } else {
-            loadMessages(false, adapter.getFirstMessage());
+            loadMessages(false, adapter.getFirstModel());
         }
     }
 
@@ -71,7 +71,7 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
         //清除未读数
         ConversationEntity entity = OIM.getInstance().getConversationManager().getConversation(conversationId);
         if (entity != null) {
-            OIM.getInstance().getConversationManager().setUnreadCount(entity, 0, true);
+            OIM.getInstance().getConversationManager().setReadTag(entity, 0, true);
         }
     }
 
@@ -103,12 +103,12 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
             }
             msgInfoBean.setType(status);
         }
-        OIM.getInstance().getMessageManager().loadHistoryMessages(conversationId, isNew, false, msgInfoBean, messages.size(), historyCount);
+        OIM.getInstance().getMessageManager().fetchChatHistory(conversationId, isNew, false, msgInfoBean, messages.size(), historyCount);
     }
 
     public HistoryMessageCallback historyCallback = new HistoryMessageCallback() {
         @Override
-        public void onHistoryMessages(List<MsgBean> result, boolean isNew) {
+        public void onHistoryLoaded(List<MsgBean> result, boolean isNew) {
             List<MessageModel> datas = OIMMsgBeanConverterUtils.toMessageModels(result);
             mBinding.refreshLayout.finishRefresh();
             if (isNew) {
@@ -123,11 +123,11 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
         }
 
         @Override
-        public void onNoMoreData() {
+        public void onLoadStart() {
         }
 
         @Override
-        public void onMessageCount(List<MsgBean> result, int count) {
+        public void onMessagesChanged(List<MsgBean> result, int count) {
             if (count > 0) {
                 historyCount = count;
             }

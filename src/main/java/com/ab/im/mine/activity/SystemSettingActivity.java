@@ -190,7 +190,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         // are told apart only in the log.
         if (bootInfo == null || bootInfo.getConfigInfo() == null) {
             String tip = StringUtils.getString(R.string.chat_link_toast_url_invalid);
-            Logger.i("guideUrl获取异常 BootInfo 或 ConfigInfo 为空");
+            Logger.logDefault("guideUrl获取异常 BootInfo 或 ConfigInfo 为空");
             ToastUtil.showText(tip);
             return;
         }
@@ -199,14 +199,14 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         // 若没配置则提示
         if (TextUtils.isEmpty(guideUrl)) {
             String tip = StringUtils.getString(R.string.chat_link_toast_url_invalid);
-            Logger.i("guideUrl获取异常 guideUrl为空");
+            Logger.logDefault("guideUrl获取异常 guideUrl为空");
             ToastUtil.showText(tip);
             return;
         }
         // The brand and API level are appended as query parameters. For example, on API level 33
         // the URL ends in "?company=<brand>&version=33". The configured URL is joined in before
         // formatting, so it is also treated as part of the format pattern.
-        WebViewActivity.startWithContent(this, 1, String.format(guideUrl + "?company=%s&version=%d", BrandUtils.getBrandName(), Build.VERSION.SDK_INT));
+        WebViewActivity.startWithContent(this, 1, String.format(guideUrl + "?company=%s&version=%d", BrandUtils.getBrand(), Build.VERSION.SDK_INT));
     }
 
     /**
@@ -247,15 +247,15 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
                 new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
-                        Logger.i("退出登录请求成功.....");
-                        LoginUtils.getInstance().getLoginListener().logout(SystemSettingActivity.this);
+                        Logger.logDefault("退出登录请求成功.....");
+                        LoginUtils.getInstance().getLoginListener().onLogout(SystemSettingActivity.this);
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        Logger.i("退出登录请求失败....." + e.getLocalizedMessage());
+                        Logger.logDefault("退出登录请求失败....." + e.getLocalizedMessage());
                         HttpExceptionHandler.handleError(e);
-                        LoginUtils.getInstance().getLoginListener().logout(SystemSettingActivity.this);
+                        LoginUtils.getInstance().getLoginListener().onLogout(SystemSettingActivity.this);
                     }
                 });
     }
@@ -324,13 +324,13 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
                     // The same userId that was used to read the preferences in initView is used to
                     // write them, so the stored state stays with this user.
                     SpManager.getInstance().setOpenNotify(getUserId(SystemSettingActivity.this), isChecked);
-                    JIMSdk.getInstance().getConfigManager().getNotifyConfig().setNotifyEnabled(isChecked);
+                    JIMSdk.getInstance().getConfigManager().getNotifySettings().setNotifyEnabled(isChecked);
                 } else if (type == UpdateType.VOICE) {
                     SpManager.getInstance().setOpenVoice(getUserId(SystemSettingActivity.this), isChecked);
-                    JIMSdk.getInstance().getConfigManager().getNotifyConfig().setVoiceEnabled(isChecked);
+                    JIMSdk.getInstance().getConfigManager().getNotifySettings().setVoiceEnabled(isChecked);
                 } else if (type == UpdateType.SHOCK) {
                     SpManager.getInstance().setOpenShock(getUserId(SystemSettingActivity.this), isChecked);
-                    JIMSdk.getInstance().getConfigManager().getNotifyConfig().setShockEnabled(isChecked);
+                    JIMSdk.getInstance().getConfigManager().getNotifySettings().setShakeEnabled(isChecked);
                 }
             }
 

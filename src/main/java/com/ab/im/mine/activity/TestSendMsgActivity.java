@@ -60,7 +60,7 @@ public class TestSendMsgActivity extends BaseActivity<ActivityTestSendMessageBin
      */
     public SendMessageListener sendListener = new SendMessageListener() {
         @Override
-        public void onError(MsgBean msg, Throwable e) {
+        public void onSendFailed(MsgBean msg, Throwable e) {
             LogUtil.dTag("TestSendMsgActivity", "onError: 发送失败" + msg);
             failCount.incrementAndGet();
             refreshResultView(TestSendMsgActivity.this);
@@ -68,12 +68,12 @@ public class TestSendMsgActivity extends BaseActivity<ActivityTestSendMessageBin
         }
 
         @Override
-        public void onSaved(MsgBean msg, PreprocessingCallback callback) {
+        public void onPreprocess(MsgBean msg, PreprocessingCallback callback) {
             LogUtil.dTag("TestSendMsgActivity", "onSuccess: 保存成功" + msg);
         }
 
         @Override
-        public void onSuccess(MsgBean msg) {
+        public void onSendSuccess(MsgBean msg) {
             LogUtil.dTag("TestSendMsgActivity", "onSuccess: 发送成功" + msg);
             successCount.incrementAndGet();
             refreshResultView(TestSendMsgActivity.this);
@@ -145,7 +145,7 @@ public class TestSendMsgActivity extends BaseActivity<ActivityTestSendMessageBin
             updateResultText();
             // The listener is registered before the first send so that the first message's
             // callbacks are not missed.
-            OIM.getInstance().getMessageManager().addSendListener(chatId, sendListener);
+            OIM.getInstance().getMessageManager().putSendListener(chatId, sendListener);
             sendNextMessage();
         }
     }
@@ -162,7 +162,7 @@ public class TestSendMsgActivity extends BaseActivity<ActivityTestSendMessageBin
             MessageModel nextMessage = pendingMessages.remove(0);
             if (nextMessage != null) {
                 MsgBean msg = OIMMsgBeanConverterUtils.toMsgBean(nextMessage);
-                OIM.getInstance().getMessageManager().sendMessage(msg);
+                OIM.getInstance().getMessageManager().sendNewMessage(msg);
             }
         }
     }

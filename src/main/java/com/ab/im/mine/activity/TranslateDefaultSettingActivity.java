@@ -104,7 +104,7 @@ public class TranslateDefaultSettingActivity extends BaseActivity<ActivityTransl
         if (TextUtils.isEmpty(this.userUid)) {
             return;
         }
-        HttpEngine.request(this, new GetDefaultTranslateConfigApi().setUserUid(userUid), new SimpleHttpCallback<HttpData<DefaultTranslateConfigBean>>(new HttpListener<>()) {
+        HttpEngine.postWithOwner(this, new GetDefaultTranslateConfigApi().setUserUid(userUid), new SimpleHttpCallback<HttpData<DefaultTranslateConfigBean>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
                 e.getMessage();
@@ -142,7 +142,7 @@ public class TranslateDefaultSettingActivity extends BaseActivity<ActivityTransl
         if (config == null) {
             return;
         }
-        HttpEngine.request(this, new UploadTranslateDefaultConfigApi()
+        HttpEngine.postWithOwner(this, new UploadTranslateDefaultConfigApi()
                 .setUserUid(userUid)
                 .setSendChannel(config.getSendChannel())
                 .setSendChannelName(config.getSendChannelName())

@@ -71,7 +71,7 @@ public class VerPassActivity extends BaseActivity<ActivityVerPassBinding> {
      */
     public final void encryptPassword(final String pass) {
         final EncryptApi encryptApi = new EncryptApi();
-        HttpEngine.send(this, encryptApi, new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
+        HttpEngine.postWithOwner(this, encryptApi, new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 // The code is passed straight on. A response without data reaches closeAccount
@@ -87,8 +87,8 @@ public class VerPassActivity extends BaseActivity<ActivityVerPassBinding> {
         final String ep2 = LatM.getInstance().ep(this, code + pass);
         final UserInfoApi.UserInfo userInfo = SpManager.getInstance().getUserInfo();
         final AccountCloseApi aca = new AccountCloseApi()
-                .setEncryptKey(code).setPassword(ep2).setType(1).setUserName(userInfo == null ? "" : userInfo.getUserName());
-        HttpEngine.request(this, aca, new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
+                .setEncryptKey(code).setUserPw(ep2).setLoginType(1).setLoginInfo(userInfo == null ? "" : userInfo.getUserName());
+        HttpEngine.postWithOwner(this, aca, new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
 
             @Override
             public void onFail(Exception e) {
@@ -107,7 +107,7 @@ public class VerPassActivity extends BaseActivity<ActivityVerPassBinding> {
             @Override
             public void onSucceed(HttpData<Boolean> result) {
                 // Logs out through the shared login listener once the server confirms the close.
-                LoginUtils.getInstance().getLoginListener().logout(VerPassActivity.this);
+                LoginUtils.getInstance().getLoginListener().onLogout(VerPassActivity.this);
             }
         });
     }

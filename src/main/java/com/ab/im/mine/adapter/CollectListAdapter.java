@@ -44,8 +44,8 @@ public class CollectListAdapter extends BaseMultiItemQuickAdapter<CollectListMod
     public void convert(@NonNull BaseViewHolder helper, CollectListModel item) {
         // Every item layout must contain tv_name, tv_date, swipe_layout, area_content and
         // bt_remove, because all of them are bound for every type.
-        helper.setText(R.id.tv_name, item.getItem().getName());
-        helper.setText(R.id.tv_date, item.getItem().getDate());
+        helper.setText(R.id.tv_name, item.getItem().getDisplayName());
+        helper.setText(R.id.tv_date, item.getItem().getCreateTime());
         switch (item.getItemType()) {
             case 1:
                 MsgBean msgBean = item.getMsgBean();
@@ -53,13 +53,13 @@ public class CollectListAdapter extends BaseMultiItemQuickAdapter<CollectListMod
                 // can size the view before the image loads.
                 float wi = msgBean.getImageMsgContent().getWidth();
                 float hi = msgBean.getImageMsgContent().getHeight();
-                MessageExtUtils.loadImage(helper.getView(R.id.iv), null, item.getCoverUrl(), wi, hi, false);
+                MessageExtUtils.loadImageThumb(helper.getView(R.id.iv), null, item.getCoverUrl(), wi, hi, false);
                 break;
             case 2:
                 MsgBean videoMsgBean = item.getMsgBean();
                 float wd = videoMsgBean.getVideoMsgContent().getWidth();
                 float hd = videoMsgBean.getVideoMsgContent().getHeight();
-                MessageExtUtils.loadImage(helper.getView(R.id.iv), null, item.getContent(), wd, hd, false);
+                MessageExtUtils.loadImageThumb(helper.getView(R.id.iv), null, item.getContent(), wd, hd, false);
                 break;
             case 5:
                 helper.setText(R.id.tv_file_name, item.getThumbnail());
@@ -79,7 +79,7 @@ public class CollectListAdapter extends BaseMultiItemQuickAdapter<CollectListMod
                 helper.setText(R.id.tv_text_content, item.getSender());
                 break;
             default:
-                helper.setText(R.id.tv_text_content, item.getItem().getText());
+                helper.setText(R.id.tv_text_content, item.getItem().getBody());
                 break;
         }
         final SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) helper.findView(R.id.swipe_layout);

@@ -27,6 +27,6 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamMemberListApi.TeamMe
 
         CircleImageView avatar = baseViewHolder.findView(R.id.team_member_avatar);
         // default_avatar is shown until the avatar URL loads.
-        ImageLoader.getInstance().loadUrl(teamMemberListResult.getAvatar()).placeholder(R.drawable.default_avatar).into(avatar);
+        ImageLoader.getInstance().loadUrl(teamMemberListResult.getAvatar()).setPlaceholderResId(R.drawable.default_avatar).into(avatar);
     }
 }

@@ -259,7 +259,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
                             // The server record is written to the local contact table first,
                             // because bindCachedContact reads the screen state back from that
                             // table.
-                            DbManager.getInstance().contactDao().insertOrUpdate(entity);
+                            DbManager.getInstance().getContactManager().updateContact(entity);
                             bindCachedContact();
                             syncMemberToGroup(data.getData());
 
@@ -270,7 +270,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
                             }
                             // If the contact's subset id is not in the local subset table, the
                             // subsets are fetched again so the contact list can place this friend.
-                            if (!DbManager.getInstance().userGroupDao().contains(entity.getUgUuid())) {
+                            if (!DbManager.getInstance().getSubsetManager().isSubsetExists(entity.getUgUuid())) {
                                 ContactInitializer.resyncSubsets(selfUserId);
                             }
                         } else {
@@ -409,7 +409,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
                                 mBinding.contactDetailNicknameTv.setText(getString(R.string.contact_nick_template, nickname));
                                 mBinding.contactDetailAccountTv.setText(getString(R.string.contact_account_template, userName));
                                 ImageLoader.getInstance().loadUrl(avatar)
-                                        .placeholder(R.drawable.default_avatar)
+                                        .setPlaceholderResId(R.drawable.default_avatar)
                                         .into(mBinding.contactDetailAvatar);
                             }
 
@@ -448,7 +448,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
         // Only friends have a cached row; for everyone else the header stays empty until a request
         // finishes.
         if (isFriend) {
-            ContactEntity entity = DbManager.getInstance().contactDao().queryByUserId(userId);
+            ContactEntity entity = DbManager.getInstance().getContactManager().getContact(userId);
             if (entity != null) {
                 isDisabled = entity.isStatusDisabled();
                 if (isDisabled) {
@@ -482,7 +482,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
                 mBinding.contactDetailNicknameTv.setText(getString(R.string.contact_nick_template, nickname));
                 mBinding.contactDetailAccountTv.setText(getString(R.string.contact_account_template, entity.getUserName()));
                 ImageLoader.getInstance().loadUrl(avatar)
-                        .placeholder(R.drawable.default_avatar)
+                        .setPlaceholderResId(R.drawable.default_avatar)
                         .into(mBinding.contactDetailAvatar);
             }
         }
@@ -534,7 +534,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
             return;
         }
         if (TextUtils.isEmpty(groupId)) {
-            ContactEntity entity = DbManager.getInstance().contactDao().queryByUserId(userId);
+            ContactEntity entity = DbManager.getInstance().getContactManager().getContact(userId);
             if (entity != null) {
                 Intent intent = new Intent();
                 intent.putExtra("userId", userId);
@@ -557,7 +557,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
      * screen.
      */
     public final boolean bindCachedContact() {
-        ContactEntity entity = DbManager.getInstance().contactDao().queryByUserId(userId);
+        ContactEntity entity = DbManager.getInstance().getContactManager().getContact(userId);
         if (entity != null) {
             String role = "";
             switch (MultiLanguageUtil.getInstance().getLanguageType()) {
@@ -628,7 +628,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
             mBinding.contactDetailAccountTv.setText(getString(R.string.contact_account_template, userName));
             avatar = entity.getAvatar();
             ImageLoader.getInstance().loadUrl(avatar)
-                    .placeholder(R.drawable.default_avatar)
+                    .setPlaceholderResId(R.drawable.default_avatar)
                     .into(mBinding.contactDetailAvatar);
         }
         return true;
@@ -649,7 +649,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
         // Any non-empty group id means the page was opened from a group, so the member lookup runs
         // before the details load.
         inGroup = !TextUtils.isEmpty(groupId);
-        isFriend = DbManager.getInstance().contactDao().isFriend(userId);
+        isFriend = DbManager.getInstance().getContactManager().isContactExists(userId);
         bindInitialState();
         // loadGroupInfo leads to loadDetail, so the group nickname is known before names are
         // drawn. onRestart calls it again so changes made on other screens show up.
@@ -739,7 +739,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
                 @Override
                 public Void doInBackground() throws Throwable {
-                    for (GroupListEntity group : DbManager.getInstance().groupListDao().queryAll()) {
+                    for (GroupListEntity group : DbManager.getInstance().getGroupListManager().getAllGroupLists()) {
                         OIM.getInstance().getGroupMemberManager().updateMemberInGroup(group.getGroupId(), groupMember);
                     }
                     return null;
@@ -755,7 +755,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
 
 
     public final void updateContactEntity(HttpData<UserInfoApi.UserInfo> data) {
-        ContactEntity entity = DbManager.getInstance().contactDao().queryByUserId(userId);
+        ContactEntity entity = DbManager.getInstance().getContactManager().getContact(userId);
         if (entity != null) {
             entity.setAvatar(data.getData().getAvatar());
             // Uses the nickname field, which is only set on the enabled path. For a disabled user
@@ -765,7 +765,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
             entity.setRoleName(data.getData().getRoleName());
             entity.setRoleNameEn(data.getData().getRoleNameEn());
             entity.setHeadWearUrl(data.getData().getHeadWearUrl());
-            DbManager.getInstance().contactDao().insertOrUpdate(entity);
+            DbManager.getInstance().getContactManager().updateContact(entity);
         }
     }
 

@@ -193,7 +193,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
 
             @Override
             public Void doInBackground() throws Throwable {
-                List<SubsetEntity> subsets = DbManager.getInstance().getSubsetManager().queryAll();
+                List<SubsetEntity> subsets = DbManager.getInstance().getSubsetManager().getAllSubsets();
                 for (SubsetEntity subset : subsets) {
                     FirstNode firstNode = new FirstNode();
                     firstNode.setType(1);
@@ -216,7 +216,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         List<BaseNode> onlineNodes = new ArrayList<>();
         List<BaseNode> offlineNodes = new ArrayList<>();
         List<BaseNode> pendingNodes = new ArrayList<>();
-        List<ContactEntity> contacts = DbManager.getInstance().getContactManager().queryBySubset(subset.getUgUuid(), subset.isDefaultSubset());
+        List<ContactEntity> contacts = DbManager.getInstance().getContactManager().getContactsByStatus(subset.getUgUuid(), subset.isDefaultSubset());
         Collections.sort(contacts, new SortComparator());
         subset.setContactList(contacts);
         for (ContactEntity contactEntity : subset.getContactList()) {
@@ -245,9 +245,9 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
      * 查询最近会话
      */
     public final void loadConversations() {
-        OIM.getInstance().getConversationManager().getConversations(includeContacts, pageSize, new ConversationGetListener() {
+        OIM.getInstance().getConversationManager().getRecentConversations(includeContacts, pageSize, new ConversationGetListener() {
             @Override
-            public void onEmpty() {
+            public void onError() {
                 runOnUiThread(this::onLoadEmpty);
             }
 
@@ -267,13 +267,13 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                         // any other type.
                         switch (conversation.getDialogType()) {
                             case 1:
-                                conversation.setGroup(DbManager.getInstance().getGroupListManager().queryByGroupId(conversation.getConversationInfo().getTarget().getId()));
+                                conversation.setGroup(DbManager.getInstance().getGroupListManager().getGroupList(conversation.getConversationInfo().getConversation().getConversationId()));
                                 if (null == conversation.getGroup()) {
                                     continue;
                                 }
                                 break;
                             case 0:
-                                conversation.setContact(DbManager.getInstance().getContactManager().queryByUid(conversation.getConversationInfo().getTarget().getId()));
+                                conversation.setContact(DbManager.getInstance().getContactManager().getContact(conversation.getConversationInfo().getConversation().getConversationId()));
                                 if (null == conversation.getContact() || conversation.getContact().isStatusDisabled()) {
                                     continue;
                                 }
@@ -285,12 +285,12 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                             SecondNode secondNode = new SecondNode("");
                             secondNode.setEnabled(true);
                             secondNode.setType(0);
-                            secondNode.setPeerUid(conversation.getConversationInfo().getTarget().getId());
-                            secondNode.setDialogTime(conversation.getConversationInfo().getDialogTime());
+                            secondNode.setPeerUid(conversation.getConversationInfo().getConversation().getConversationId());
+                            secondNode.setDialogTime(conversation.getConversationInfo().getSortTime());
                             secondNode.setDialogType(conversation.getDialogType());
-                            secondNode.setDnd(conversation.getConversationInfo().getDnd());
+                            secondNode.setDnd(conversation.getConversationInfo().isMute());
                             if (conversation.getDialogType() == 0) {
-                                secondNode.setFriendUserUID(conversation.getConversationInfo().getTarget().getId());
+                                secondNode.setFriendUserUID(conversation.getConversationInfo().getConversation().getConversationId());
                                 secondNode.setDisableStatus(conversation.getContact().getDisableStatus());
                                 secondNode.setAvatar(conversation.getContact().getAvatar());
                                 secondNode.setRemarks(conversation.getContact().getRemarks());
@@ -300,7 +300,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                                 secondNode.setRoleName(conversation.getContact().getRoleName());
                                 secondNode.setRoleNameEn(conversation.getContact().getRoleNameEn());
                             } else if (1 == conversation.getDialogType()) {
-                                secondNode.setGroupId(conversation.getConversationInfo().getTarget().getId());
+                                secondNode.setGroupId(conversation.getConversationInfo().getConversation().getConversationId());
                                 secondNode.setGroupName(conversation.getGroup().getGroupName());
                                 secondNode.setGroupAvatar(conversation.getGroup().getGroupAvatar());
                                 secondNode.setAvatar(conversation.getGroup().getGroupAvatar());
@@ -424,7 +424,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
 
     public final List<BaseNode> buildGroupNodes() {
         List<BaseNode> groupNodes = new ArrayList<>();
-        for (GroupListEntity group : DbManager.getInstance().getGroupListManager().queryAll()) {
+        for (GroupListEntity group : DbManager.getInstance().getGroupListManager().getAllGroupLists()) {
             groupNodes.add(toGroupNode(group));
         }
         return groupNodes;
@@ -601,7 +601,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                 Logger.logDefault("创建群聊成功");
                 GroupCreateApi.Response response = data.getData();
                 String groupId = response.getGroupId();
-                OIM.getInstance().getConversationManager().addGroupConversation(groupId);
+                OIM.getInstance().getConversationManager().createConversation(groupId);
                 Intent intent = IntentUtil.createActionIntent("com.ab.im.chat.GroupChatActivity");
                 intent.putExtra("chatId", groupId);
                 intent.putExtra("chatName", response.getGroupName());

@@ -132,7 +132,7 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
     @Override
     public void onResume() {
         super.onResume();
-        subset = DbManager.getInstance().getSubsetManager().querySubsetByUserId(friendUserId);
+        subset = DbManager.getInstance().getSubsetManager().getSubset(friendUserId);
         if (subset != null){
             // A default subset with no name shows the localized default label instead of an empty
             // string.
@@ -158,7 +158,7 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
 
     private void openSubset(View view){
         // A null uuid is passed when the friend has no subset row yet.
-        SubsetManagerActivity.start(this, friendUserId, (subset != null) ? subset.getUgUuid() : null);
+        SubsetManagerActivity.startMoveMode(this, friendUserId, (subset != null) ? subset.getUgUuid() : null);
     }
 
     private void showDeletePopup(View view) {
@@ -177,7 +177,7 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
-                        ContactEntity contact = DbManager.getInstance().getContactManager().queryContact(friendUserId);
+                        ContactEntity contact = DbManager.getInstance().getContactManager().getContact(friendUserId);
                         if (contact != null) {
                             remark = contact.getRemarks();
                             des = contact.getDescRemark();

@@ -678,7 +678,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
                             forbiddenArray[i] = ids.get(i);
                         }
                         // Local muted state is written only after the server succeeds.
-                        OIM.getInstance().getMessageManager().setMembersForbidden(chatId, forbiddenArray);
+                        OIM.getInstance().getMessageManager().updateMessageIds(chatId, forbiddenArray);
 
                         // LiveData setValue must be called on the main thread, so the post is
                         // wrapped in runOnUiThread.

@@ -94,7 +94,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
     @Override
     public void initView() {
         setTitle(getString(R.string.contact_new_friend));
-        friendApplyMap = DbManager.getInstance().getFriendApplyManager().queryAllAsMap();
+        friendApplyMap = DbManager.getInstance().getFriendApplyManager().getAllFriendApplies();
         adapter = new NewFriendAdapter(R.layout.item_contact_new_friend, applyList);
         mBinding.rvContactNewFriend.setAdapter(adapter);
 
@@ -106,7 +106,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                 if (isFinishing()) return;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     for (ApplyListApi.ApplyListResult.RowsBean contactsBean : exposedList) {
-                        DbManager.getInstance().getFriendApplyManager().updateBeStatus(contactsBean.getBeStatus(), contactsBean.getHashKey());
+                        DbManager.getInstance().getFriendApplyManager().updateApplyStatus(contactsBean.getBeStatus(), contactsBean.getHashKey());
                     }
                     exposedList.clear();
                 }
@@ -123,8 +123,8 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                     // Records a local dismissal so later fetches skip this row. The map is
                     // reloaded immediately because fetchApplyList filters against it.
                     FriendApplyEntity friendApplyEntity = new FriendApplyEntity(item.getHashKey(), 2, "" + TimeUtils.getServerTime(), -1);
-                    DbManager.getInstance().getFriendApplyManager().save(friendApplyEntity);
-                    friendApplyMap = DbManager.getInstance().getFriendApplyManager().queryAllAsMap();
+                    DbManager.getInstance().getFriendApplyManager().insertFriendApply(friendApplyEntity);
+                    friendApplyMap = DbManager.getInstance().getFriendApplyManager().getAllFriendApplies();
 
                     adapter.remove(item);
                     adapter.notifyItemRemoved(position);
@@ -186,7 +186,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
     public void onDestroy() {
         if (exposedList.size() > 0) {
             for (ApplyListApi.ApplyListResult.RowsBean contactsBean : exposedList) {
-                DbManager.getInstance().getFriendApplyManager().updateBeStatus(contactsBean.getBeStatus(), contactsBean.getHashKey());
+                DbManager.getInstance().getFriendApplyManager().updateApplyStatus(contactsBean.getBeStatus(), contactsBean.getHashKey());
             }
         }
         LiveDataBus.getInstance().with("updateFriendApplyNum").setValue(true);

@@ -328,7 +328,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
                 GroupListEntity groupListEntity = DbManager.getInstance()
                         .getGroupListManager()
-                        .getGroupById(groupId);
+                        .getGroupList(groupId);
 
                 msgModel.setGroupName(groupListEntity == null ? "" : groupListEntity.getGroupName());
                 msgModel.setGroupAvatar(groupListEntity == null ? "" : groupListEntity.getGroupAvatar());
@@ -337,13 +337,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 MsgBean msgBean = msgModel.getMsgBean();
                 // A one-to-one message sent by the current user shows the user's own login
                 // nickname and avatar. That user is never marked as disabled.
-                if (JIMSdk.getInstance().getConfigManager().getCurrentUid().equals(msgBean.getFromRealUid())) {
+                if (JIMSdk.getInstance().getConfigManager().getUserUid().equals(msgBean.getFromRealUid())) {
                     msgModel.setGroupName(SpManager.getInstance().getLoginInfo().getNickname());
                     msgModel.setGroupAvatar(SpManager.getInstance().getLoginInfo().getAvatar());
                     msgModel.setContactDisabled(false);
                 } else {
                     ContactEntity contactEntity = DbManager.getInstance()
-                            .getContactManager().getContactByUid(msgBean.getFromRealUid());
+                            .getContactManager().getContact(msgBean.getFromRealUid());
                     msgModel.setGroupName(contactEntity == null ? "" : contactEntity.getNickNameOrRemark());
                     msgModel.setGroupAvatar(contactEntity == null ? "" : contactEntity.getAvatar());
                     // Disabled is true only when the contact exists and its status is disabled.
@@ -562,7 +562,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             // For one-to-one chats the contact is looked up by chat id. A system-type contact
             // routes to the file helper chat, and anyone else to the single chat. An unknown
             // contact gets an empty name and avatar.
-            ContactEntity entity = DbManager.getInstance().getContactManager().getContactByUid(chatId);
+            ContactEntity entity = DbManager.getInstance().getContactManager().getContact(chatId);
             if (entity != null && entity.isUserTypeSystem()) {
                 intent = IntentUtil.createActionIntent("com.ab.im.chat.FileHelperChatActivity");
             } else {

@@ -180,7 +180,7 @@ public class SearchFriendActivity extends BaseActivity<ActivityContactSearchFrie
         // "is me" hint is shown. The match ignores case, so "Alice" and "alice" both count as
         // self. It reads the account from the SDK config, not from the cached userInfo shown in
         // tvUserId.
-        if (keyword.equalsIgnoreCase(JIMSdk.getInstance().getConfigManager().getAccount().getUserName())) {
+        if (keyword.equalsIgnoreCase(JIMSdk.getInstance().getConfigManager().getUserInfo().getUserName())) {
             searchResults.clear();
             adapter.notifyDataSetChanged();
             mBinding.contactSearchFriendUserNotExistTv.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class SearchFriendActivity extends BaseActivity<ActivityContactSearchFrie
                     for (SearchFriendApi.SearchResult result : data.getData()) {
                         // Each result is marked against the local contact database, so the adapter
                         // can show "added" for users who are already friends.
-                        result.setAdded(DbManager.getInstance().getContactManager().isFriend(result.getUserUID()));
+                        result.setAdded(DbManager.getInstance().getContactManager().isContactExists(result.getUserUID()));
                         searchResults.add(result);
                     }
                     if (!searchResults.isEmpty()) {

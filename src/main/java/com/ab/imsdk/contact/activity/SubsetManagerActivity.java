@@ -126,7 +126,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
         new XPopup.Builder(this)
                 .hasNavigationBar(false)
                 .asCustom(new SubsetAddPopup(this)
-                        .setOnConfirmListener(name -> addSubset(name)))
+                        .setOnConfirmClickListener(name -> addSubset(name)))
                 .show();
     }
 
@@ -150,7 +150,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                     @Override
                     public void onSucceed(HttpData<SubsetEntity> result) {
                         if (result.getData() != null) {
-                            DbManager.getInstance().subsetDao().insert(result.getData());
+                            DbManager.getInstance().getSubsetManager().updateSubset(result.getData());
                             fetchSubsets();
                             updateTitleColor();
                         } else {
@@ -175,7 +175,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                         // Only a null result counts as failure here. Unlike delete, a false
                         // Boolean is still applied locally and closes the screen.
                         if (result.getData() != null) {
-                            DbManager.getInstance().contactDao().updateSubset(contactId, subsetEntity.getUgUuid());
+                            DbManager.getInstance().getContactManager().updateContactSubset(contactId, subsetEntity.getUgUuid());
                             ToastUtil.show(R.string.business_code_10000);
                             // Move mode has one purpose. After the contact is reassigned, the
                             // screen closes by going through the back dispatcher.
@@ -192,7 +192,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
         new XPopup.Builder(this)
                 .hasNavigationBar(false)
                 .asCustom(new SubsetDeleteTipsPopup(this)
-                        .setOnConfirmListener(() -> deleteSubset(subsetEntity)))
+                        .setOnConfirmClickListener(() -> deleteSubset(subsetEntity)))
                 .show();
     }
 
@@ -205,11 +205,11 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                         // A false result is treated as a failure, the same as null. In that case
                         // neither the subset nor the contact links are removed locally.
                         if (result.getData() != null && result.getData()) {
-                            DbManager.getInstance().subsetDao().deleteByUuid(subsetEntity.getUgUuid());
+                            DbManager.getInstance().getSubsetManager().deleteSubset(subsetEntity.getUgUuid());
                             // Contacts that pointed at the deleted subset have their subset
                             // cleared, so none of them keeps referring to a uuid that no longer
                             // exists.
-                            DbManager.getInstance().contactDao().clearSubset(subsetEntity.getUgUuid());
+                            DbManager.getInstance().getContactManager().clearSubset(subsetEntity.getUgUuid());
                             fetchSubsets();
                             updateTitleColor();
                         } else {
@@ -230,9 +230,9 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                         // subset. A null or empty reply keeps the cached rows instead of wiping
                         // them. Either way the list is redrawn from the database.
                         if (result.getData() != null && !result.getData().isEmpty()) {
-                            DbManager.getInstance().subsetDao().deleteAll();
+                            DbManager.getInstance().getSubsetManager().clearSubsets();
                             for (SubsetEntity subsetEntity : result.getData()) {
-                                DbManager.getInstance().subsetDao().insert(subsetEntity);
+                                DbManager.getInstance().getSubsetManager().updateSubset(subsetEntity);
                             }
                         }
                         reloadSubsetsFromDb();
@@ -270,7 +270,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
         // raised by setList see it and return early, so rebinding the rows sends no rename or
         // move.
         refreshingList = true;
-        List<SubsetEntity> list = DbManager.getInstance().subsetDao().queryAll();
+        List<SubsetEntity> list = DbManager.getInstance().getSubsetManager().getAllSubsets();
         adapter.setList(list);
         adapter.notifyDataSetChanged();
         // Only modify mode allows reordering. Move mode keeps dragging off and uses item clicks
@@ -308,7 +308,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                     @Override
                     public void onSucceed(HttpData<SubsetEntity> result) {
                         if (result.getData() != null) {
-                            DbManager.getInstance().subsetDao().updateName(entity.getUgUuid(), name);
+                            DbManager.getInstance().getSubsetManager().updateSubsetName(entity.getUgUuid(), name);
                             adapter.notifyItemChanged(position);
                             updateTitleColor();
                         } else {
@@ -352,7 +352,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                     @Override
                     public void onSucceed(HttpData<SubsetEntity> result) {
                         if (result.getData() != null) {
-                            DbManager.getInstance().subsetDao().updateOrder(entity.getUgUuid(), result.getData().getUgOrder());
+                            DbManager.getInstance().getSubsetManager().updateSubsetOrder(entity.getUgUuid(), result.getData().getUgOrder());
                             fetchSubsets();
                             updateTitleColor();
                         } else {

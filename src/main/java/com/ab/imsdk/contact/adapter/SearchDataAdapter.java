@@ -194,7 +194,7 @@ public class SearchDataAdapter extends BaseMultiItemQuickAdapter<SearchDataBean,
 
         // The chat id is looked up as a contact even for group messages. When no contact is found,
         // the role label is hidden.
-        ContactEntity contactEntity = DbManager.getInstance().getContactManager().queryContact(msg.getmMsgBean().getChatId());
+        ContactEntity contactEntity = DbManager.getInstance().getContactManager().getContact(msg.getmMsgBean().getChatId());
         if (contactEntity != null) {
             String roleName = pickLocalized(contactEntity.getRoleName(), contactEntity.getRoleNameEn());
             helper.setVisible(R.id.tv_role_name, !TextUtils.isEmpty(roleName));
@@ -227,7 +227,7 @@ public class SearchDataAdapter extends BaseMultiItemQuickAdapter<SearchDataBean,
         String groupId = searchMessageBean.getmMsgBean().getChatId();
         boolean group = searchMessageBean.getmMsgBean().isGroup();
         if (group) {
-            GroupListEntity groupEntity = DbManager.getInstance().getGroupListManager().queryGroup(groupId);
+            GroupListEntity groupEntity = DbManager.getInstance().getGroupListManager().getGroupList(groupId);
             if (groupEntity == null) return;
             searchMessageBean.setGroupName(groupEntity.getGroupName());
             searchMessageBean.setGroupAvatar(groupEntity.getGroupAvatar());
@@ -245,7 +245,7 @@ public class SearchDataAdapter extends BaseMultiItemQuickAdapter<SearchDataBean,
             return;
         }
 
-        ContactEntity contactEntity = DbManager.getInstance().getContactManager().queryContact(groupId);
+        ContactEntity contactEntity = DbManager.getInstance().getContactManager().getContact(groupId);
         if (contactEntity == null) return;
         searchMessageBean.setGroupName(contactEntity.getNickNameOrRemark());
         searchMessageBean.setGroupAvatar(contactEntity.getAvatar());

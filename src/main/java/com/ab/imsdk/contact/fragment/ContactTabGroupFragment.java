@@ -151,7 +151,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
             @Override
             public Void doInBackground() throws Throwable {
-                List<GroupListEntity> sourceList = DbManager.getInstance().getGroupListManager().getAllGroups();
+                List<GroupListEntity> sourceList = DbManager.getInstance().getGroupListManager().getAllGroupLists();
                 if (comparator == null) {
                     comparator = new SortComparator();
                 }
@@ -177,7 +177,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<GroupListEntity>() {
             @Override
             public GroupListEntity doInBackground() throws Throwable {
-                return DbManager.getInstance().getGroupListManager().getGroupById(info.first);
+                return DbManager.getInstance().getGroupListManager().getGroupList(info.first);
             }
 
             @Override

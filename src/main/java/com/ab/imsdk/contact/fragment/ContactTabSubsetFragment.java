@@ -163,7 +163,7 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<ContactSubsetAdapter.ParentVO>() {
             @Override
             public ContactSubsetAdapter.ParentVO doInBackground() throws Throwable {
-                SubsetEntity subset = DbManager.getInstance().getSubsetManager().getSubsetById(subsetId);
+                SubsetEntity subset = DbManager.getInstance().getSubsetManager().getSubsetByName(subsetId);
                 if (subset == null) {
                     return null;
                 }
@@ -204,7 +204,7 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
 
     public final void showManagerPop(SubsetEntity subset) {
         SubsetManagerPop managerPop = new SubsetManagerPop(getActivity())
-                .setOnManageListener(() -> openManager());
+                .setOnActionListener(() -> openManager());
         new XPopup.Builder(getActivity())
                 .isLightStatusBar(!UiModeUtil.isDarkMode(
                         getActivity()))

@@ -74,7 +74,7 @@ public class RemarkPop extends BottomPopupView {
                     public void onSucceed(HttpData<String> result) {
                         com.ab.base.utils.ToastUtil.show(R.string.contact_update_remark_success);
                         //更新本地的备注 des
-                        DbManager.getInstance().getContactManager().updateRemark(userId, remark, des);
+                        DbManager.getInstance().getContactManager().updateContactInfo(userId, des, remark);
                         dismiss();
                         // hideDialog is skipped once the activity is finishing, in both callbacks.
                         if (!activity.isFinishing()){

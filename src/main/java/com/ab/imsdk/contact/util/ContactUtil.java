@@ -34,7 +34,7 @@ public class ContactUtil {
      * contacts already attached.
      */
     public List<ContactSubsetAdapter.ParentVO> buildParentList() {
-        List<SubsetEntity> subsetEntityList = DbManager.getInstance().getSubsetDao().getAllSubsets();
+        List<SubsetEntity> subsetEntityList = DbManager.getInstance().getSubsetManager().getAllSubsets();
         List<ContactSubsetAdapter.ParentVO> parentList = new ArrayList<>();
 
         for (int i = 0; i < subsetEntityList.size(); i++) {
@@ -53,7 +53,7 @@ public class ContactUtil {
 
         // The default-subset flag is passed along with the subset id, so the DAO decides which
         // contacts belong to the default subset.
-        List<ContactEntity> contactEntityList = DbManager.getInstance().getContactDao().getContactsBySubset(subsetEntity.getUgUuid(), subsetEntity.isDefaultSubset());
+        List<ContactEntity> contactEntityList = DbManager.getInstance().getContactManager().getContactsByStatus(subsetEntity.getUgUuid(), subsetEntity.isDefaultSubset());
         for (ContactEntity contactEntity : contactEntityList) {
             // The online state is read once here; the node does not follow later changes.
             ContactSubsetAdapter.ChildVO childVO = new ContactSubsetAdapter.ChildVO(contactEntity, contactEntity.isOnline());

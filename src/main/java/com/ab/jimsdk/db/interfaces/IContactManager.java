@@ -58,5 +58,10 @@ public interface IContactManager {
      */
     void clearSubset(String ugUuid);
 
+    /**
+     * Moves one contact into the given subset.
+     */
+    void updateContactSubset(String friendUserUuid, String ugUuid);
+
     List<ContactEntity> searchContacts(String keyword);
 }

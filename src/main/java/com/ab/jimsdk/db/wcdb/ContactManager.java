@@ -226,6 +226,16 @@ public class ContactManager implements IContactManager {
     }
 
     @Override
+    public void updateContactSubset(String friendUserUuid, String ugUuid) {
+        ContactEntity entity = getContact(friendUserUuid);
+        if (entity == null) {
+            return;
+        }
+        entity.setUgUuid(ugUuid);
+        updateContact(entity);
+    }
+
+    @Override
     public boolean isContactExists(String uuid) {
         return getContact(uuid) != null;
     }

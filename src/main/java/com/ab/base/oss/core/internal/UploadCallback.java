@@ -33,4 +33,11 @@ public interface UploadCallback {
    * @param result 结果
    */
   void onSuccess(String tag, UploadResult result);
+
+  /**
+   * 停止
+   * @param tag 标签
+   */
+  default void onStop(String tag) {
+  }
 }

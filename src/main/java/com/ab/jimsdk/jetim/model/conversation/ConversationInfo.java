@@ -48,6 +48,31 @@ public class ConversationInfo {
 
     private MsgBean mLastMessage;
 
+    /**
+     * 最后一条消息的发送状态
+     */
+    private int mSendStatus;
+
+    /**
+     * 是否禁止在该会话中发言
+     */
+    private boolean mChatDisabled;
+
+    /**
+     * 会话的更新时间
+     */
+    private long mTimestamp;
+
+    /**
+     * 会话标签
+     */
+    private String mLabel;
+
+    /**
+     * 打开会话时要定位到的消息位置
+     */
+    private int mScrollIndex;
+
 
     public Conversation getConversation() {
         return mConversation;
@@ -131,4 +156,43 @@ public class ConversationInfo {
     }
 
 
+    public int getSendStatus() {
+        return mSendStatus;
+    }
+
+    public void setSendStatus(int sendStatus) {
+        mSendStatus = sendStatus;
+    }
+
+    public boolean isChatDisabled() {
+        return mChatDisabled;
+    }
+
+    public void setChatDisabled(boolean chatDisabled) {
+        mChatDisabled = chatDisabled;
+    }
+
+    public long getTimestamp() {
+        return mTimestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        mTimestamp = timestamp;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public void setLabel(String label) {
+        mLabel = label;
+    }
+
+    public int getScrollIndex() {
+        return mScrollIndex;
+    }
+
+    public void setScrollIndex(int scrollIndex) {
+        mScrollIndex = scrollIndex;
+    }
 }

@@ -42,17 +42,17 @@ public class MinioS3Uploader extends RealBaseUploader {
     public void cancel() {
         super.cancel();
         ClientConfiguration clientConf = new ClientConfiguration();
-        clientConf.m(client.getMaxRetries());
-        clientConf.l(client.getConnectTimeout());
-        clientConf.n(client.getReadTimeout());
+        clientConf.setMaxErrorRetry(client.getMaxRetries());
+        clientConf.setConnectionTimeout(client.getConnectTimeout());
+        clientConf.setSocketTimeout(client.getReadTimeout());
         s3Client = new AmazonS3Client(new AWSSessionCredentials() {
             @Override
-            public String a() {
+            public String getAWSAccessKeyId() {
                 return model.getAccessKey();
             }
 
             @Override
-            public String b() {
+            public String getAWSSecretKey() {
                 return model.getAccessKeySecret();
             }
 
@@ -62,13 +62,13 @@ public class MinioS3Uploader extends RealBaseUploader {
             }
         }, clientConf);
         // Path-style access is enabled on the options builder before the client uses it.
-        S3ClientOptions options = S3ClientOptions.a().b(true).a();
+        S3ClientOptions options = S3ClientOptions.builder().setPathStyleAccess(true).build();
         s3Client.setS3ClientOptions(options);
         // The region and endpoint come from the model, so a custom endpoint replaces the default
         // host for the region.
-        s3Client.setRegion( Region.f(Utils.parseRegion(model.getRegion())));
-        s3Client.i(model.getEndPoint());
-        s3Client.J("AWSS3V4SignerType");
+        s3Client.setRegion( Region.getRegion(Utils.getRegionFromEndpoint(model.getRegion())));
+        s3Client.setEndpoint(model.getEndPoint());
+        s3Client.setSignerRegionOverride("AWSS3V4SignerType");
         // The client is built before the field check, so a failed check still leaves a new
         // s3Client assigned, but no transfer starts.
         if (hasMissingFields()) {
@@ -92,9 +92,9 @@ public class MinioS3Uploader extends RealBaseUploader {
         try {
             // The loss handler is registered with the application context before the
             // TransferUtility is built.
-            TransferNetworkLossHandler.getInstance(Utils.getContext());
-            transferUtility = TransferUtility.d().s3Client(s3Client).context(Utils.getContext())
-                    .a();
+            TransferNetworkLossHandler.getInstance(Utils.getApplication());
+            transferUtility = TransferUtility.builder().s3Client(s3Client).context(Utils.getApplication())
+                    .build();
             Map<String, Object> data = model.getExtras();
             Object filePath = data.get("path");
             // An extras "path" entry takes precedence over model.getFilePath(); a non-String value
@@ -107,7 +107,7 @@ public class MinioS3Uploader extends RealBaseUploader {
             // below becomes "/a/b.jpg" again.
             if (key.startsWith("/"))
                 key = key.replaceFirst("/", "");
-            TransferObserver observer = transferUtility.j(model.getBucket(), key, file);
+            TransferObserver observer = transferUtility.upload(model.getBucket(), key, file);
             String resultPath = "/" + key;
             observer.setTransferListener(new TransferListener() {
                 @Override
@@ -132,7 +132,7 @@ public class MinioS3Uploader extends RealBaseUploader {
                     // ignored, and errors arrive through onError.
                     if (TransferState.COMPLETED == state) {
                         UploadResult result = new UploadResult();
-                        result.setUri(resultPath);
+                        result.setUrl(resultPath);
                         if (callback != null)
                             callback.onSuccess(
                                     model.getTag(),

@@ -230,7 +230,7 @@ public class MinioUploader extends RealBaseUploader {
                     }
                     // A missing "data" entry or an empty uri counts as a failure, even when the
                     // transport succeeded.
-                    if (uploadResult == null || TextUtils.isEmpty(uploadResult.getUri())) {
+                    if (uploadResult == null || TextUtils.isEmpty(uploadResult.getUrl())) {
                         reportFailure(model.getTag(), new Exception("Minio 上传失败 失败原因: 上传成功 res: " + response + "responseBody" + responseBody));
                         return;
                     }
@@ -272,7 +272,7 @@ public class MinioUploader extends RealBaseUploader {
             }
             // 完成文件上传操作
             UploadResult sliceResults = completeMultipartUpload(savePath, pathType, uploadId, originName, sliceResult);
-            if (sliceResults != null && !TextUtils.isEmpty(sliceResults.getUri())) {
+            if (sliceResults != null && !TextUtils.isEmpty(sliceResults.getUrl())) {
                 reportSuccess(model.getTag(), sliceResults);
             } else {
                 reportFailure(model.getTag(), new Exception("Minio 上传失败 失败原因: 上传成功 sliceResult: " + sliceResult));
@@ -497,7 +497,7 @@ public class MinioUploader extends RealBaseUploader {
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
             if (jsonObject.has("uri")) {
-                uploadResult.setUri(
+                uploadResult.setUrl(
                         jsonObject.getString("uri"));
             }
         } catch (Exception e) {

@@ -433,4 +433,100 @@ public class GroupEntity implements Serializable {
             this.readStatus = readStatus;
         }
     }
+
+    /**
+     * 单独禁言的群成员及其禁言时段
+     */
+    public static class GroupMemberForbidDTO implements Serializable {
+        private String forbidUserUid;
+        private String forbidUserNickName;
+        private String forbidUserIcon;
+        private String roleName;
+        private String roleNameEn;
+        private String headWearUrl;
+        private int roleId;
+        private long startTimeMilli;
+        private long endTimeMilli;
+        private boolean forbidForever;
+
+        public String getForbidUserUid() {
+            return forbidUserUid;
+        }
+
+        public void setForbidUserUid(String forbidUserUid) {
+            this.forbidUserUid = forbidUserUid;
+        }
+
+        public String getForbidUserNickName() {
+            return forbidUserNickName;
+        }
+
+        public void setForbidUserNickName(String forbidUserNickName) {
+            this.forbidUserNickName = forbidUserNickName;
+        }
+
+        public String getForbidUserIcon() {
+            return forbidUserIcon;
+        }
+
+        public void setForbidUserIcon(String forbidUserIcon) {
+            this.forbidUserIcon = forbidUserIcon;
+        }
+
+        public String getRoleName() {
+            return roleName;
+        }
+
+        public void setRoleName(String roleName) {
+            this.roleName = roleName;
+        }
+
+        public String getRoleNameEn() {
+            return roleNameEn;
+        }
+
+        public void setRoleNameEn(String roleNameEn) {
+            this.roleNameEn = roleNameEn;
+        }
+
+        public String getHeadWearUrl() {
+            return headWearUrl;
+        }
+
+        public void setHeadWearUrl(String headWearUrl) {
+            this.headWearUrl = headWearUrl;
+        }
+
+        public int getRoleId() {
+            return roleId;
+        }
+
+        public void setRoleId(int roleId) {
+            this.roleId = roleId;
+        }
+
+        public long getStartTimeMilli() {
+            return startTimeMilli;
+        }
+
+        public void setStartTimeMilli(long startTimeMilli) {
+            this.startTimeMilli = startTimeMilli;
+        }
+
+        public long getEndTimeMilli() {
+            return endTimeMilli;
+        }
+
+        public void setEndTimeMilli(long endTimeMilli) {
+            this.endTimeMilli = endTimeMilli;
+        }
+
+        public boolean isForbidForever() {
+            return forbidForever;
+        }
+
+        public void setForbidForever(boolean forbidForever) {
+            this.forbidForever = forbidForever;
+        }
+    }
 }

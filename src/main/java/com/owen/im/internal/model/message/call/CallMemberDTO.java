@@ -3,6 +3,8 @@ package com.owen.im.internal.model.message.call;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 /**
  * 通话成员; status 1 在房间内, 0 被邀请
  */
@@ -79,6 +81,21 @@ public class CallMemberDTO implements Parcelable {
             return new CallMemberDTO[size];
         }
     };
+
+    /**
+     * 同一通话成员以 id 区分
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CallMemberDTO)) return false;
+        return Objects.equals(id, ((CallMemberDTO) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
+    }
 
     @Override
     public String toString() {
