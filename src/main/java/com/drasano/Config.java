@@ -16,6 +16,7 @@ public class Config {
     public String encryptKey = "0123456789012345";
     public String encryptIv = "0123456789012345";
     public Object extraInfo;
+    public String enterpriseId;
 
 
     public Config(Context context) {
@@ -109,6 +110,21 @@ public class Config {
     public Config setExtraInfo(Object object) {
         this.extraInfo = object;
         return this;
+    }
+
+    /**
+     * 设置企业号
+     *
+     * @param enterpriseId
+     * @return
+     */
+    public Config setEnterpriseId(String enterpriseId) {
+        this.enterpriseId = enterpriseId;
+        return this;
+    }
+
+    public String getEnterpriseId() {
+        return enterpriseId;
     }
 
     public Context getContext() {

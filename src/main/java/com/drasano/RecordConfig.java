@@ -13,6 +13,8 @@ public class RecordConfig {
     public String deviceId;
     public String appId;
     public boolean debug;
+    public String enterpriseId;
+    public boolean isDirectConnect;
 
     public RecordConfig(Context context) {
         this.context = context;
@@ -36,6 +38,26 @@ public class RecordConfig {
     public RecordConfig setAppId(String appId) {
         this.appId = appId;
         return this;
+    }
+
+    /**
+     * 设置企业号
+     *
+     * @param isDirectConnect 是否直连
+     * @return
+     */
+    public RecordConfig setEnterpriseId(String enterpriseId, boolean isDirectConnect) {
+        this.enterpriseId = enterpriseId;
+        this.isDirectConnect = isDirectConnect;
+        return this;
+    }
+
+    public String getEnterpriseId() {
+        return enterpriseId;
+    }
+
+    public boolean isDirectConnect() {
+        return isDirectConnect;
     }
 
     public Context getContext() {

@@ -167,24 +167,24 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 if (loginModel != null && !TextUtils.isEmpty(loginModel.getUserUID())) {
                     logId = logId + "-" + loginModel.getUserName();
                     // 初始化Logan的虚拟身份
-                    LoganHelper.n().w(loginModel.getUserName(), loginModel.getUserUID());
+                    LoganHelper.getSingleton().logLogin(loginModel.getUserUID(), loginModel.getUserName());
                 }
-                LoganHelper.n().m().a(logId);
-                Logger.k("splashActivity----启动----自动上报日志");
+                LoganHelper.getSingleton().getConfig().setAppId(logId);
+                Logger.logUpload("splashActivity----启动----自动上报日志");
             }
         }
 
         // 记录启动的事件
-        RecordTDHelper.b().e();
+        RecordTDHelper.getInstance().start();
 
-        // The BuildConfig.a flag is saved before branching. With it set, the app resolves its
+        // The BuildConfig.OPEN_SSO flag is saved before branching. With it set, the app resolves its
         // server from a saved enterprise number. Without it, the app uses a saved URL.
-        SpManager.getInstance().setOpenSSO(BuildConfig.a);
-        if (!BuildConfig.a) {
+        SpManager.getInstance().setOpenSSO(BuildConfig.OPEN_SSO);
+        if (!BuildConfig.OPEN_SSO) {
             // This string is always empty here, so the TextUtils.isEmpty branch always runs. That
             // branch saves the empty value, tries to parse it as a URI, and then connects with the
             // saved URL after 2 seconds. The fetchBootInfo branch is never reached when
-            // BuildConfig.a is false.
+            // BuildConfig.OPEN_SSO is false.
             String aesEncryptedString = "";
             if (TextUtils.isEmpty(aesEncryptedString)) {
                 SpManager.getInstance().setBaseUrl(aesEncryptedString);
@@ -208,13 +208,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 fetchBootInfo("", false);
             }
         } else {
-            boolean isReinstalled = AppInstallationChecker.a(getApplicationContext());
-            Logger.b("splashActivity----启动----是否是重装----" + isReinstalled);
+            boolean isReinstalled = AppInstallationChecker.hasVersionChanged(getApplicationContext());
+            Logger.logCustom("splashActivity----启动----是否是重装----" + isReinstalled);
             // After a reinstall the cached connection data is cleared, so racing starts fresh
             // instead of reusing nodes from the earlier install.
             if (isReinstalled) {
-                EnterpriseManager.f().d();
-                Logger.b("splashActivity----启动----清空连接缓存");
+                EnterpriseManager.getInstance().reset();
+                Logger.logCustom("splashActivity----启动----清空连接缓存");
             }
 
             String savedEnterpriseId = SpManager.getInstance().getEnterpriseId();
@@ -237,7 +237,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             ActivityUtils.startActivity(this, UrlSettingActivity.class);
             finish();
         } else {
-            HttpEngine.f(this, url);
+            HttpEngine.init(this, url);
             requestConfig();
         }
     }
@@ -246,23 +246,23 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      * 请求配置信息
      */
     public final void requestConfig() {
-        HttpEngine.h(this, new GetConfigApi(), new SimpleHttpCallback<HttpData<RaceHttpResultEntity>>(new HttpListener<>()) {
+        HttpEngine.postWithOwner(this, new GetConfigApi(), new SimpleHttpCallback<HttpData<RaceHttpResultEntity>>(new HttpListener<>()) {
 
             @Override
             public void onFail(Exception e) {
-                Logger.k("SplashActivity-----------getConfig()----------onFail()" + e.getLocalizedMessage());
+                Logger.logUpload("SplashActivity-----------getConfig()----------onFail()" + e.getLocalizedMessage());
                 showBootError(getString(R.string.boot_get_config_error), "");
             }
 
             @Override
             public void onSucceed(HttpData<RaceHttpResultEntity> result) {
                 Gson gson = new Gson();
-                String jsonString = gson.toJson(result.b());
+                String jsonString = gson.toJson(result.getData());
 
-                if (result.b() != null) {
-                    onConfigReceived(result.b());
+                if (result.getData() != null) {
+                    onConfigReceived(result.getData());
                 } else {
-                    Logger.k("SplashActivity--------------getConfig()----------result.getData()=null");
+                    Logger.logUpload("SplashActivity--------------getConfig()----------result.getData()=null");
                     showBootError(getString(R.string.boot_get_config_error), "");
                 }
             }
@@ -296,7 +296,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             public void onReenterClick() {
                 // Choosing settings clears the connection cache first, so a new URL or enterprise
                 // number is not raced against stale nodes.
-                EnterpriseManager.f().d();
+                EnterpriseManager.getInstance().reset();
                 startActivity(new Intent(SplashActivity.this, UrlSettingActivity.class));
                 finish();
             }
@@ -317,7 +317,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         SpManager.getInstance().saveBootInfo(info);
 
         // 上报HttpDns缓存的数据到服务器
-        ThreadManager.a().a(new UpHttpDnsTask());
+        ThreadManager.getInstance().execute(new UpHttpDnsTask());
 
         LoginModel loginModel = SpManager.getInstance().getLoginInfo();
         if (loginModel != null && !TextUtils.isEmpty(loginModel.getUserUID())) {
@@ -334,18 +334,18 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      * @param loginModel 登录模型
      */
     public final void refreshToken2(LoginModel loginModel) {
-        HttpEngine.m();
+        HttpEngine.resetHeaders();
         // The old token goes into the global headers before the refresh call, because the refresh
         // request itself needs to be authenticated.
         EasyConfig.getInstance().addHeader("token", loginModel.getToken());
-        HttpEngine.h(this, new RefreshTokenApi().a(loginModel.getToken()).b(loginModel.getUserUID()), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
+        HttpEngine.postWithOwner(this, new RefreshTokenApi().setToken(loginModel.getToken()).setUserUid(loginModel.getUserUID()), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
 
             @Override
             public void onFail(Exception e) {
-                Logger.i("refreshToken()----------onFail()" + e.getLocalizedMessage());
+                Logger.logHttpRaw("refreshToken()----------onFail()" + e.getLocalizedMessage());
                 // Any refresh failure logs the user out and closes the splash screen. There is no
                 // retry here.
-                LoginUtils.a().b().b(SplashActivity.this);
+                LoginUtils.getInstance().getLoginListener().onLogout(SplashActivity.this);
                 finish();
             }
 
@@ -353,14 +353,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             public void onSucceed(HttpData<String> result) {
                 // The server time from the response is passed to TimeUtils before the token is
                 // checked, so it applies on both outcomes.
-                TimeUtils.f(getApplicationContext(), result.e());
+                TimeUtils.saveServerTimeDifference(getApplicationContext(), result.getServerTime());
 
-                String token = result.b();
+                String token = result.getData();
                 // An empty token is treated as an invalid session, and the user is logged out.
                 // finish runs below in either case.
                 if (TextUtils.isEmpty(token)) {
-                    Logger.i("===============splash refreshToken token is null. 退出登录");
-                    LoginUtils.a().b().b(SplashActivity.this);
+                    Logger.logHttpRaw("===============splash refreshToken token is null. 退出登录");
+                    LoginUtils.getInstance().getLoginListener().onLogout(SplashActivity.this);
                 } else {
                     loginModel.setToken(token);
                     SpManager.getInstance().saveLoginInfo(loginModel);
@@ -392,24 +392,24 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             showLoadingDialog(getString(R.string.http_loading), false);
         }
         boolean isDirectConnection = SpManager.getInstance().isDirectConnect();
-        Logger.i("SplashActivity---开始" + "-------isVPNConnected()--- " + NetworkUtils.d() +
-            "------------" + "isUsingProxy()---" + NetworkUtils.c());
+        Logger.logHttpRaw("SplashActivity---开始" + "-------isVPNConnected()--- " + NetworkUtils.isVPNConnected() +
+            "------------" + "isUsingProxy()---" + NetworkUtils.isUsingProxy());
         if (isDirectConnection) {
             // The direct-connection path has no error callback. Every result goes to
             // handleBootInfo2, which checks for missing config or a missing TCP address itself.
-            DirectManager.k().h(getApplicationContext(), id, info -> {
+            DirectManager.getInstance().getBootInfo2(getApplicationContext(), id, info -> {
                 SpManager.getInstance().setEnterpriseId(id);
-                Logger.i("SplashActivity---结束getBootInfo()-------" + "isVPNConnected()--- " +
-                    NetworkUtils.d() + "------------" + "isUsingProxy()---" + NetworkUtils.c());
+                Logger.logHttpRaw("SplashActivity---结束getBootInfo()-------" + "isVPNConnected()--- " +
+                    NetworkUtils.isVPNConnected() + "------------" + "isUsingProxy()---" + NetworkUtils.isUsingProxy());
                 handleBootInfo2(id, true, info);
             });
         } else {
-            EnterpriseManager.f().n(getApplicationContext(), id, false, (info, hitpohs, error, errorCode) -> {
+            EnterpriseManager.getInstance().startBootDefault(getApplicationContext(), id, false, (info, hitpohs, error, errorCode) -> {
                 // 处理racing结束时的操作
                 // 每次racing结束保存企业号
                 SpManager.getInstance().setEnterpriseId(id);
-                Logger.i("SplashActivity---结束racing()-------" + "isVPNConnected()--- " +
-                    NetworkUtils.d() + "------------" + "isUsingProxy()---" + NetworkUtils.c());
+                Logger.logHttpRaw("SplashActivity---结束racing()-------" + "isVPNConnected()--- " +
+                    NetworkUtils.isVPNConnected() + "------------" + "isUsingProxy()---" + NetworkUtils.isUsingProxy());
                 if (errorCode != null) {
                     // Passing the id makes the retry button call fetchBootInfo again instead of
                     // requestConfig.
@@ -440,22 +440,22 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             logId = url + "-" + loginModel.getUserName();
             // 用户登录后logId会变更为 企业编号-用户名
             // Logan 初始化虚拟身份
-            LoganHelper.n().w(loginModel.getUserName(), loginModel.getUserUID());
+            LoganHelper.getSingleton().logLogin(loginModel.getUserUID(), loginModel.getUserName());
             // 根据当前登录用户来设置唯一标识
-            RecordHelper.t().s().p(loginModel.getUserUID()).q(loginModel.getUserName());
+            RecordHelper.getInstance().getConfig().setUserId(loginModel.getUserUID()).setUserName(loginModel.getUserName());
         }
         // 初始化企业虚拟身份
-        LoganHelper.n().m().a(logId);
+        LoganHelper.getSingleton().getConfig().setAppId(logId);
         // 注册全局公共属性 企业编号 以及联网方式
-        RecordHelper.t().s().o(url, isDirect);
+        RecordHelper.getInstance().getConfig().setRecordPath(url, isDirect);
 
         // Settings are persisted only after both config and TCP address are present. A partial
         // BootInfo never overwrites stored state.
         if (info.getConfigInfo() == null) {
-            Logger.k("handleBootInfo()----------info.getConfigInfo()=null");
+            Logger.logUpload("handleBootInfo()----------info.getConfigInfo()=null");
             showBootError(getString(R.string.boot_get_config_error), url);
         } else if (TextUtils.isEmpty(info.getTcpAddress())) {
-            Logger.k("handleBootInfo()----------info.getTcpAddress()=null");
+            Logger.logUpload("handleBootInfo()----------info.getTcpAddress()=null");
             showBootError(getString(R.string.boot_im_connect_error), url);
         } else {
             SpManager.getInstance().setLoganEnterpriseId(url);
@@ -466,13 +466,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
             // The HTTP base URL must be set before refreshToken2, because the token refresh
             // request goes through HttpEngine.
-            HttpEngine.f(this, info.getConfigInfo().getUrl());
-            EnterpriseManager.f().p(info.getConfigInfo().getUrlEntity());
+            HttpEngine.init(this, info.getConfigInfo().getUrl());
+            EnterpriseManager.getInstance().restartPullSystemConfigTimer(info.getConfigInfo().getUrlEntity());
             SpManager.getInstance().setSendInterval(info.getConfigInfo().getGroupMessageInterval());
-            LoganExtInfoUtil.a();
+            LoganExtInfoUtil.reportLicenseInfo();
 
             // 上报HttpDns缓存的数据到服务器
-            ThreadManager.a().a(new UpHttpDnsTask());
+            ThreadManager.getInstance().execute(new UpHttpDnsTask());
 
             if (loginModel != null && !TextUtils.isEmpty(loginModel.getUserUID())) {
                 refreshToken2(loginModel);
@@ -505,7 +505,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             .isEmpty(enterpriseId)) {
             String error = "开启刷新节点任务失败，失败原因，企业号为空或者BootInfo为空，BootInfo=" + bootInfo + "  " +
                 "企业号：" + enterpriseId;
-            Logger.j("IDNodeCache", error);
+            Logger.logHttpTagged("IDNodeCache", error);
             return;
         }
         List<RaceOssResultEntity.NodeInfo> ipNodeInfo = bootInfo.getOssInfo().getEndpoints().getHttp()
@@ -526,7 +526,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         for (RaceOssResultEntity.NodeInfo node : nodeList) {
             nodeIpList.add(node.getIp());
         }
-        IDNodeCache.d().j(enterpriseId, nodeIpList, bootInfo.getOssInfo().getInterval());
+        IDNodeCache.getInstance().updateNodes(enterpriseId, nodeIpList, bootInfo.getOssInfo().getInterval());
     }
 
 }

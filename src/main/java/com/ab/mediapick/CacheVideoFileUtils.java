@@ -99,7 +99,7 @@ public class CacheVideoFileUtils {
                 if (PictureMimeType.isHasHttp(path)) {
                     inputStream = new URL(path).openStream();
                 } else if (PictureMimeType.isContent(path)) {
-                    inputStream = PictureContentResolver.getContentResolverOpenInputStream(context,
+                    inputStream = PictureContentResolver.openInputStream(context,
                             Uri.parse(path));
                 } else {
                     inputStream = new FileInputStream(path);

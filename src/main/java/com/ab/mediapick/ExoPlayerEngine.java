@@ -69,13 +69,13 @@ public class ExoPlayerEngine implements VideoPlayerEngine<StyledPlayerView> {
 
     public final Player createPlayer(StyledPlayerView styledPlayerView, LocalMedia media) {
         return new ExoPlayer.Builder(styledPlayerView.getContext())
-                .e();
+                .build();
     }
 
     @Override
     public boolean isPlaying(StyledPlayerView styledPlayerView) {
         Player player = styledPlayerView.getPlayer();
-        return player != null && player.T();
+        return player != null && player.isPlaying();
     }
 
     @Override
@@ -87,11 +87,11 @@ public class ExoPlayerEngine implements VideoPlayerEngine<StyledPlayerView> {
             // path.
             Uri uri = PictureMimeType.isContent(scheme) ? Uri.parse(scheme) :
                     (PictureMimeType.isHasHttp(scheme) ? Uri.parse(scheme) : Uri.fromFile(new File(scheme)));
-            MediaItem mediaItem = PictureMimeType.isHasHttp(scheme) ? MediaItem.e(scheme) :MediaItem.d(uri);
+            MediaItem mediaItem = PictureMimeType.isHasHttp(scheme) ? MediaItem.fromUri(scheme) :MediaItem.fromUri(uri);
             // Repeat mode is read from the global selection config at every start, so changes
             // there apply to the next video.
             player.setRepeatMode(PictureSelectionConfig.getInstance().isLoopAutoPlay ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
-            player.D(mediaItem);
+            player.setMediaItem(mediaItem);
             player.prepare();
             player.play();
         }
@@ -113,12 +113,10 @@ public class ExoPlayerEngine implements VideoPlayerEngine<StyledPlayerView> {
         }
     }
 
-    @Override
     public void onStartSeek(StyledPlayerView styledPlayerView) {
         isSeeking = true;
     }
 
-    @Override
     public void onSeeking(StyledPlayerView styledPlayerView, long seekTo) {
         Player player = styledPlayerView.getPlayer();
         if (null != player) {
@@ -127,45 +125,44 @@ public class ExoPlayerEngine implements VideoPlayerEngine<StyledPlayerView> {
         }
     }
 
-    @Override
     public void onEndSeek(StyledPlayerView styledPlayerView) {
         isSeeking = false;
     }
 
     @Override
-    public void onPlayerAttachedToWindow(StyledPlayerView styledPlayerView, LocalMedia media) {
+    public void onPlayerAttachedToWindow(StyledPlayerView styledPlayerView) {
         // Any player from an earlier attach must already be released, since the view is given a
         // new one here without releasing the old.
-        Player player = createPlayer(styledPlayerView, media);
+        Player player = createPlayer(styledPlayerView, null);
         styledPlayerView.setPlayer(player);
         playerListener = new Player.Listener() {
             @Override
-            public void A(int repeatMode) {
-                Player.Listener.super.A(repeatMode);
+            public void onPlaybackSuppressionReasonChanged(int repeatMode) {
+                Player.Listener.super.onPlaybackSuppressionReasonChanged(repeatMode);
             }
 
             @Override
-            public void B(boolean muted) {
-                Player.Listener.super.B(muted);
+            public void onSkipSilenceEnabledChanged(boolean muted) {
+                Player.Listener.super.onSkipSilenceEnabledChanged(muted);
             }
 
             @Override
-            public void D(Player.Commands availableCommands) {
-                Player.Listener.super.D(availableCommands);
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
+                Player.Listener.super.onAvailableCommandsChanged(availableCommands);
             }
 
             @Override
-            public void E(Timeline timeline, int reason) {
-                Player.Listener.super.E(timeline, reason);
+            public void onTimelineChanged(Timeline timeline, int reason) {
+                Player.Listener.super.onTimelineChanged(timeline, reason);
             }
 
             @Override
-            public void G(int exoPlaybackState) {
+            public void onPlaybackStateChanged(int exoPlaybackState) {
                 // Ready starts the progress poller, which returns at once if one is running, so
                 // repeated ready events do not start a second task.
                 if (exoPlaybackState == Player.STATE_READY) {
                     for (int i = 0; i < listeners.size(); i++) {
-                        listeners.get(i).onPlayerReady(player.getDuration());
+                        listeners.get(i).onPlayerReady();
                     }
                     startProgressTask(player);
                 } else if (exoPlaybackState == Player.STATE_BUFFERING) {
@@ -183,77 +180,72 @@ public class ExoPlayerEngine implements VideoPlayerEngine<StyledPlayerView> {
             }
 
             @Override
-            public void I(DeviceInfo deviceInfo) {
-                Player.Listener.super.I(deviceInfo);
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+                Player.Listener.super.onDeviceInfoChanged(deviceInfo);
             }
 
             @Override
-            public void K(MediaMetadata mediaMetadata) {
-                Player.Listener.super.K(mediaMetadata);
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+                Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
             }
 
             @Override
-            public void L(boolean isLoading) {
-                Player.Listener.super.L(isLoading);
+            public void onIsLoadingChanged(boolean isLoading) {
+                Player.Listener.super.onIsLoadingChanged(isLoading);
             }
 
             @Override
-            public void N(int deviceVolume, boolean muted) {
-                Player.Listener.super.N(deviceVolume, muted);
+            public void onDeviceVolumeChanged(int deviceVolume, boolean muted) {
+                Player.Listener.super.onDeviceVolumeChanged(deviceVolume, muted);
             }
 
             @Override
-            public void O(long seekBackIncrementMs) {
-                Player.Listener.super.O(seekBackIncrementMs);
+            public void onSeekBackIncrementChanged(long seekBackIncrementMs) {
+                Player.Listener.super.onSeekBackIncrementChanged(seekBackIncrementMs);
             }
 
             @Override
-            public void Q() {
-                Player.Listener.super.Q();
+            public void onRenderedFirstFrame() {
+                Player.Listener.super.onRenderedFirstFrame();
             }
 
             @Override
-            public void T(TrackSelectionParameters parameters) {
-                Player.Listener.super.T(parameters);
+            public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
+                Player.Listener.super.onTrackSelectionParametersChanged(parameters);
             }
 
             @Override
-            public void U(int width, int height) {
-                Player.Listener.super.U(width, height);
+            public void onSurfaceSizeChanged(int width, int height) {
+                Player.Listener.super.onSurfaceSizeChanged(width, height);
             }
 
             @Override
-            public void V(PlaybackException error) {
-                Player.Listener.super.V(error);
+            public void onPlayerErrorChanged(PlaybackException error) {
+                Player.Listener.super.onPlayerErrorChanged(error);
             }
 
             @Override
-            public void W(int oldPeriodIndex) {
-                Player.Listener.super.W(oldPeriodIndex);
+            public void onPositionDiscontinuity(int oldPeriodIndex) {
+                Player.Listener.super.onPositionDiscontinuity(oldPeriodIndex);
             }
 
             @Override
-            public void X(Tracks tracks) {
-                Player.Listener.super.X(tracks);
+            public void onTracksChanged(Tracks tracks) {
+                Player.Listener.super.onTracksChanged(tracks);
             }
 
             @Override
-            public void Y(boolean shuffleModeEnabled) {
-                Player.Listener.super.Y(shuffleModeEnabled);
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+                Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
             }
 
             @Override
-            public void a(boolean newIsRendering) {
-                Player.Listener.super.a(newIsRendering);
+            public void onIsPlayingChanged(boolean newIsRendering) {
+                Player.Listener.super.onIsPlayingChanged(newIsRendering);
             }
 
             @Override
-            public void a0() {
-                Player.Listener.super.a0();
-            }
-
-            @Override
-            public void b0(@NonNull PlaybackException error) {
+            public void onPlayerError(@NonNull PlaybackException error) {
                 // Errors stop the progress poller the same way the end state does.
                 cancelProgressTask();
                 for (int i = 0; i < listeners.size(); i++) {
@@ -262,63 +254,63 @@ public class ExoPlayerEngine implements VideoPlayerEngine<StyledPlayerView> {
             }
 
             @Override
-            public void d0(float volume) {
-                Player.Listener.super.d0(volume);
+            public void onVolumeChanged(float volume) {
+                Player.Listener.super.onVolumeChanged(volume);
             }
 
             @Override
-            public void e0(Player player, Player.Events events) {
-                Player.Listener.super.e0(player, events);
+            public void onEvents(Player player, Player.Events events) {
+                Player.Listener.super.onEvents(player, events);
             }
 
             @Override
-            public void g0(boolean playWhenReady, int reason) {
-                Player.Listener.super.g0(playWhenReady, reason);
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+                Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
             }
 
             @Override
-            public void h(Metadata metadata) {
-                Player.Listener.super.h(metadata);
+            public void onMetadata(Metadata metadata) {
+                Player.Listener.super.onMetadata(metadata);
             }
 
             @Override
-            public void h0(AudioAttributes audioAttributes) {
-                Player.Listener.super.h0(audioAttributes);
+            public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+                Player.Listener.super.onAudioAttributesChanged(audioAttributes);
             }
 
             @Override
-            public void i(List cues) {
-                Player.Listener.super.i(cues);
+            public void onCues(List cues) {
+                Player.Listener.super.onCues(cues);
             }
 
             @Override
-            public void i0(long seekForwardIncrementMs) {
-                Player.Listener.super.i0(seekForwardIncrementMs);
+            public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
+                Player.Listener.super.onSeekForwardIncrementChanged(seekForwardIncrementMs);
             }
 
             @Override
-            public void j0(MediaItem mediaItem, int reason) {
-                Player.Listener.super.j0(mediaItem, reason);
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                Player.Listener.super.onMediaItemTransition(mediaItem, reason);
             }
 
             @Override
-            public void l0(long maxSeekToPreviousPositionMs) {
-                Player.Listener.super.l0(maxSeekToPreviousPositionMs);
+            public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
+                Player.Listener.super.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs);
             }
 
             @Override
-            public void m(VideoSize videoSize) {
-                Player.Listener.super.m(videoSize);
+            public void onVideoSizeChanged(VideoSize videoSize) {
+                Player.Listener.super.onVideoSizeChanged(videoSize);
             }
 
             @Override
-            public void m0(boolean playWhenReady, int reason) {
-                Player.Listener.super.m0(playWhenReady, reason);
+            public void onPlayerStateChanged(boolean playWhenReady, int reason) {
+                Player.Listener.super.onPlayerStateChanged(playWhenReady, reason);
             }
 
             @Override
-            public void o(PlaybackParameters playbackParameters) {
-                Player.Listener.super.o(playbackParameters);
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+                Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
             }
 
             @Override
@@ -327,28 +319,28 @@ public class ExoPlayerEngine implements VideoPlayerEngine<StyledPlayerView> {
             }
 
             @Override
-            public void r(CueGroup cueGroup) {
-                Player.Listener.super.r(cueGroup);
+            public void onCues(CueGroup cueGroup) {
+                Player.Listener.super.onCues(cueGroup);
             }
 
             @Override
-            public void r0(MediaMetadata mediaMetadata) {
-                Player.Listener.super.r0(mediaMetadata);
+            public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
+                Player.Listener.super.onPlaylistMetadataChanged(mediaMetadata);
             }
 
             @Override
-            public void t0(boolean muted) {
-                Player.Listener.super.t0(muted);
+            public void onLoadingChanged(boolean muted) {
+                Player.Listener.super.onLoadingChanged(muted);
             }
 
             @Override
-            public void z(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-                Player.Listener.super.z(oldPosition, newPosition, reason);
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
             }
         };
         // The same listener field is removed on detach, so attaching twice without detaching
         // leaves the first listener registered on its player.
-        player.Q(playerListener);
+        player.addListener(playerListener);
     }
 
     @Override
@@ -358,7 +350,7 @@ public class ExoPlayerEngine implements VideoPlayerEngine<StyledPlayerView> {
         Player player = styledPlayerView.getPlayer();
         if (null != player) {
             if (null != playerListener) {
-                player.h(playerListener);
+                player.removeListener(playerListener);
             }
             player.release();
             // Clearing the player makes the other callbacks treat the view as idle.
@@ -371,7 +363,7 @@ public class ExoPlayerEngine implements VideoPlayerEngine<StyledPlayerView> {
         Player player = styledPlayerView.getPlayer();
         if (null != player) {
             if (null != playerListener) {
-                player.h(playerListener);
+                player.removeListener(playerListener);
             }
             player.release();
         }
@@ -403,10 +395,7 @@ public class ExoPlayerEngine implements VideoPlayerEngine<StyledPlayerView> {
     }
 
     private void notifyProgress(Player player) {
-        long position = player.c0();
-        for (int i = 0; i < listeners.size(); i++) {
-            listeners.get(i).onPlayerProgress(position);
-        }
+        long position = player.getCurrentPosition();
     }
 
     /**

@@ -18,6 +18,6 @@ class PictureSelectorUtil$1 extends PermissionsUtils.PermissionsCallback {
 
     @Override
     public void onGranted(@NonNull List<String> list) {
-        PictureSelectorUtil.galleryModel(this.activity, SelectMimeType.ofImage()).isPreviewImage(false).isDisplayCamera(true).setSelectionMode(1).isDirectReturnSingle(true).forResultCustom(7777);
+        PictureSelectorUtil.galleryModel(this.activity, SelectMimeType.ofImage()).isPreviewImage(false).isDisplayCamera(true).setSelectionMode(1).isDirectReturnSingle(true).forResult(7777);
     }
 }

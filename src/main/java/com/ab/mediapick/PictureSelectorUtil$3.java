@@ -20,6 +20,6 @@ class PictureSelectorUtil$3 extends PermissionsUtils.PermissionsCallback {
 
     @Override
     public void onGranted(@NonNull List<String> list) {
-        PictureSelectorUtil.galleryModel(this.activity, SelectMimeType.ofImage()).isPreviewImage(false).isDisplayCamera(true).setCropEngine(new PictureSelectorUtil.ImageFileCropExEngine()).setCompressEngine(new PictureSelectorUtil.ImageFileCompressEngine()).setSelectionMode(1).isDirectReturnSingle(true).forResultCustom(this.callback);
+        PictureSelectorUtil.galleryModel(this.activity, SelectMimeType.ofImage()).isPreviewImage(false).isDisplayCamera(true).setCropEngine(new PictureSelectorUtil.ImageFileCropExEngine()).setCompressEngine(new PictureSelectorUtil.ImageFileCompressEngine()).setSelectionMode(1).isDirectReturnSingle(true).forResult(this.callback);
     }
 }

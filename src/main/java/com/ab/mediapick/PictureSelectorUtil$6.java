@@ -18,6 +18,6 @@ class PictureSelectorUtil$6 extends PermissionsUtils.PermissionsCallback {
 
     @Override
     public void onGranted(@NonNull List<String> list) {
-        PictureSelectorUtil.galleryModel(this.activity, SelectMimeType.ofAll()).isGif(true).isPreviewImage(false).isPreviewVideo(false).isDisplayCamera(false).isWithSelectVideoImage(true).isOriginalControl(true).setMaxSelectNum(9).setMaxVideoSelectNum(9).setFilterMaxFileSize(524288000).forResultCustom(7777);
+        PictureSelectorUtil.galleryModel(this.activity, SelectMimeType.ofAll()).isGif(true).isPreviewImage(false).isPreviewVideo(false).isDisplayCamera(false).isWithSelectVideoImage(true).isOriginalControl(true).setMaxSelectNum(9).setMaxVideoSelectNum(9).setFilterMaxFileSize(524288000).forResult(7777);
     }
 }

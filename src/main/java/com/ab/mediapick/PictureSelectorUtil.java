@@ -3,6 +3,7 @@ package com.ab.mediapick;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -187,6 +188,45 @@ public class PictureSelectorUtil {
     }
 
     /**
+     * Writes a JPEG thumbnail of the image, scaled down by powers of two to about 400 px on its
+     * longer side, into the cache dir, then passes (source path, thumbnail path) to the callback on
+     * the calling thread. The thumbnail path is null when the image can't be decoded or written.
+     */
+    public static void generateThumbnail(Context context, File imageFile, OnKeyValueResultCallbackListener callback) {
+        String thumbPath = null;
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(imageFile.getPath(), options);
+            int longerSide = Math.max(options.outWidth, options.outHeight);
+            if (longerSide > 0) {
+                int sampleSize = 1;
+                while (longerSide / (sampleSize * 2) >= 400) {
+                    sampleSize *= 2;
+                }
+                options.inJustDecodeBounds = false;
+                options.inSampleSize = sampleSize;
+                Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getPath(), options);
+                if (bitmap != null) {
+                    File thumbFile = new File(context.getCacheDir(), "thumb_" + System.currentTimeMillis() + "_" + FileUtils.getFileNameNoExtension(imageFile) + ".jpg");
+                    try (FileOutputStream fos = new FileOutputStream(thumbFile)) {
+                        if (bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)) {
+                            thumbPath = thumbFile.getAbsolutePath();
+                        }
+                    } finally {
+                        bitmap.recycle();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (callback != null) {
+            callback.onCallback(imageFile.getPath(), thumbPath);
+        }
+    }
+
+    /**
      * Square 1:1 crop with a circular dimmed layer, a fixed frame and grid, and no bottom
      * controls. Output goes to the Sandbox dir under external files. Crop screen colors follow the
      * picker style, with black and white as the fallback.
@@ -259,8 +299,6 @@ public class PictureSelectorUtil {
 
     public static BottomNavBarStyle createBottomNavBarStyle() {
         BottomNavBarStyle bottomNavBarStyle = new BottomNavBarStyle();
-        bottomNavBarStyle.setShowBottomPreview(false);
-        bottomNavBarStyle.setBottomOriginalCanCheck(false);
         bottomNavBarStyle.setCompleteCountTips(false);
 
         return bottomNavBarStyle;
@@ -295,9 +333,6 @@ public class PictureSelectorUtil {
     public static TitleBarStyle createTitleBarStyle() {
         TitleBarStyle titleBarStyle = new TitleBarStyle();
         titleBarStyle.setHideCancelButton(true);
-        titleBarStyle.setHideSendButton(false);
-        titleBarStyle.setTitleSendSelectBackgroundResource(R.drawable.selector_custom_title_right_btn);
-        titleBarStyle.setTitleSendBackgroundResource(R.drawable.psu_bottom_select_num_default_bg);
         return titleBarStyle;
     }
 
@@ -348,7 +383,6 @@ public class PictureSelectorUtil {
                         .isPreviewVideo(false)  //预览
                         .isDisplayCamera(true)//显示相机入口
                         .isOriginalControl(true) // 开启原图功能
-                        .isCheckOriginalImage(true)// 默认选中原图
                         .isOriginalSkipCompress(true)// 原图不压缩
                         .setMaxSelectNum(9)//最大选中数量
                         .setMaxVideoSelectNum(9)//最大视频选择数量
@@ -377,7 +411,6 @@ public class PictureSelectorUtil {
                         .isWithSelectVideoImage(true)
                         .setSelectMaxFileSize(mMaxSize)
                         .isOriginalControl(true) // 开启原图功能
-                        .isCheckOriginalImage(true)// 默认选中原图
                         .isOriginalSkipCompress(true)// 原图不压缩
                         .setMaxSelectNum(9)//最大选中数量
                         .setMaxVideoSelectNum(9)//最大视频选择数量
@@ -468,7 +501,6 @@ public class PictureSelectorUtil {
                         .isWithSelectVideoImage(true)
                         .isOriginalControl(true) // 开启原图功能
                         .setSelectMaxFileSize(mMaxSize)
-                        .isCheckOriginalImage(true)// 默认选中原图
                         .isOriginalSkipCompress(true)// 原图不压缩
                         .setSelectionMode(SelectModeConfig.SINGLE)
                         .setFilterMaxFileSize(524288000)
@@ -484,7 +516,7 @@ public class PictureSelectorUtil {
     public static class ImageFileCompressEngine implements CompressFileEngine {
         @Override
         public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener callback) {
-            Luban.with(context).load(source).m(10).setRenameListener(new OnRenameListener() {
+            Luban.with(context).load(source).ignoreBy(10).setRenameListener(new OnRenameListener() {
                 @Override
                 public String rename(String filePath) {
                     // Keeps the source extension on the new name, so "/x/a.png" gets a CMP_ name
@@ -519,7 +551,7 @@ public class PictureSelectorUtil {
                     }
 
                 }
-            }).n(200);
+            }).launch();
         }
 
         /**

@@ -226,7 +226,7 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
                 PatternCipherUtil.clearPatternCipherErrorTimes(userUid);
                 // After a failed password check both error counters are cleared before logout, so
                 // the next session starts from zero.
-                LoginUtils.getInstance().getLoginListener().logout(PatternLockActivity.this);
+                LoginUtils.getInstance().getLoginListener().onLogout(PatternLockActivity.this);
             }
 
             @Override

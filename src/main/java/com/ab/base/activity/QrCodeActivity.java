@@ -93,8 +93,8 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
             mBinding.qrGroupName.setText(groupName);
         }
         if (!TextUtils.isEmpty(avatar)) {
-            ImageLoader.getInstance().loadUrl(avatar).placeholder(R.drawable.default_avatar)
-                    .circle(true).into(mBinding.groupAvatar);
+            ImageLoader.getInstance().loadUrl(avatar).setPlaceholderResId(R.drawable.default_avatar)
+                    .setCircleCrop(true).into(mBinding.groupAvatar);
         }
         loadQrCode();
     }

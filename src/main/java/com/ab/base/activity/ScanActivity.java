@@ -518,8 +518,8 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                                         // The enterprise id is recorded for logging even when the
                                         // checks below then fail. The direct path passes true to
                                         // the recorder, and the racing path passes false.
-                                        LoganHelper.getInstance().getExtInfo().setEnterpriseId(serverKey);
-                                        RecordHelper.getInstance().getRecorder().setEnterpriseId(serverKey, true);
+                                        LoganHelper.getSingleton().getConfig().setEnterpriseId(serverKey);
+                                        RecordHelper.getInstance().getConfig().setEnterpriseId(serverKey, true);
                                         SpManager.getInstance().setLoganEnterpriseId(serverKey);
                                         Logger.logHttpRaw("ScanActivity---结束getBootInfo()-------isVPNConnected()--- " + NetworkUtils.isVPNConnected()
                                                 + "------------isUsingProxy()---" + NetworkUtils.isUsingProxy());
@@ -549,8 +549,8 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                                                                  ErrorCodeBuilder.ErrorCodeInfo errorCode) {
                                         hideDialog();
                                         SpManager.getInstance().setLoganEnterpriseId(serverKey);
-                                        LoganHelper.getInstance().getExtInfo().setEnterpriseId(serverKey);
-                                        RecordHelper.getInstance().getRecorder().setEnterpriseId(serverKey, false);
+                                        LoganHelper.getSingleton().getConfig().setEnterpriseId(serverKey);
+                                        RecordHelper.getInstance().getConfig().setEnterpriseId(serverKey, false);
                                         Logger.logHttpRaw("ScanActivity---结束racing()-------isVPNConnected()--- " + NetworkUtils.isVPNConnected()
                                                 + "------------isUsingProxy()---" + NetworkUtils.isUsingProxy());
                                         // 启动失败，展示失败提示

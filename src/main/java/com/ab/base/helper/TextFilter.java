@@ -155,10 +155,10 @@ public class TextFilter {
                         return;
                     }
                     List<SensitiveWordEntity> records = dataModel.getPage().getRecords();
-                    DbManager.getInstance().getSensitiveWordManager().saveWords(enterpriseId, records);
+                    DbManager.getInstance().getSensitiveWordManager().saveSensitiveWords(enterpriseId, records);
                     // The memory cache is rebuilt from the database after each page, so it holds
                     // everything saved so far and not just this page.
-                    updateWordCache(DbManager.getInstance().getSensitiveWordManager().getWords(enterpriseId));
+                    updateWordCache(DbManager.getInstance().getSensitiveWordManager().getSensitiveWords(enterpriseId));
                     // A full page means more may follow, so the next page is chained. A short or
                     // empty page ends the run, saves the server's update time and releases the
                     // loading flag.
@@ -261,7 +261,7 @@ public class TextFilter {
             // Every run restarts from page 1.
             currentPage = 1;
             String enterpriseId =  SpManager.getInstance().getEnterpriseId();
-            List<SensitiveWordEntity> wordList = DbManager.getInstance().getSensitiveWordManager().getWords(enterpriseId);
+            List<SensitiveWordEntity> wordList = DbManager.getInstance().getSensitiveWordManager().getSensitiveWords(enterpriseId);
             // Cached words are loaded first, so filtering works before the network responds.
             storeWords(wordList);
             requestSensitiveWords(enterpriseId);

@@ -102,7 +102,7 @@ public class AttachUploadManager implements UploadListener {
         String chatId = message.getChatId();
         String clientSeq = message.getClientSeq();
         DbManager.getInstance().getMessageTempManager()
-                .insert(new MessageTempEntity(chatId, clientSeq));
+                .insertMessageTemp(new MessageTempEntity(chatId, clientSeq));
         productThread.enqueue(task);
     }
 
@@ -220,7 +220,7 @@ public class AttachUploadManager implements UploadListener {
         applyUploadResult(messageModel, result);
         MsgBean msgBean = OIMMsgBeanConverterUtils.toMsgBean(messageModel);
         if (preprocessCallback != null)
-            preprocessCallback.onPreprocessed(msgBean);
+            preprocessCallback.onPreprocess(msgBean);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class AttachUploadManager implements UploadListener {
             messageModel.setUploadFileStatus(-1);
             messageModel.setMsgStatus(3);
             DbManager.getInstance().getMessageTempManager()
-                    .delete(new MessageTempEntity(messageModel.getChatId(), messageModel.getClientSeq()));
+                    .deleteMessageTemp(new MessageTempEntity(messageModel.getChatId(), messageModel.getClientSeq()));
 
             MsgBean msgBean = OIMMsgBeanConverterUtils.toMsgBean(messageModel);
             OIM.getInstance().getMessageManager().notifySendFailed(msgBean, e);

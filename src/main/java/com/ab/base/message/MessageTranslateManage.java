@@ -232,7 +232,7 @@ public class MessageTranslateManage {
         }
         MsgTextContent content = (MsgTextContent) message.getMessageTypeBaseModel();
         if (content == null) {
-            message.setMessageTypeBaseModel(MsgTextContent.fromJson2(translatedText));
+            message.setMessageTypeBaseModel(MsgTextContent.fromJson(translatedText));
         }
         content.setTranslate(translatedText);
 
@@ -241,7 +241,7 @@ public class MessageTranslateManage {
         message.setMsgStatus(1);
         // 保存到消息临时表
         MessageTempEntity entity = new MessageTempEntity(message.getChatId(), message.getClientSeq());
-        DbManager.getInstance().getMessageTempManager().insert(entity);
+        DbManager.getInstance().getMessageTempManager().insertMessageTemp(entity);
         MsgBean msgBean = OIMMsgBeanConverterUtils.toMsgBean(message);
         PreprocessingCallback preprocessingCallback = this.preprocessingCallback;
         if (preprocessingCallback != null) {
@@ -260,7 +260,7 @@ public class MessageTranslateManage {
         }
         MsgTextContent contentBean = (MsgTextContent) message.getMessageTypeBaseModel();
         if (contentBean == null) {
-            message.setMessageTypeBaseModel(MsgTextContent.fromJson2(translatedText));
+            message.setMessageTypeBaseModel(MsgTextContent.fromJson(translatedText));
         }
         // 设置本地翻译文本，并重新设置内容
         contentBean.setTranslateLocal(translatedText);
@@ -301,7 +301,7 @@ public class MessageTranslateManage {
         // 将消息转换为 MsgBean 并更新到 .db
         MsgBean msgModel = OIMMsgBeanConverterUtils.toMsgBean(message);
         // 更新本地数据库
-        OIM.getInstance().getMessageManager().updateMessage(msgModel);
+        OIM.getInstance().getMessageManager().saveToDb(msgModel);
     }
 
 
@@ -314,7 +314,7 @@ public class MessageTranslateManage {
             if (entity != null) {
                 // 处理接收消息的翻译失败
                 markSendFailed(entity.getMessage(), e);
-                postStatusWithDetail(entity.getMessage(), 3, e.getHttpData().getCode(), e.getHttpData().getMsg());
+                postStatusWithDetail(entity.getMessage(), 3, e.getHttpData().getCode(), e.getHttpData().getMessage());
                 return;
             }
 
@@ -322,7 +322,7 @@ public class MessageTranslateManage {
             if (entity != null) {
                 // 处理发送消息的翻译失败
                 markTranslateFailed(entity.getMessage(), e);
-                postStatusWithText(entity.getMessage(), e.getHttpData().getCode(), e.getHttpData().getMsg());
+                postStatusWithText(entity.getMessage(), e.getHttpData().getCode(), e.getHttpData().getMessage());
                 return;
             }
         }
@@ -436,7 +436,7 @@ public class MessageTranslateManage {
             putReceivedEntity(message.getClientSeq(), message);
             TranslateMsgEntity entity = TranslateMsgEntity.create(message);
             // 从消息临时表中删除
-            DbManager.getInstance().getMessageTempManager().delete(
+            DbManager.getInstance().getMessageTempManager().deleteMessageTemp(
                     new MessageTempEntity(message.getChatId(), message.getClientSeq()));
             this.preprocessingCallback = preprocessingCallback;
             // 请求翻译接口

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ab.jimsdk.jetim.model.content.chat.MsgImageContent;
 import com.blankj.utilcode.util.Utils;
-import com.luck.picture.lib.utils.PictureFileUtils;
+import com.ab.mediapick.PictureSelectorUtil;
 
 import java.io.File;
 import java.util.concurrent.BlockingQueue;
@@ -55,7 +55,7 @@ public class UploadProductThread implements Runnable {
                     // Created before thumbnail generation starts, so the callback always has a
                     // latch to count down, even if it runs at once.
                     thumbnailLatch = new CountDownLatch(1);
-                    PictureFileUtils.generateThumbnail(Utils.getApp(), new File(task.getPath()), (path, thumb) -> {
+                    PictureSelectorUtil.generateThumbnail(Utils.getApp(), new File(task.getPath()), (path, thumb) -> {
                         try {
                             // 如果缩略图生成成功，将缩略图添加到待上传队列
                             if (!TextUtils.isEmpty(thumb)) {

@@ -85,6 +85,16 @@ public class LoaderOptions {
         return this;
     }
 
+    /**
+     * 圆角开关：关闭时清掉圆角半径，开启时使用 setRadius 给出的半径
+     */
+    public LoaderOptions setRound(boolean round) {
+        if (!round) {
+            this.radius = 0;
+        }
+        return this;
+    }
+
     public LoaderOptions setCircleCrop(boolean circleCrop) {
         this.circleCrop = circleCrop;
         return this;

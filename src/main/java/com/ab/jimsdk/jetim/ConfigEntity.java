@@ -86,6 +86,11 @@ public class ConfigEntity {
       */
     public int protocolVersion = 2;
 
+    /**
+     * 合并转发详情中可逐层打开的最大层数
+     */
+    public int maxForwardLayers = 3;
+
     public String getSignature() {
         return signature;
     }
@@ -106,6 +111,10 @@ public class ConfigEntity {
 
     public int getProtocolVersion() {
         return protocolVersion;
+    }
+
+    public int getMaxForwardLayers() {
+        return maxForwardLayers;
     }
 
     public String getToken() {

@@ -869,7 +869,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
             public void onFail(Exception e) {
                 super.onFail(e);
                 setNextEnabled(true);
-                Logger.i("LoginActivity----------exist()----------onFail()-----" + e.getLocalizedMessage());
+                Logger.logHttpRaw("LoginActivity----------exist()----------onFail()-----" + e.getLocalizedMessage());
             }
 
             @Override
@@ -1009,7 +1009,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
             api = new LoginApi("4".equals(passCaptchaChannel) || "3".equals(passCaptchaChannel));
             String imageCode = mBinding.etCode.getText().toString().trim();
             if (!TextUtils.isEmpty(imageCode)) {
-                api.setImageCode(imageCode);
+                api.setLoginFailVerifyCode(imageCode);
             }
             if (bean != null) {
                 // Channel "4" sends the single verify param. Channel "3" sends the ticket and
@@ -1024,8 +1024,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         }
         api.setLoginInfo(account)
                 .setLoginType(loginType)
-                .setPassword(encryptPassword)
-                .setIv(iv)
+                .setUserPw(encryptPassword)
+                .setEncryptKey(iv)
                 .setAreaCode(loginType == 3 ? countryCode : null);
 
         HttpEngine.postWithOwner(this, api, new SimpleHttpCallback<HttpData<LoginModel>>(new HttpListener<>()) {
@@ -1104,14 +1104,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                     super.onFail(e);
                     resetCodeInput();
                 }
-                Logger.i("PassActivity----------realLogin()----------onFail()-----" + e.getLocalizedMessage());
+                Logger.logHttpRaw("PassActivity----------realLogin()----------onFail()-----" + e.getLocalizedMessage());
             }
 
             @Override
             public void onSucceed(HttpData<LoginModel> result) {
                 new Gson().toJson(result);
                 if (result == null) {
-                    Logger.i("PassActivity----------realLogin()----------data=null");
+                    Logger.logHttpRaw("PassActivity----------realLogin()----------data=null");
                     return;
                 }
                 // Codes 40015, 40029 and 40030 come back through onSucceed, not onFail. They open
@@ -1119,11 +1119,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                 // go on.
                 if (result.getCode() != 40015 && result.getCode() != 40029 && result.getCode() != 40030) {
                     if (result.getData() == null) {
-                        Logger.i("PassActivity----------realLogin()----------data.getData()=null");
+                        Logger.logHttpRaw("PassActivity----------realLogin()----------data.getData()=null");
                         return;
                     }
                     //登录保存时间戳
-                    TimeUtils.saveServerTimeDifference(LoginActivity.this.getApplicationContext(), result.getTimestamp());
+                    TimeUtils.saveServerTimeDifference(LoginActivity.this.getApplicationContext(), result.getServerTime());
                     KeyboardUtils.hideSoftInputByToggle(LoginActivity.this);
                     if (result.getData() != null && result.getData().isNeedConfirmLogin()) {
                         showMultiLoginDialog(result.getData(), loginType, account);
@@ -1168,7 +1168,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                     public void onFail(Exception e) {
                         super.onFail(e);
                         failCount += 1;
-                        Logger.i("PassActivity----------loginWithVerifyCode()----------onFail()-----" + e.getLocalizedMessage());
+                        Logger.logHttpRaw("PassActivity----------loginWithVerifyCode()----------onFail()-----" + e.getLocalizedMessage());
                     }
 
                     @Override
@@ -1180,7 +1180,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                             return;
                         }
                         //登录保存时间戳
-                        TimeUtils.saveServerTimeDifference(LoginActivity.this.getApplicationContext(), result.getTimestamp());
+                        TimeUtils.saveServerTimeDifference(LoginActivity.this.getApplicationContext(), result.getServerTime());
                         KeyboardUtils.hideSoftInputByToggle(LoginActivity.this);
                         if (loginModel.isNeedConfirmLogin()) {
                             showMultiLoginDialog(loginModel, loginType, account);
@@ -1228,7 +1228,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         //缓存用户信息到本地
         SpManager.getInstance().saveLoginInfo(loginModel);
         SpManager.getInstance().recordLoginAccount(type, loginName);
-        LoginUtils.getInstance().getLoginListener().onLoginSuccess(this);
+        LoginUtils.getInstance().getLoginListener().onLogin(this);
     }
 
     /**
@@ -1452,7 +1452,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
 
             @Override
             public void onFinish() {
-                Logger.i("initWebDialogView()======handle dialog loading time out.");
+                Logger.logHttpRaw("initWebDialogView()======handle dialog loading time out.");
                 dismissWebDialogAndFail(false, dialog);
             }
         };
@@ -1466,14 +1466,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                Logger.i("initWebDialogView()======handle WebView received error. code:" + errorCode + " description:" + description);
+                Logger.logHttpRaw("initWebDialogView()======handle WebView received error. code:" + errorCode + " description:" + description);
                 dismissWebDialogAndFail(true, dialog);
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                Logger.i("initWebDialogView()======handle WebView http error. code:" + errorResponse.getStatusCode());
+                Logger.logHttpRaw("initWebDialogView()======handle WebView http error. code:" + errorResponse.getStatusCode());
                 dismissWebDialogAndFail(true, dialog);
             }
         });

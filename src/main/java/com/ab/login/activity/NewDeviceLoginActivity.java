@@ -133,18 +133,18 @@ public class NewDeviceLoginActivity extends BaseActivity<ActivityNewDeviceLoginB
             public void onSucceed(HttpData<LoginModel> data) {
                 // A null response only logs, so the button stays disabled.
                 if (data == null) {
-                    Logger.i("NewDeviceLoginActivity----------" + "realLogin()" + "----------" + "data" + "=" + null);
+                    Logger.logHttpRaw("NewDeviceLoginActivity----------" + "realLogin()" + "----------" + "data" + "=" + null);
                     return;
                 }
                 // The steps run in this order: save the server time offset, set the token, store
                 // the login info, record the account, then notify the listener before all
                 // activities are closed.
-                TimeUtils.saveServerTimeDifference(getApplicationContext(), data.getTime());
+                TimeUtils.saveServerTimeDifference(getApplicationContext(), data.getServerTime());
                 EasyConfig.getInstance().addHeader("token", data.getData().getToken());
                 SpManager.getInstance().saveLoginInfo(data.getData());
                 // Login types other than 2 or 3 are recorded as type 1.
                 SpManager.getInstance().recordLoginAccount(loginType == 3 ? 3 : loginType == 2 ? 2 : 1, account);
-                LoginUtils.getInstance().getLoginListener().onLoginSuccess(NewDeviceLoginActivity.this);
+                LoginUtils.getInstance().getLoginListener().onLogin(NewDeviceLoginActivity.this);
                 KeyboardUtils.hideSoftInputByToggle(NewDeviceLoginActivity.this);
                 ActivityUtils.finishAllActivities();
             }

@@ -127,7 +127,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
             }
 
             @Override
-            public void onSave(ProxyConfig config) {
+            public void onConfirm(ProxyConfig config) {
                 saveConfig(type, config);
             }
 

@@ -278,7 +278,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
     }
 
     private void openScanner(View v){
-        ScanActivity.start(this, true);
+        ScanActivity.startForScanServer(this, true);
     }
 
     /**
@@ -299,8 +299,8 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 hideDialog();
                 // The logging and recording configs take the bare domain before the config check,
                 // so they change even when the method then returns early.
-                LoganHelper.getSingleton().getConfig().setEnterpriseId(domain);
-                RecordHelper.getInstance().getConfig().setEnterprise(domain, true);
+                LoganHelper.getSingleton().getConfig().setAppId(domain);
+                RecordHelper.getInstance().getConfig().setRecordPath(domain, true);
                 SpManager.getInstance().setLoganEnterpriseId(domain);
                 // On a missing config nothing is saved and the screen stays open for another try.
                 if (null == bootInfo.getConfigInfo()) {
@@ -362,8 +362,8 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 // The logging and recording configs take the ID before the error check, so they
                 // change even when the connection fails.
                 SpManager.getInstance().setLoganEnterpriseId(enterpriseId);
-                LoganHelper.getSingleton().getConfig().setEnterpriseId(enterpriseId);
-                RecordHelper.getInstance().getConfig().setEnterprise(enterpriseId, false);
+                LoganHelper.getSingleton().getConfig().setAppId(enterpriseId);
+                RecordHelper.getInstance().getConfig().setRecordPath(enterpriseId, false);
                 hideDialog();
                 Logger.logHttpRaw("UrlSettingActivity---结束racing()-------isVPNConnected()--- " + NetworkUtils.isVPNConnected() + "------------isUsingProxy()---" + NetworkUtils.isUsingProxy());
                 // Any error code stops here with nothing saved; the network status is refreshed to
@@ -515,7 +515,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     builder.append(error).append("\n\n");
                 }
                 // Entries are joined with blank lines before formatting.
-                return Utils.formatLog(builder.toString(), false);
+                return Utils.writeToFile(builder.toString(), false);
             }
         });
     }

@@ -35,8 +35,16 @@ public final class SPUtil {
         sp.put(key, value);
     }
 
+    public void put(String key, long value, boolean isCommit) {
+        sp.put(key, value, isCommit);
+    }
+
     public void put(String key, boolean value) {
         sp.put(key, value);
+    }
+
+    public void put(String key, boolean value, boolean isCommit) {
+        sp.put(key, value, isCommit);
     }
 
     public void put(String key, float value) {

@@ -749,6 +749,20 @@ public class MessageManager {
     }
 
     /**
+     * 更新消息的翻译内容和翻译状态
+     */
+    public void updateMessageContent(MsgBean msg) {
+        imCore.getDbManager().updateMsgTranslateContent(msg);
+    }
+
+    /**
+     * 更新消息的翻译状态
+     */
+    public void updateMessageTranslateStatus(MsgBean msg) {
+        imCore.getDbManager().updateTranslateState(msg);
+    }
+
+    /**
      * Order matters: sender info is filled before the row is saved, and the send listener is
      * posted before the message goes to the socket.
      */
@@ -1006,6 +1020,34 @@ public class MessageManager {
 
     public void addOnlineStatusChangedListener(OnlineStatusChangedListener listener) {
         onlineStatusListeners.add(listener);
+    }
+
+    /**
+     * 按服务端消息id查找消息
+     */
+    public MsgBean getMessageBySMsgId(String targetId, String sMsgId) {
+        return imCore.getDbManager().getSqlMessage().getMsgBySmsgId(targetId, sMsgId);
+    }
+
+    /**
+     * 语音消息的已听状态
+     */
+    public int updateVoiceReadStatus(String targetId, String clientSeq, int isRead) {
+        return imCore.getDbManager().getSqlMessage().updateMsgIsRead(targetId, clientSeq, isRead);
+    }
+
+    /**
+     * 删除该时间（含）之前的本地消息
+     */
+    public boolean deleteMessagesBefore(String targetId, long sendTime) {
+        return imCore.getDbManager().getSqlMessage().deleteMsgBeforeTime(targetId, sendTime);
+    }
+
+    /**
+     * 文件下载完成后记下本地路径
+     */
+    public int updateLocalPath(String targetId, String clientSeq, String localFilePath) {
+        return imCore.getDbManager().getSqlMessage().updateMsgLocalFilePath(targetId, clientSeq, localFilePath);
     }
 
     public void saveDraftAsync(String peerId, String draft) {

@@ -56,8 +56,8 @@ public class ComplainPictureAdapter extends RecyclerView.Adapter<ComplainPicture
         File localFile = PictureSelectorUtil.getFileFromMedia(image.getContext(), media);
         ImageLoader.getInstance()
                 .loadUrlWithConvertFlag(localFile.getPath(), true)
-                .centerCrop(true)
-                .radius(ConvertUtils.dp2px(14))
+                .setCenterCrop(true)
+                .setRadius(ConvertUtils.dp2px(14))
                 .into(image);
     }
 

@@ -36,7 +36,7 @@ public class UpdateDownloadApi implements IRequestApi, IRequestServer {
         // Plain client with none of the signing or token interceptors used by the other requests.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        if (BuildConfig.FORCE_NO_PROXY) {
+        if (BuildConfig.DISABLE_PROXY) {
             builder.proxy(Proxy.NO_PROXY);
         }
 

@@ -51,7 +51,7 @@ public class ConfigInfoCall implements Callable<BootErrorInfo> {
         okhttpBuilder.connectTimeout(15 * 1000, TimeUnit.MILLISECONDS);
         // 判断是否是ip
         boolean isIp = NetUtils.isIp(url);
-        if (BuildConfig.DISABLE_PROXY) {
+        if (BuildConfig.FLAG_ON_COPY) {
             okhttpBuilder.proxy(Proxy.NO_PROXY);//抓包代理
         }
         HttpsManager.getInstance().ignoreOkHttpHttpsVerify(okhttpBuilder);

@@ -47,7 +47,7 @@ public class TcpInfoCall implements Callable<TcpResponse> {
         okhttpBuilder.readTimeout(15 * 1000, TimeUnit.MILLISECONDS);
         okhttpBuilder.writeTimeout(15 * 1000, TimeUnit.MILLISECONDS);
         okhttpBuilder.connectTimeout(15 * 1000, TimeUnit.MILLISECONDS);
-        if (BuildConfig.DISABLE_PROXY) {
+        if (BuildConfig.FLAG_ON_COPY) {
             okhttpBuilder.proxy(Proxy.NO_PROXY);//抓包代理
         }
         HttpsManager.getInstance().ignoreOkHttpHttpsVerify(okhttpBuilder);

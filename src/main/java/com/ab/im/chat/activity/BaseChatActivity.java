@@ -286,7 +286,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                         // 换成加密ui
                         onEncryptedChat();
                         // Encryption is synced only once the channel reaches state 1.
-                        OIM.getInstance().getMessageManager().syncEncryption(chatId, isGroup);
+                        OIM.getInstance().getMessageManager().fetchBackgroundHistory(chatId, isGroup);
                         break;
                     case 2:
                         mBinding.tvTips.setText(StringUtils.getString(R.string.connect_error));
@@ -342,7 +342,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 mBinding.srlMsg.finishRefresh();
                 mBinding.loadingView.setVisibility(View.GONE);
                 mBinding.srlMsg.setVisibility(View.VISIBLE);
-                List<MessageModel> data = OIMMsgBeanConverterUtils.toMessageModelList(newMessages);
+                List<MessageModel> data = OIMMsgBeanConverterUtils.toMessageModels(newMessages);
                 // A reset that returns nothing means the conversation is empty, so the old list is
                 // cleared.
                 if (reset && newMessages.isEmpty()) {
@@ -393,7 +393,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 }
                 mBinding.loadingView.setVisibility(View.GONE);
                 mBinding.srlMsg.setVisibility(View.VISIBLE);
-                List<MessageModel> data = OIMMsgBeanConverterUtils.toMessageModelList(msgBeans);
+                List<MessageModel> data = OIMMsgBeanConverterUtils.toMessageModels(msgBeans);
                 setMessageList(data);
             }
         };
@@ -490,12 +490,12 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     private void openMediaPreview(MessageModel targetModel, List msgList) {
-        List<MessageModel> msgModels = OIMMsgBeanConverterUtils.toMessageModelList(msgList);
+        List<MessageModel> msgModels = OIMMsgBeanConverterUtils.toMessageModels(msgList);
         List<PreviewModel> items = new ArrayList<>();
         for (MessageModel msg : msgModels) {
-            Pair pair = MessageExtUtils.getFilePathPair(msg);
+            Pair pair = MessageExtUtils.getFileLocalPath(msg);
             boolean isVideo = msg.getMessageType() == 2;
-            items.add(new PreviewModel(MessageExtUtils.getFullUrl(msg.getMessageTypeBaseModel().getFileUrl()),
+            items.add(new PreviewModel(MessageExtUtils.resolveFilePath(msg.getMessageTypeBaseModel().getSourcePath()),
                     (String) pair.second, isVideo));
         }
         // If the tapped message is not among the media results, the start index is items.size(),
@@ -530,7 +530,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             e.printStackTrace();
             chatSelectFileMaxSize = 200L;
         }
-        PictureSelectorUtil.openSelector(this, chatSelectFileMaxSize, this::sendSelectedMedia);
+        PictureSelectorUtil.selectFilesWithMaxSize(this, chatSelectFileMaxSize, new ChatMediaResultCallback(this));
         return null;
     }
 
@@ -560,7 +560,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                     }
                     for (String path : pathList) {
                         File file = FileUtil.getFileByPath(path);
-                        sendMessageModel(MessageModelBuilder.getInstance().buildFileMessage(file.getName(), file.getPath()));
+                        sendMessageModel(MessageModelBuilder.getInstance().createFileMessage(file.getName(), file.getPath()));
                     }
                 }
             }
@@ -586,7 +586,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         } else if (height > lastVisibleHeight) {
             System.out.println("软键盘消失");
             if (mBinding != null && mBinding.chatBottomBar != null) {
-                mBinding.chatBottomBar.onKeyboardHidden();
+                mBinding.chatBottomBar.clearFocusIfEmpty();
             }
         }
         lastVisibleHeight = height;
@@ -731,12 +731,12 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
 
     private void finishGameSticker(MessageModel message) {
         MsgGameStickersContent content = (MsgGameStickersContent) message.getMessageTypeBaseModel();
-        content.setPlayState("1");
-        content.setShowValue(content.getResultValue());
-        content.setShowImage(content.getResultImage());
+        content.setExt("1");
+        content.setResult(content.getResult());
+        content.setResult(content.getResult());
         message.setMessageTypeBaseModel(content);
         MsgBean bean = OIMMsgBeanConverterUtils.toMsgBean(message);
-        OIM.getInstance().getMessageManager().updateMessageContent(message.getChatId(), message.getClientSeq(), bean.getContent());
+        OIM.getInstance().getMessageManager().updateMessageContent(bean);
         updateMessage(message);
     }
 
@@ -771,7 +771,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     private void setQuoteText(String content) {
-        MessageExtUtils.setEmojiText(mBinding.chatBottomBar.getQuoteContent(), content, "", 6);
+        MessageExtUtils.ellipsizeTextEnd(mBinding.chatBottomBar.getQuoteContent(), content, "", 6);
     }
 
     private void refreshMessageContent(MessageModel msg) {
@@ -891,10 +891,10 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
 
     public final void saveTranslateConfig(TranslateModifyRvAdapter.ModifyVO channel, TranslateModifyRvAdapter.ModifyVO targetLanguage) {
         TranslateEntity entity = new TranslateEntity();
-        entity.setTranslateChannelCode(channel != null ? channel.getCode() : "");
-        entity.setTranslateChannelName(channel != null ? channel.getName() : "");
-        entity.setTranslateLanguageCode(targetLanguage != null ? targetLanguage.getCode() : "");
-        entity.setTranslateLanguageName(targetLanguage != null ? targetLanguage.getName() : "");
+        entity.setTranslateChannelCode(channel != null ? channel.getId() : "");
+        entity.setTranslateChannelName(channel != null ? channel.getContent() : "");
+        entity.setTranslateLanguageCode(targetLanguage != null ? targetLanguage.getId() : "");
+        entity.setTranslateLanguageName(targetLanguage != null ? targetLanguage.getContent() : "");
         TranslateManager.getInstance().saveConfig(userUid, chatId, entity);
         MessageTranslateManage.getInstance().refreshConfig(userUid, chatId);
     }
@@ -933,8 +933,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         if (item.getType() == 1) {
             return;
         }
-        ChatLinkActivity.startWithTitle(this, 1, item.getLink().getUrl(), item.getLink().getTitle(),
-                item.getLink().getIcon(), item.getLink().getId());
+        ChatLinkActivity.startWithTitle(this, 1, item.getLink().getTagUrl(), item.getLink().getTagName(),
+                item.getLink().getTagIcon(), item.getLink().getTagId());
     }
 
     public final void resetTranslateSetting() {
@@ -961,9 +961,9 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 MsgRecallContent recallContent = (MsgRecallContent) messageTypeBaseModel;
                 P2Remove:
                 {
-                    removeMessageBySMsgId(recallContent.getRecallSMsgId());
+                    removeMessageBySMsgId(recallContent.getMsgId());
                 }
-                if (!recallContent.isShowNotice()) {
+                if (!recallContent.isShow()) {
                     return;
                 }
                 // 被撤回方收到消息
@@ -988,10 +988,10 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 MsgBaseContent customBaseModel = msg.getMessageTypeBaseModel();
                 if (customBaseModel instanceof MsgSystemContent) {
                     MsgSystemContent customModel = (MsgSystemContent) customBaseModel;
-                    if (!customModel.getDeleteDays().equals("0")) {
+                    if (!customModel.getExtra().equals("0")) {
                         long messageTimeStamp = msg.getMsgTime();
                         // 计算需要删除的最早时间
-                        long deleteDayMilli = Long.parseLong(customModel.getDeleteDays()) * 24L * 60L * 60L * 1000L;
+                        long deleteDayMilli = Long.parseLong(customModel.getExtra()) * 24L * 60L * 60L * 1000L;
                         doRealScheduleDelete(messageTimeStamp - deleteDayMilli, deleteDayMilli);
                     }
                 }
@@ -1018,7 +1018,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
 
     public final void withdrawMessage(MessageModel model) {
         showLoadingDialog("");
-        OIM.getInstance().getMessageManager().recallMessage(OIMMsgBeanConverterUtils.toMsgBean(model),
+        OIM.getInstance().getMessageManager().withdrawMessage(OIMMsgBeanConverterUtils.toMsgBean(model),
                 (s, success) -> onWithdrawResult(s, success));
     }
 
@@ -1048,12 +1048,12 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     public final void openForwardDetail(MessageModel model) {
-        ForwardDetailActivity.start(this, chatId, model.getClientSeq(), isGroup);
+        ForwardDetailActivity.launchDefault(this, chatId, model.getClientSeq(), isGroup);
     }
 
     public final void openStickersPackage(MessageModel model) {
         MsgStickersContent stickersModel = (MsgStickersContent) model.getMessageTypeBaseModel();
-        StickersPackageActivity.start(this, chatId, stickersModel.getPackageId());
+        StickersPackageActivity.startDetail(this, chatId, stickersModel.getId());
     }
 
     public void scrollToMessage(MessageModel model) {
@@ -1066,23 +1066,23 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             int index = adapter.indexOfMessage(model);
             if (index != -1 && index < adapter.getItemCount()) {
                 mBinding.rvMsgData.scrollToPosition(index);
-                adapter.setHighlightPosition(index);
+                adapter.setPendingPosition(index);
                 adapter.notifyItemChanged(index);
             } else {
                 mBinding.rvMsgData.stopScroll();
-                List<MsgBean> list = OIM.getInstance().getMessageManager().getMessagesAround(chatId, model.getClientSeq(), model.getMsgTime());
+                List<MsgBean> list = OIM.getInstance().getMessageManager().getHistoryMessages(model.getClientSeq(), chatId, model.getMsgTime());
                 if (list.isEmpty()) {
                     return;
                 }
-                List<MessageModel> models = OIMMsgBeanConverterUtils.toMessageModelList(list);
+                List<MessageModel> models = OIMMsgBeanConverterUtils.toMessageModels(list);
                 if (models.isEmpty()) {
                     return;
                 }
-                adapter.setNewMessages(models);
+                adapter.replaceData(models);
                 int newIndex = adapter.indexOfMessage(model);
                 if (newIndex != -1 && newIndex < adapter.getItemCount()) {
                     mBinding.rvMsgData.scrollToPosition(newIndex);
-                    adapter.setHighlightPosition(newIndex);
+                    adapter.setPendingPosition(newIndex);
                     adapter.notifyItemChanged(newIndex);
                 }
             }
@@ -1129,9 +1129,9 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         } else {
             senderNickName = chatName;
         }
-        String content = model.getMessageTypeBaseModel().getDescription();
+        String content = model.getMessageTypeBaseModel().getDisplayText();
         if (model.getMessageTypeBaseModel() instanceof MsgTextContent) {
-            content = MessageExtUtils.getTextContent(quoteMessage, true);
+            content = MessageExtUtils.getAtMessageText(quoteMessage, true);
         }
         mBinding.chatBottomBar.showQuote(senderNickName, content);
         if (mBinding.chatBottomBar.getQuoteContent() != null) {
@@ -1311,7 +1311,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         GetUserAuthorityApi api = new GetUserAuthorityApi();
         // Runs callback with null only when the server answers true for this key. Any other answer
         // shows a toast.
-        HttpEngine.requestWithLifecycle(this, api.setUserUid(userInfo == null ? "" : userInfo.getUserUid()).setAuthorityKey(key),
+        HttpEngine.postWithOwner(this, api.setUserUid(userInfo == null ? "" : userInfo.getUserUid()).setAuthorityKey(key),
                 new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<Boolean> result) {
@@ -1342,7 +1342,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     public final void clearUnreadCount() {
         ConversationEntity conversation = OIM.getInstance().getConversationManager().getConversation(chatId);
         if (conversation != null) {
-            OIM.getInstance().getConversationManager().updateUnreadCount(conversation, 0, true);
+            OIM.getInstance().getConversationManager().setUnreadMark(conversation, 0, true);
         }
     }
 
@@ -1398,7 +1398,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     public final void sendMessageModel(MessageModel model) {
         prepareMessage(model);
         MsgBean bean = OIMMsgBeanConverterUtils.toMsgBean(model);
-        OIM.getInstance().getMessageManager().sendWithPreprocessing(bean);
+        OIM.getInstance().getMessageManager().storeMessage(bean);
     }
 
     public void refreshTranslate() {
@@ -1414,35 +1414,35 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             LocalMedia media = selectList.get(i);
             // A compression failure stops the whole batch, so later items are not sent either.
             if (media.getMimeType().contains("image")) {
-                File compressedMedia = PictureSelectorUtil.getCompressedFile(getApplicationContext(), media);
+                File compressedMedia = PictureSelectorUtil.getFileFromMedia(getApplicationContext(), media);
                 if (compressedMedia == null) {
                     return;
                 }
                 if (MessageMediaUtil.shouldSendImageAsFile(media, compressedMedia.length())) {
-                    sendMessageModel(MessageModelBuilder.getInstance().buildFileMessage(compressedMedia.getName(), compressedMedia.getPath()));
+                    sendMessageModel(MessageModelBuilder.getInstance().createFileMessage(compressedMedia.getName(), compressedMedia.getPath()));
                 } else {
-                    sendMessageModel(MessageModelBuilder.getInstance().buildImageMessage(compressedMedia, null));
+                    sendMessageModel(MessageModelBuilder.getInstance().createImageMessage(compressedMedia, null));
                 }
             } else if (media.getMimeType().contains("video")) {
-                File compressedMedia = PictureSelectorUtil.getCompressedFile(getApplicationContext(), media);
+                File compressedMedia = PictureSelectorUtil.getFileFromMedia(getApplicationContext(), media);
                 if (compressedMedia == null) {
                     return;
                 }
                 if (MessageMediaUtil.shouldSendVideoAsFile(compressedMedia.length())) {
-                    sendMessageModel(MessageModelBuilder.getInstance().buildFileMessage(compressedMedia.getName(), compressedMedia.getPath()));
+                    sendMessageModel(MessageModelBuilder.getInstance().createFileMessage(compressedMedia.getName(), compressedMedia.getPath()));
                 } else {
-                    File thumbnailMedia = PictureSelectorUtil.createVideoThumbnail(getApplicationContext(), compressedMedia);
+                    File thumbnailMedia = PictureSelectorUtil.extractVideoThumbnail(getApplicationContext(), compressedMedia);
                     if (thumbnailMedia == null) {
                         return;
                     }
-                    sendMessageModel(MessageModelBuilder.getInstance().buildVideoMessage(compressedMedia, thumbnailMedia));
+                    sendMessageModel(MessageModelBuilder.getInstance().createVideoMessage(compressedMedia, thumbnailMedia));
                 }
             }
         }
     }
 
     public final void collectMessage(MessageModel model) {
-        HttpEngine.requestWithLifecycle(this, new CollectAddApi().setUserUid(userUid).setMsgId(model.getsMsgId())
+        HttpEngine.postWithOwner(this, new CollectAddApi().setUserUid(userUid).setMsgId(model.getsMsgId())
                         .setChatType(isGroup ? "GROUP_CHAT" : "SINGLE_CHAT"),
                 new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
             @Override
@@ -1459,7 +1459,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     public final void saveMessage(MessageModel model) {
         prepareMessage(model);
         MsgBean bean = OIMMsgBeanConverterUtils.toMsgBean(model);
-        OIM.getInstance().getMessageManager().sendMessage(bean);
+        OIM.getInstance().getMessageManager().sendNewMessage(bean);
     }
 
     public final void copyToClipboard(String clip) {
@@ -1475,7 +1475,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             readIdsBuffer.clear();
             readIdsBuffer.addAll(pendingReadIds);
             pendingReadIds.clear();
-            OIM.getInstance().getMessageManager().sendReadReceipt(
+            OIM.getInstance().getMessageManager().sendSilently(
                     MsgBean.obtainUnReadMessages(chatId, isGroup, GsonUtils.getGson().toJson(readIdsBuffer)));
         }
     }
@@ -1498,7 +1498,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
 
     public void deleteMessageList(List<MessageModel> msgList, boolean isMergeMsg) {
         showLoadingDialog("");
-        List items = OIMMsgBeanConverterUtils.toMsgBeanList(msgList);
+        List items = OIMMsgBeanConverterUtils.toMsgBeans(msgList);
         OIM.getInstance().getMessageManager().deleteMessages(items, isMergeMsg, (msgBeans, success) -> onDeleteResult(msgBeans, success));
     }
 
@@ -1507,24 +1507,24 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             return;
         }
         // Group ids -10001 and -10002 are collected stickers and are sent by URL and collect id.
-        saveMessage(!"-10001".equals(item.getGroupId()) && !"-10002".equals(item.getGroupId())
-                ? MessageModelBuilder.getInstance().buildStickerMessage(item.getStickerId(), item.getPackageName(),
-                item.getStickerName(), item.getPackageId(), item.getStickerUrl(), item.getStickerType(), item.getWidth(),
-                item.getHeight())
-                : MessageModelBuilder.getInstance().buildCollectedStickerMessage(item.getCollectUrl(), item.getCollectId(), ""));
+        saveMessage(!"-10001".equals(item.getId()) && !"-10002".equals(item.getId())
+                ? MessageModelBuilder.getInstance().createStickersMessage(item.getStickersKey(), item.getName(),
+                item.getThumbUrl(), item.getContentUrl(), item.getWidth(), item.getHeight(), item.getSize(),
+                item.isStickersSet())
+                : MessageModelBuilder.getInstance().createGameStickersMessage(item.getType(), item.getResult(), ""));
     }
 
     /**
      * 收藏表情
      */
     public final void collectSticker(StickersBean bean) {
-        HttpEngine.requestWithLifecycle(this, new StickersCollectAddApi().setUserUid(userUid).setStickerId(bean.getStickerId())
-                        .setPackageId(bean.getPackageId()).setStickerName(bean.getStickerName())
-                        .setStickerUrl(bean.getStickerUrl()).setStickerType(bean.getStickerType()).setWidth(bean.getWidth()),
+        HttpEngine.postWithOwner(this, new StickersCollectAddApi().setUserUid(userUid).setStickersKey(bean.getStickersKey())
+                        .setThumbUrl(bean.getThumbUrl()).setSize(bean.getSize())
+                        .setContentUrl(bean.getContentUrl()).setHeight(bean.getHeight()).setWidth(bean.getWidth()),
                 new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<String> result) {
-                EmojiManage.getInstance().addCollectedSticker(bean);
+                EmojiManage.getInstance().addLikeSticker(bean);
                 ToastUtil.show(R.string.chat_link_toast_add_success);
             }
         });
@@ -1552,11 +1552,11 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         if (model != null && model.getMessageTypeBaseModel() != null) {
             StickersBean bean = new StickersBean();
             MsgStickersContent cs = (MsgStickersContent) model.getMessageTypeBaseModel();
-            bean.setPackageId(cs.getPackageId());
-            bean.setStickerId(cs.getStickerId());
-            bean.setStickerName(cs.getStickerName());
-            bean.setStickerUrl(cs.getStickerUrl());
-            bean.setStickerType(cs.getStickerType());
+            bean.setStickersSet(cs.isStickersSet());
+            bean.setStickersKey(cs.getId());
+            bean.setSize(cs.getSize());
+            bean.setContentUrl(cs.getImg());
+            bean.setThumbUrl(cs.getThumbImg());
             bean.setWidth(cs.getWidth());
             bean.setHeight(cs.getHeight());
             collectSticker(bean);
@@ -1595,8 +1595,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
 
     public final void deleteLink(ChatLinkRvAdapter.ChatLinkVO chatLink) {
         showLoadingDialog("");
-        HttpEngine.request(new ChatLinkDeleteApi().setUserUid(userUid).setChatId(chatId).setLinkId(chatLink.getLink().getId())
-                        .setChatType(isGroup ? 2 : 1),
+        HttpEngine.post(new ChatLinkDeleteApi().setUserUid(userUid).setDialog(chatId).setTagId(chatLink.getLink().getTagId())
+                        .setTagType(isGroup ? 2 : 1),
                 new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
@@ -1702,7 +1702,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             }
         } else {
             String filteredText = TextFilter.filter(text);
-            MessageModel newModel = MessageModelBuilder.getInstance().buildTextMessage(filteredText, atInfo);
+            MessageModel newModel = MessageModelBuilder.getInstance().createTextMessage(filteredText, atInfo);
             prepareMessage(newModel);
             MessageModel quote = quoteMessage;
             if (quote != null) {
@@ -1796,7 +1796,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             chatName = getIntent().getStringExtra("chatName");
             chatAvatar = getIntent().getStringExtra("chatAvatar");
         }
-        OIM.getInstance().getConnectManager().addConnectListener(connectListener);
+        OIM.getInstance().getConnectionManager().addListener(connectListener);
         UserInfoApi.UserInfo info = SpManager.getInstance().getUserInfo();
         this.userInfo = info;
         userUid = info == null ? "" : info.getUserUid();
@@ -1804,15 +1804,15 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         loadScheduleInfo();
         // isGroup is still false here unless set earlier, so the adapter gets that value.
         adapter = new ChatListExtAdapter(messages, chatId, isGroup, this);
-        adapter.setMyAvatar(userInfo == null ? null : userInfo.getAvatar());
-        adapter.setMyNickname(userInfo == null ? null : userInfo.getNickname());
-        adapter.setChatAvatar(chatAvatar);
-        adapter.setChatName(chatName);
+        adapter.setKeyword(userInfo == null ? null : userInfo.getAvatar());
+        adapter.setSearchText(userInfo == null ? null : userInfo.getNickname());
+        adapter.setExtraText(chatAvatar);
+        adapter.setFilterText(chatName);
         layoutManager = new CustomLinearLayoutManager(this);
         mBinding.rvMsgData.setLayoutManager(layoutManager);
         mBinding.rvMsgData.setAdapter(adapter);
         mBinding.srlMsg.setEnableRefresh(true);
-        mBinding.chatBottomBar.bindRecyclerView(mBinding.rvMsgData).setContentView(mBinding.rlChatContentListRoot);
+        mBinding.chatBottomBar.setMessageRecyclerView(mBinding.rvMsgData).setContentView(mBinding.rlChatContentListRoot);
         // Starts the 2-second read-receipt loop.
         flushHandler.sendEmptyMessageDelayed(0, 2000L);
         disableItemAnimator();
@@ -1838,7 +1838,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         String draftText = OIM.getInstance().getConversationManager().getDraft(chatId);
         if (!TextUtils.isEmpty(draftText)) {
             TextMsgContent content = TextMsgContent.from(draftText);
-            mBinding.chatBottomBar.setDraft(content);
+            mBinding.chatBottomBar.setContentWithAt(content);
         }
         configRecycledPool();
         this.chatTranslateEntity = TranslateManager.getInstance().getChatConfig(userUid, chatId);
@@ -1853,15 +1853,15 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             mBinding.chatBottomBar.setTranslateImg(R.drawable.icon_chat_translator_green);
         }
         // Listeners are added before the first history load so no event is missed.
-        OIM.getInstance().getMessageManager().addSendListener(chatId, sendListener);
-        OIM.getInstance().getMessageManager().addReceiveListener(chatId, receiveListener);
-        OIMCenter.getInstance().addHistoryCallback(chatId, historyCallback);
-        OIM.getInstance().getMessageManager().setReadStatusListener(readStatusListener);
+        OIM.getInstance().getMessageManager().putSendListener(chatId, sendListener);
+        OIM.getInstance().getMessageManager().putReceiveListener(chatId, receiveListener);
+        OIMCenter.getInstance().registerHistoryCallback(chatId, historyCallback);
+        OIM.getInstance().getMessageManager().setReadStatusChangedListener(readStatusListener);
         loadHistoryMessages(true, null);
     }
 
     public final void loadScheduleInfo() {
-        HttpEngine.request(new ScheduleGetInfoApi().setUserUid(userUid).setChatId(chatId).setChatType(isGroup ? 1 : 0),
+        HttpEngine.post(new ScheduleGetInfoApi().setUserUid(userUid).setPeerUid(chatId).setDialogType(isGroup ? 1 : 0),
                 new SimpleHttpCallback<HttpData<ScheduleGetInfoApi.Response>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
@@ -1871,8 +1871,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             @Override
             public void onSucceed(HttpData<ScheduleGetInfoApi.Response> result) {
                 // Negative deleteDays are ignored, and 0 means scheduled deletion is off.
-                if (result != null && result.isSuccess() && result.getData() != null && result.getData().getDeleteDays() >= 0) {
-                    int deleteDays = result.getData().getDeleteDays();
+                if (result != null && result.isSuccess() && result.getData() != null && result.getData().getFreq() >= 0) {
+                    int deleteDays = result.getData().getFreq();
                     scheduleEnabled = deleteDays != 0;
                 }
             }
@@ -1881,7 +1881,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
 
     public void showQuitTips(String content, boolean exitDirectly) {
         dismissTips();
-        mBinding.chatBottomBar.hideInputPanel();
+        mBinding.chatBottomBar.hideSoftKeyboard();
         if (exitDirectly) {
             exitChat();
             return;
@@ -1893,12 +1893,12 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     public final void loadChatLinks() {
-        HttpEngine.request(new ChatLinkGetListApi().setUserUid(userUid).setChatId(chatId).setChatType(isGroup ? 2 : 1),
+        HttpEngine.post(new ChatLinkGetListApi().setUserUid(userUid).setDialog(chatId).setTagType(isGroup ? 2 : 1),
                 new SimpleHttpCallback<HttpData<ChatLinkGetListApi.Response>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<ChatLinkGetListApi.Response> result) {
                 if (result.getData() != null) {
-                    List<ChatLinkGetListApi.ChatLinkDTO> links = result.getData().getLinks();
+                    List<ChatLinkGetListApi.ChatLinkDTO> links = result.getData().getConversationTagVos();
                     if (links != null) {
                         for (ChatLinkGetListApi.ChatLinkDTO link : links) {
                             linkList.add(new ChatLinkRvAdapter.ChatLinkVO(link));
@@ -1906,7 +1906,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                         refreshLinksPopup();
                     }
                     // 设置显示开关
-                    setLinkPinned(result.getData().isPinned());
+                    setLinkPinned(result.getData().isGroupNotice());
                     linkAdapter.notifyDataSetChanged();
                 }
             }
@@ -1967,7 +1967,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         if (model != null) {
             bean = new GetChatHistoryMessageTask.MsgInfoBean();
             bean.setMsgId(model.getsMsgId());
-            bean.setMsgTime(model.getMsgTime());
+            bean.setSendTime(model.getMsgTime());
             int msgStatus = model.getMsgStatus();
             int status = 1;
             // Maps msgStatus to the history status: 1 becomes 1, 2 becomes 2, 3 becomes -1, and
@@ -1978,20 +1978,20 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                     status = msgStatus != 3 ? 0 : -1;
                 }
             }
-            bean.setStatus(status);
+            bean.setType(status);
         } else {
             bean = null;
         }
-        OIM.getInstance().getMessageManager().loadHistory(chatId, refresh, isGroup, bean, messages.size(), historyOffset);
+        OIM.getInstance().getMessageManager().fetchChatHistory(chatId, refresh, isGroup, bean, messages.size(), historyOffset);
     }
 
     public final void showLinkTextMenu(MessageModel item) {
         MsgTextContent textContent = (MsgTextContent) item.getMessageTypeBaseModel();
-        if (textContent.getLinkTexts() == null) {
+        if (textContent.getUrls() == null) {
             return;
         }
         if (item.getMessageType() == 0 || item.getMessageType() == 10) {
-            List actions = textContent.getLinkTexts();
+            List actions = textContent.getUrls();
             String[] arguments = (String[]) actions.toArray(new String[actions.size()]);
             new XPopup.Builder(this)
                     .isClickThrough(Boolean.TRUE)
@@ -2030,7 +2030,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
 
     public void showTips(String content) {
         mBinding.chatBottomBar.clearQuote();
-        mBinding.chatBottomBar.hideInputPanel();
+        mBinding.chatBottomBar.hideSoftKeyboard();
         if (tipsPopup != null) {
             tipsPopup.setContent(content);
             return;
@@ -2064,7 +2064,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         OIMCenter.getInstance().removeHistoryCallback(chatId);
         OIM.getInstance().getMessageManager().removeSendListener(chatId);
         OIM.getInstance().getMessageManager().removeReceiveListener(chatId);
-        OIM.getInstance().getConnectManager().removeConnectListener(connectListener);
+        OIM.getInstance().getConnectionManager().removeListener(connectListener);
         AttachUploadManager.getInstance().removeListener(chatId);
         MessageTranslateManage.getInstance().removeStatusListener(translateListener);
         // Pending ticks are cancelled and then one last flush runs, so reads collected before
@@ -2097,7 +2097,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 }
                 try {
                     if (new File(path).exists()) {
-                        MessageModel model = MessageModelBuilder.getInstance().buildVoiceMessage(path);
+                        MessageModel model = MessageModelBuilder.getInstance().createVoiceMessage(path);
                         sendMessageModel(model);
                     }
                 } catch (Exception e) {
@@ -2241,7 +2241,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 }
                 switch (action) {
                     case 289:
-                        copyToClipboard(holder.getCopyText());
+                        copyToClipboard(holder.getContentText());
                         break;
                     case 290:
                         forwardMessage(item);
@@ -2268,7 +2268,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                         closeMessageTranslate(item);
                         break;
                     case 305:
-                        copyToClipboard(holder.getTranslateCopyText());
+                        copyToClipboard(holder.getTranslateText());
                         break;
                     case 306:
                         collectStickerFromMessage(item);
@@ -2446,11 +2446,11 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 }
                 DefaultTranslateConfigBean translateConfigBean = new Gson().fromJson(str, DefaultTranslateConfigBean.class);
                 TranslateModifyRvAdapter.ModifyVO modifyChannel = new TranslateModifyRvAdapter.ModifyVO();
-                modifyChannel.setName(translateConfigBean.getReceiveChannelName());
-                modifyChannel.setCode(translateConfigBean.getReceiveChannel());
+                modifyChannel.setContent(translateConfigBean.getReceiveChannelName());
+                modifyChannel.setId(translateConfigBean.getReceiveChannel());
                 TranslateModifyRvAdapter.ModifyVO modifyTargetLanguage = new TranslateModifyRvAdapter.ModifyVO();
-                modifyTargetLanguage.setName(translateConfigBean.getReceiveTargetLangName());
-                modifyTargetLanguage.setCode(translateConfigBean.getReceiveTargetLang());
+                modifyTargetLanguage.setContent(translateConfigBean.getReceiveTargetLangName());
+                modifyTargetLanguage.setId(translateConfigBean.getReceiveTargetLang());
                 saveTranslateConfig(modifyChannel, modifyTargetLanguage);
             }
             if (defaultTranslate != null && TextUtils.isEmpty(defaultTranslate.getTranslateLanguageName())) {
@@ -2497,7 +2497,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             item = OIMMsgBeanConverterUtils.toMessageModel(msg);
         }
         MessageModel finalItem = item;
-        OIM.getInstance().getMessageManager().queryMediaMessages(chatId, 0, 0, new HashSet<>(),
+        OIM.getInstance().getMessageManager().searchHistoryByType(chatId, 0, 0, new HashSet<>(),
                 msgList -> openMediaPreview(finalItem, msgList));
     }
 
@@ -2506,39 +2506,39 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         boolean isPlay;
         if (isReceiver) {
             // Tapping a playing voice stops it. The earpiece path always restarts playback.
-            if (voiceBody.isPlaying()) {
+            if (voiceBody.isPlay()) {
                 VoicePlayer.getInstance().stop();
-                voiceBody.setPlaying(false);
+                voiceBody.setPlay(false);
                 isPlay = false;
             } else {
                 isPlay = true;
             }
         } else {
             VoicePlayer.getInstance().stop();
-            voiceBody.setPlaying(false);
+            voiceBody.setPlay(false);
             isPlay = true;
         }
         if (isPlay) {
-            Pair fileModel = MessageExtUtils.getFilePathPair(model);
-            voiceBody.setPlaying(true);
+            Pair fileModel = MessageExtUtils.getFileLocalPath(model);
+            voiceBody.setPlay(true);
             VoicePlayer.getInstance().play(new VoicePlayListener() {
                 @Override
                 public void onStop(String filePath) {
                     MsgVoiceContent content = (MsgVoiceContent) model.getMessageTypeBaseModel();
-                    content.setPlaying(false);
+                    content.setPlay(false);
                     if (!model.isMeSend()) {
                         // 未读变已读
                         model.setRead(true);
-                        content.setListened(true);
+                        content.setHidePlayStatus(true);
                         OIM.getInstance().getMessageManager().updateVoiceReadStatus(chatId, model.getClientSeq(), 1);
                     }
-                    adapter.refreshMessage(model);
+                    adapter.refreshItem(model);
                 }
 
                 @Override
                 public void onPrepare(String filePath) {
-                    ((MsgVoiceContent) model.getMessageTypeBaseModel()).setPlaying(true);
-                    adapter.refreshMessage(model);
+                    ((MsgVoiceContent) model.getMessageTypeBaseModel()).setPlay(true);
+                    adapter.refreshItem(model);
                 }
 
                 @Override
@@ -2552,7 +2552,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             }
         }
         LogUtil.dTag("BaseChatActivity", "更新语音消息状态: ----->" + model);
-        adapter.refreshMessage(model);
+        adapter.refreshItem(model);
     }
 
     public final void initLinkList() {
@@ -2568,8 +2568,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     public final void setScheduleDelete(int days) {
-        HttpEngine.request(new ScheduleSetInfoApi().setUserUid(userUid).setChatId(chatId).setDeleteDays(days)
-                        .setChatType(isGroup ? 1 : 0),
+        HttpEngine.post(new ScheduleSetInfoApi().setUserUid(userUid).setPeerUid(chatId).setFreq(days)
+                        .setDialogType(isGroup ? 1 : 0),
                 new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
@@ -2588,7 +2588,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         if (at == null) {
             return;
         }
-        mBinding.chatBottomBar.insertAt(at.getUserUid(), at.getNickname(), false);
+        mBinding.chatBottomBar.insertAt(at.getUserUid(), at.getDisplayName(), false);
     }
 
     public final void setMultiSelectMode(boolean isOpen) {
@@ -2650,13 +2650,13 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             MsgTextContent textContent = (MsgTextContent) baseModel;
             if (model.isMeSend()) {
                 if (isTranslatableType(model) && textContent != null) {
-                    if (!TextUtils.isEmpty(textContent.getSendTranslation())) {
+                    if (!TextUtils.isEmpty(textContent.getTranslate())) {
                         result = true;
                     }
                 }
             } else {
                 if (isTranslatableType(model) && textContent != null) {
-                    if (!TextUtils.isEmpty(textContent.getReceiveTranslation())) {
+                    if (!TextUtils.isEmpty(textContent.getTranslateLocal())) {
                         result = true;
                     }
                 }

@@ -280,7 +280,7 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
         // A one-to-one chat offers only two senders: the peer contact and the signed-in user from
         // local storage.
         List<ContactEntity> contactEntities = new ArrayList<>();
-        ContactEntity contactEntity = DbManager.getInstance().getContactManager().getContactByUid(chatId);
+        ContactEntity contactEntity = DbManager.getInstance().getContactManager().getContact(chatId);
         markSelectedContact(contactEntity);
         contactEntities.add(contactEntity);
         UserInfoApi.UserInfo ui = SpManager.getInstance().getUserInfo();

@@ -22,7 +22,7 @@ class ChatMediaResultCallback implements OnResultCallbackListener<LocalMedia> {
         if (result == null || result.isEmpty()) {
             return;
         }
-        BaseChatActivity.sendSelectedMediaStatic(activity, result);
+        activity.sendSelectedMedia(result);
     }
 
     @Override

@@ -65,11 +65,11 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
     private boolean isCollect = false;
 
     private void updateHeaderTitle(String nameWithoutExtension, String fileExtension) {
-        MessageExtUtils.setEllipsizedFileName(headerTitle, nameWithoutExtension, "." + fileExtension, 2);
+        MessageExtUtils.ellipsizeTextEnd(headerTitle, nameWithoutExtension, "." + fileExtension, 2);
     }
 
     private void updateFileNameView(String nameWithoutExtension, String fileExtension) {
-        MessageExtUtils.setEllipsizedFileName(mBinding.tvFileName, nameWithoutExtension, "." + fileExtension, 2);
+        MessageExtUtils.ellipsizeTextEnd(mBinding.tvFileName, nameWithoutExtension, "." + fileExtension, 2);
     }
 
     private void onBackClick(View view) {
@@ -328,7 +328,7 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
                     // MB needs 25 MB free.
                     long storageInsufficientThreshold = fileSize + (1024 * 1024 * 20L);
                     if (StorageUtil.hasEnoughSpace(storageInsufficientThreshold)) {
-                        String url = MessageExtUtils.getDownloadUrl(filePath);
+                        String url = MessageExtUtils.resolveFilePath(filePath);
                         // create() returns the task id; storing it switches later presses into
                         // stop or resume.
                         downloadId = Aria.download(this)

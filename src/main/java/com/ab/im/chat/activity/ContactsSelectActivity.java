@@ -185,7 +185,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
                     imageMsgContent.setNetPath(result.getUrl(), result.getUrl());
 
                     MsgBean completedMsg = MsgBean.obtainImageMsg(toId, dialogType, imageMsgContent);
-                    OIM.getInstance().getMessageManager().sendMessage(completedMsg);
+                    OIM.getInstance().getMessageManager().sendNewMessage(completedMsg);
 
                 }
                 ContactsSelectActivity.this.hideDialog();
@@ -407,7 +407,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
                 } else {
                     //本地没有群信息时先保存一条
                     GroupEntity newGroupInfo = new GroupEntity();
-                    newGroupInfo.setMyId(userUid);
+                    newGroupInfo.setUserUid(userUid);
                     newGroupInfo.setGroupId(selectedNode.getPeerUid());
                     String groupName = selectedNode.getGroupName();
                     // The user name is the fallback for an empty group name. The same fallback is
@@ -523,7 +523,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
         ArrayList<MsgBean> msgs = new ArrayList<>();
         msgs.add(forwardMsg);
 
-        OIM.getInstance().getMessageManager().sendForwardMessages(msgs, peers, groupMsg, "", new SendForwardResultListener() {
+        OIM.getInstance().getMessageManager().forwardMessages(msgs, peers, groupMsg, "", new SendForwardResultListener() {
             @Override
             public void onResult(boolean success, int i, String s) {
                 hideDialog();
@@ -621,7 +621,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
             peers.add(new SendForwardTask.ForwardInfo(selectedNode.getPeerUid(), selectedNode.getDialogType() == 1));
         }
 
-        OIM.getInstance().getMessageManager().sendForwardMessages(forwardMsgs, peers, groupMsg, "", new SendForwardResultListener() {
+        OIM.getInstance().getMessageManager().forwardMessages(forwardMsgs, peers, groupMsg, "", new SendForwardResultListener() {
             @Override
             public void onResult(boolean success, int i, String s) {
                 hideDialog();
@@ -702,7 +702,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
                 MergeForwardMessage mergeForwardMessage = MergeForwardMessage.obtain(groupMsg ? 1 : 0, title, forwardMsgs);
 
                 MsgBean msgBean = MsgBean.obtainForwardMessage(peer.getId(), peer.isGroup() ? 1 : 0, mergeForwardMessage);
-                OIM.getInstance().getMessageManager().sendMessage(msgBean);
+                OIM.getInstance().getMessageManager().sendNewMessage(msgBean);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -774,7 +774,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
         List<BaseNode> onlineList = new ArrayList<>();
         List<BaseNode> offlineList = new ArrayList<>();
         List<BaseNode> disableStatus = new ArrayList<>();
-        List<ContactEntity> contactList = DbManager.getInstance().getContactManager().getContactsBySubset(ugInfo.getUgUuid(), ugInfo.isDefaultSubset());
+        List<ContactEntity> contactList = DbManager.getInstance().getContactManager().getContactsByStatus(ugInfo.getUgUuid(), ugInfo.isDefaultSubset());
         Collections.sort(contactList, new SortComparator());
         ugInfo.setContactList(contactList);
         for (ContactEntity contactEntity : ugInfo.getContactList()) {
@@ -837,7 +837,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
      */
     public final List<BaseNode> buildGroupList() {
         List<BaseNode> groupNodeList = new ArrayList<>();
-        List<GroupListEntity> groupListEntities = DbManager.getInstance().getGroupListManager().getAllGroups();
+        List<GroupListEntity> groupListEntities = DbManager.getInstance().getGroupListManager().getAllGroupLists();
         for (GroupListEntity groupListEntity : groupListEntities) {
             groupNodeList.add(toGroupNode(groupListEntity));
         }
@@ -887,9 +887,9 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
     public final void loadRecentConversations() {
         // The false and 50 are passed to loadConversations. The comment above this method caps the
         // load at 50 conversations.
-        OIM.getInstance().getConversationManager().loadConversations(false, 50, new ConversationGetListener() {
+        OIM.getInstance().getConversationManager().getRecentConversations(false, 50, new ConversationGetListener() {
             @Override
-            public void onFailure() {
+            public void onError() {
                 // A failed conversation load still counts toward the three loaders. Without this
                 // call the loading dialog would never close.
                 runOnUiThread(()-> notifyDataLoaded());
@@ -913,7 +913,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
                         switch (conversationInfoEx.getDialogType()) {
                             case 0: {
                                 // 处理单聊会话
-                                conversationInfoEx.setContact(DbManager.getInstance().getContactManager().getContact(conversationInfoEx.getConversationInfo().getPeer().getId()));
+                                conversationInfoEx.setContact(DbManager.getInstance().getContactManager().getContact(conversationInfoEx.getConversationInfo().getConversation().getConversationId()));
                                 if (conversationInfoEx.getContact() == null) {
                                     // A single chat is left out when its contact is missing or
                                     // disabled.
@@ -926,7 +926,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
                             }
                             case 1: {
                                 // 处理群聊会话
-                                conversationInfoEx.setGroup(DbManager.getInstance().getGroupListManager().getGroup(conversationInfoEx.getConversationInfo().getPeer().getId()));
+                                conversationInfoEx.setGroup(DbManager.getInstance().getGroupListManager().getGroupList(conversationInfoEx.getConversationInfo().getConversation().getConversationId()));
                                 if (conversationInfoEx.getGroup() == null) {
                                     // 群组不存在，跳过
                                     continue;
@@ -943,13 +943,13 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
                             SecondNode secondNode = new SecondNode("");
                             secondNode.setEnabled(true);
                             secondNode.setType(0);
-                            secondNode.setPeerUid(conversationInfoEx.getConversationInfo().getPeer().getId());
-                            secondNode.setDialogTime(conversationInfoEx.getConversationInfo().getUpdateTime());
+                            secondNode.setPeerUid(conversationInfoEx.getConversationInfo().getConversation().getConversationId());
+                            secondNode.setDialogTime(conversationInfoEx.getConversationInfo().getSortTime());
                             secondNode.setDialogType(conversationInfoEx.getDialogType());
-                            secondNode.setDnd(conversationInfoEx.getConversationInfo().getDnd());
+                            secondNode.setDnd(conversationInfoEx.getConversationInfo().isMute());
                             if (conversationInfoEx.getDialogType() == 0) {
                                 //设置单聊信息
-                                secondNode.setFriendUserUID(conversationInfoEx.getConversationInfo().getPeer().getId());
+                                secondNode.setFriendUserUID(conversationInfoEx.getConversationInfo().getConversation().getConversationId());
                                 secondNode.setDisableStatus(conversationInfoEx.getContact().getDisableStatus());
                                 secondNode.setAvatar(conversationInfoEx.getContact().getAvatar());
                                 //设置别名
@@ -961,7 +961,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
                                 secondNode.setRoleNameEn(conversationInfoEx.getContact().getRoleNameEn());
                             } else if (1 == conversationInfoEx.getDialogType()) {
                                 //设置一下别名，查询别名时使用
-                                secondNode.setGroupId(conversationInfoEx.getConversationInfo().getPeer().getId());
+                                secondNode.setGroupId(conversationInfoEx.getConversationInfo().getConversation().getConversationId());
                                 secondNode.setGroupName(conversationInfoEx.getGroup().getGroupName());
                                 secondNode.setGroupAvatar(conversationInfoEx.getGroup().getGroupAvatar());
                                 //设置属性
@@ -1187,7 +1187,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
             }
 
             //获取要转发的消息
-            forwardMsgs.addAll(OIM.getInstance().getMessageManager().getMessages(chatId, msgFpList));
+            forwardMsgs.addAll(OIM.getInstance().getMessageManager().getMessagesByIds(chatId, msgFpList));
 
             if (forwardMsgs == null || forwardMsgs.isEmpty()) {
                 ToastUtil.showRes(R.string.chat_message_toast_forward_load_error);
@@ -1237,7 +1237,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
         super.onDestroy();
         UploadManager.getInstance().removeListener(uploadListener);
         // Message resources held under this activity's tag are released here.
-        OIM.getInstance().getMessageManager().releaseByTag("ContactsSelectActivity");
+        OIM.getInstance().getMessageManager().removeSendListener("ContactsSelectActivity");
         MessageTranslateManage.getInstance().removeListener(translateListener);
     }
 

@@ -76,11 +76,11 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
     public TextView headerTitleView;
 
     private void setHeaderFileName(String name, String ext) {
-        MessageExtUtils.setMiddleEllipsisText(headerTitleView, name, "." + ext, 2);
+        MessageExtUtils.ellipsizeTextEnd(headerTitleView, name, "." + ext, 2);
     }
 
     private void setFileNameView(String name, String ext) {
-        MessageExtUtils.setMiddleEllipsisText(mBinding.tvFileName, name, "." + ext, 2);
+        MessageExtUtils.ellipsizeTextEnd(mBinding.tvFileName, name, "." + ext, 2);
     }
 
     private void onBackClick(View v) {
@@ -349,8 +349,8 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
                         // The client sequence becomes the key tag, which both isCurrentTask and
                         // bindFileInfo later look up.
                         downloadId = Aria.download(this)
-                            .load(MessageExtUtils.toDownloadUrl(messageModel.getMessageTypeBaseModel().getSourcePath()), messageModel.getClientSeq() + "")
-                            .setFilePath(OIM.getInstance().getMessageManager().getDownloadFilePath(chatId,
+                            .load(MessageExtUtils.resolveFilePath(messageModel.getMessageTypeBaseModel().getSourcePath()), messageModel.getClientSeq() + "")
+                            .setFilePath(OIM.getInstance().getMessageManager().getStoredFile(chatId,
                                 messageModel.getSenderId(),
                                 msgFileContent.getName(),
                                 messageModel.isMeSend()))

@@ -39,7 +39,7 @@ public class FileHelperChatActivity extends BaseChatActivity {
 
     private void onForwardResult(ActivityResult r) {
         if (r.getResultCode() == RESULT_OK) {
-            loadHistory(true, null);
+            loadHistoryMessages(true, null);
         }
     }
 
@@ -87,10 +87,10 @@ public class FileHelperChatActivity extends BaseChatActivity {
                     if (data != null) {
                         String avatar = data.getStringExtra("avatar");
                         chatAvatar = avatar;
-                        adapter.setChatAvatar(avatar);
+                        adapter.setExtraText(avatar);
                         String nickOrRemark = data.getStringExtra("nickOrRemark");
                         chatName = nickOrRemark;
-                        adapter.setChatName(nickOrRemark);
+                        adapter.setFilterText(nickOrRemark);
                         mBinding.tvNickname.setText(nickOrRemark);
                         adapter.notifyDataSetChanged();
                     }
@@ -113,7 +113,7 @@ public class FileHelperChatActivity extends BaseChatActivity {
 
         mBinding.tvIp.setVisibility(View.GONE);
 
-        adapter.setFileHelper(true);
+        adapter.setTranslateDisabled(true);
 
         mBinding.chatBottomBar.getVideoCallMenuWidget().setVisibility(View.GONE);
 
@@ -138,17 +138,17 @@ public class FileHelperChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public int getGroupMemberRole() {
+    public int getMemberRole() {
         return 0;
     }
 
     @Override
-    public void setTranslateEnabled(boolean enabled) {
+    public void onCallMenuClick(boolean enabled) {
 
     }
 
     @Override
-    public void loadMessageHistory(boolean isLoading) {
+    public void scrollToJumpMessage(boolean isLoading) {
         // Scrolls only once the load has started and a jump target is still pending.
         if (jumpPending && isLoading) {
             scrollToMessage(jumpMessage);
@@ -156,17 +156,17 @@ public class FileHelperChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public boolean handleCustomMessage(MessageModel model) {
+    public boolean interceptMessage(MessageModel model) {
         return false;
     }
 
     @Override
-    public void onLinkAction(MessageModel model) {
+    public void onCardMessageClick(MessageModel model) {
 
     }
 
     @Override
-    public void onEditAction(MessageModel model) {
+    public void onMessageDetailClick(MessageModel model) {
         // Only the user's own messages open their own contact detail page.
         if (model.isMeSend()) {
             String userId = UserInfoUtil.getUserId();
@@ -177,8 +177,8 @@ public class FileHelperChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public void onMultiSelect(MessageModel model) {
-        Pair<String, String> srcInfo = MessageExtUtils.getSenderInfo(model, true);
+    public void onStickersButtonClick(MessageModel model) {
+        Pair<String, String> srcInfo = MessageExtUtils.getCardFields(model, true);
         Intent intent = IntentUtil.createActionIntent("com.ab.imsdk.contact.activity.ContactDetailActivity");
         intent.putExtra("userId", srcInfo.second);
         contactDetailLauncher.launch(intent);
@@ -196,7 +196,7 @@ public class FileHelperChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public void showSettings() {
+    public void showAtPicker() {
 
     }
 
@@ -231,10 +231,10 @@ public class FileHelperChatActivity extends BaseChatActivity {
         // A single target is wrapped in a one-element list, so both paths pass a list to
         // loadMessages. The sync delete flag is not passed on.
         if (isMultiSelect) {
-            loadMessages(selectedList, true);
+            deleteMessageList(selectedList, true);
         } else {
             selectedList = ArrayUtils.asArrayList(target);
-            loadMessages(selectedList, true);
+            deleteMessageList(selectedList, true);
         }
     }
 

@@ -139,7 +139,7 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
     }
 
     private void pickFileFromSystem() {
-        PermissionsUtils.requestStorage(new PermissionsUtils.PermissionsCallback() {
+        PermissionsUtils.checkStoragePermissions(new PermissionsUtils.PermissionsCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions) {
                 // Opens the system content picker for any MIME type, local, openable files only,
@@ -185,7 +185,7 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
 
             FileSelectorAdapter.ChildVO childVO = new FileSelectorAdapter.ChildVO();
             childVO.setFile(true);
-            String name = MessageCacheUtil.formatFileName(next.getFileName());
+            String name = MessageCacheUtil.stripFilePrefix(next.getFileName());
             childVO.setPath(name);
             childVO.setName(next.getFilePath());
             childVO.setSize(next.getFileSize());
@@ -332,7 +332,7 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
 
         mBinding.headerBtSend.setText(StringUtils.getString(R.string.chat_send));
 
-        PermissionsUtils.requestStorage(new PermissionsUtils.PermissionsCallback() {
+        PermissionsUtils.checkStoragePermissions(new PermissionsUtils.PermissionsCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions) {
                 if (!TextUtils.isEmpty(chatId)) {
@@ -402,7 +402,7 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
                 videoVO.setPath(name);
                 videoVO.setName(path);
                 videoVO.setSize(size);
-                File bitmapFile = PictureSelectorUtil.createVideoThumbnail(getApplicationContext(), FileUtils.getFileByPath(path), 10);
+                File bitmapFile = PictureSelectorUtil.saveVideoThumbnail(getApplicationContext(), FileUtils.getFileByPath(path), 10);
                 videoVO.setImageUrl(bitmapFile.getAbsolutePath());
 
                 result.add(videoVO);

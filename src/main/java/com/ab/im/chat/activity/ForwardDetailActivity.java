@@ -59,7 +59,7 @@ public class ForwardDetailActivity extends BaseActivity<ActivityForwardDetailBin
      * Nesting depth limit from the chat config; layers above it disable opening further nested
      * forwards.
      */
-    private final int maxLayer = JIMSdk.getInstance().getConfigManager().getChatConfig().getMaxForwardLayers();
+    private final int maxLayer = JIMSdk.getInstance().getConfigManager().getConfigEntity().getMaxForwardLayers();
     
     /**
      * Opens a nested forward inside the message msgFp; curMsgFp names the inner message to expand
@@ -92,7 +92,7 @@ public class ForwardDetailActivity extends BaseActivity<ActivityForwardDetailBin
     }
 
     private String toDisplayText(String text) {
-        return MessageExtUtils.formatUrl(text);
+        return MessageExtUtils.resolveFilePath(text);
     }
 
     /**
@@ -100,7 +100,7 @@ public class ForwardDetailActivity extends BaseActivity<ActivityForwardDetailBin
      */
     private void initAdapter() {
 
-        List<MessageModel> list = OIMMsgBeanConverterUtils.convertToMessageModels(mergeMessage.getMsgBeans());
+        List<MessageModel> list = OIMMsgBeanConverterUtils.toMessageModels(mergeMessage.getMsgBeans());
 
         // The third argument tells the adapter whether nesting is past the limit; it must agree
         // with the check on click action 18.
@@ -133,7 +133,7 @@ public class ForwardDetailActivity extends BaseActivity<ActivityForwardDetailBin
             return;
         }
 
-        mergeMessage = OIM.getInstance().getMessageManager().getMergeForwardMessage(chatId, msgFp, curMsgFp, layers);
+        mergeMessage = OIM.getInstance().getMessageManager().findMergeForwardMessage(chatId, msgFp, curMsgFp, layers);
         // Finishes with a toast when the forward cannot be resolved, so every later method may
         // assume mergeMessage and its message beans are non-null.
         if (mergeMessage == null || mergeMessage.getMsgBeans() == null) {
@@ -172,7 +172,7 @@ public class ForwardDetailActivity extends BaseActivity<ActivityForwardDetailBin
                             case 1:
                             case 2:
                                 // Media and file actions are ignored until the message has a URL.
-                                if (model.getMessageTypeBaseModel().getUrl() == null) return;
+                                if (model.getMessageTypeBaseModel().getSourcePath() == null) return;
                                 previewPicture(model);
                                 break;
 
@@ -181,7 +181,7 @@ public class ForwardDetailActivity extends BaseActivity<ActivityForwardDetailBin
                                 break;
 
                             case 5:
-                                if (model.getMessageTypeBaseModel().getUrl() == null) return;
+                                if (model.getMessageTypeBaseModel().getSourcePath() == null) return;
                                 openFileDetail(model);
                                 break;
 
@@ -254,8 +254,8 @@ public class ForwardDetailActivity extends BaseActivity<ActivityForwardDetailBin
     private void previewPicture(MessageModel message) {
         // Message type 2 is previewed as an image and anything else as a video.
         boolean isImage = message.getMessageType() == 2;
-        PicturePreviewUtil.preview(this, new PreviewModel(toDisplayText(message.getMessageTypeBaseModel().getThumbUrl()),
-                        toDisplayText(message.getMessageTypeBaseModel().getUrl()), isImage));
+        PicturePreviewUtil.preview(this, new PreviewModel(toDisplayText(message.getMessageTypeBaseModel().getPreviewPath()),
+                        toDisplayText(message.getMessageTypeBaseModel().getSourcePath()), isImage));
     }
 
     private void playVoice(MessageModel messageModel, boolean isRecv) {

@@ -144,10 +144,10 @@ public class GroupChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public void loadMessageHistory(boolean forwardToServer) {
+    public void scrollToJumpMessage(boolean forwardToServer) {
         // History is only used here to jump to the target message when the chat was opened at a
         // given position.
-        if (isComeInWithPosition && forwardToServer) {
+        if (jumpPending && forwardToServer) {
             scrollToMessage(jumpMessage);
         }
     }
@@ -160,24 +160,24 @@ public class GroupChatActivity extends BaseChatActivity {
             Intent data = result.getData();
             if (data != null && data.getBooleanExtra("isClearHistory", false)) {
                 adapter.getData().clear();
-                loadHistory(true, null);
+                loadHistoryMessages(true, null);
             }
         }
     }
 
     @Override
-    public int getGroupMemberRole() {
+    public int getMemberRole() {
         return groupEntity != null ? groupEntity.getUserGroupRole() : 0;
     }
 
     @Override
-    public void showSettings() {
+    public void showAtPicker() {
         // Opens the @ picker with a freshly fetched member list. In private-chat groups, role 0
         // members cannot open it.
         if (groupEntity == null) {
             return;
         }
-        if (groupEntity.isPrivateChat() && getGroupMemberRole() == 0) {
+        if (groupEntity.isPrivateChat() && getMemberRole() == 0) {
             return;
         }
         OIM.getInstance().getGroupMemberManager().fetchMembers(chatId, new GroupGetMemberListener() {
@@ -225,9 +225,9 @@ public class GroupChatActivity extends BaseChatActivity {
 
         loadGroupInfo(true, true, true, false);
         // 刷新历史数据
-        OIM.getInstance().getMessageManager().setHistoryRefreshListener(() -> refreshHistory());
+        OIM.getInstance().getMessageManager().setRefreshLocalMsgListener(() -> refreshHistory());
         // 指定群成员删除消息（禁言），刷新数据
-        OIM.getInstance().getMessageManager().setMemberMessagesRemovedListener((mUidList) -> removeSenderMessages(mUidList));
+        OIM.getInstance().getMessageManager().setDeleteGroupMemberMessageListener((mUidList) -> removeSenderMessages(mUidList));
 
         LiveDataBus.getInstance().with("forbiddenForeverGroupMember", String[].class).observe(this, (mUidList) -> {
             onForbiddenForeverReceived(mUidList);
@@ -252,7 +252,7 @@ public class GroupChatActivity extends BaseChatActivity {
 
         if (groupEntity.getGroupNotice() != null) {
             // 标记已读
-            HttpEngine.postWithOwner(this, new GroupNoticeReadApi().setToken(JIMSdk.getInstance().getAuth().getToken()).setGroupId(groupEntity.getGroupId()).setNoticeId(groupEntity.getGroupNotice().getNoticeId()), new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
+            HttpEngine.postWithOwner(this, new GroupNoticeReadApi().setToken(JIMSdk.getInstance().getConfigManager().getUserInfo().getToken()).setGroupId(groupEntity.getGroupId()).setNoticeId(groupEntity.getGroupNotice().getNoticeId()), new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
                 @Override
                 public void onSucceed(HttpData<Boolean> result) {
                     groupEntity.getGroupNotice().setReadStatus(1);
@@ -264,7 +264,7 @@ public class GroupChatActivity extends BaseChatActivity {
     }
 
     private void onGroupNoticeClicked(View view) {
-        onLinkAction(null);
+        onCardMessageClick(null);
     }
 
     private void onCallJoinClicked(View view) {
@@ -272,18 +272,18 @@ public class GroupChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public void onLinkAction(MessageModel model) {
+    public void onCardMessageClick(MessageModel model) {
         if (groupEntity == null) {
             return;
         }
         String noticeId = groupEntity.getGroupNotice() == null ? "" : groupEntity.getGroupNotice().getNoticeId();
         String notice = groupEntity.getGroupNotice() != null ? GsonUtils.getGson().toJson(groupEntity.getGroupNotice()) : "";
-        GroupNoticeActivity.start(this, chatId, getGroupMemberRole(), notice, noticeId);
+        GroupNoticeActivity.start(this, chatId, getMemberRole(), notice, noticeId);
     }
 
     @Override
-    public void onMultiSelect(MessageModel model) {
-        Pair pair = MessageExtUtils.getSenderInfo(model, true);
+    public void onStickersButtonClick(MessageModel model) {
+        Pair pair = MessageExtUtils.getCardFields(model, true);
 
         // 打开个人信息
         Intent intent = IntentUtil.createActionIntent("com.ab.imsdk.contact.activity.ContactDetailActivity");
@@ -292,7 +292,7 @@ public class GroupChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public void onEditAction(MessageModel model) {
+    public void onMessageDetailClick(MessageModel model) {
         if (groupEntity == null) {
             return;
         }
@@ -305,7 +305,7 @@ public class GroupChatActivity extends BaseChatActivity {
             return;
         }
 
-        if (SpManager.getInstance().isGroupSecurity() == false && groupEntity.isPrivateChat() && getGroupMemberRole() == 0) {
+        if (SpManager.getInstance().isGroupSecurity() == false && groupEntity.isPrivateChat() && getMemberRole() == 0) {
             return;
         }
 
@@ -322,7 +322,7 @@ public class GroupChatActivity extends BaseChatActivity {
      * which is why they return !isGroupInformEnabled().
      */
     @Override
-    public boolean handleCustomMessage(MessageModel messageModel) {
+    public boolean interceptMessage(MessageModel messageModel) {
         if (messageModel.getMessageType() == 8 && messageModel.getBackMsgType() <= 0) {
             return true;
         }
@@ -471,7 +471,7 @@ public class GroupChatActivity extends BaseChatActivity {
                 setGroupInformStatus(false);
                 return true;
             case 2091:
-                clearChatHistory();
+                dismissTips();
                 return true;
             default:
                 return false;
@@ -501,7 +501,7 @@ public class GroupChatActivity extends BaseChatActivity {
     public final void fetchNoticeDetail() {
         if (groupEntity.getGroupNotice() != null) {
             if (!TextUtils.isEmpty(groupEntity.getGroupNotice().getNoticeId())) {
-                HttpEngine.postWithOwner(this, new GroupNoticeGetInfoApi().setToken(JIMSdk.getInstance().getAuth().getToken()).setGroupId(chatId).setNoticeId(groupEntity.getGroupNotice().getNoticeId()), new SimpleHttpCallback<HttpData<GroupEntity.GroupNoticeDTO>>(new HttpListener<>()) {
+                HttpEngine.postWithOwner(this, new GroupNoticeGetInfoApi().setToken(JIMSdk.getInstance().getConfigManager().getUserInfo().getToken()).setGroupId(chatId).setNoticeId(groupEntity.getGroupNotice().getNoticeId()), new SimpleHttpCallback<HttpData<GroupEntity.GroupNoticeDTO>>(new HttpListener<>()) {
                     @Override
                     public void onSucceed(HttpData<GroupEntity.GroupNoticeDTO> result) {
                         applyNotice(result.getData());
@@ -541,17 +541,17 @@ public class GroupChatActivity extends BaseChatActivity {
         }
         if (isGroupCustomForbid == true && groupEntity.getUserGroupRole() == 0) {
             // 群禁言
-            mBinding.chatBottomBar.showForbidTip(getString(R.string.chat_group_estoppel));
+            mBinding.chatBottomBar.showPrivateChatTip(getString(R.string.chat_group_estoppel));
         } else if (groupEntity.getUserGroupRole() != 2 && isMemberCustomForbid && expireTime == -1) {
             // 被永久禁言
-            mBinding.chatBottomBar.showForbidTip(getString(R.string.chat_group_estoppel_single_forever));
+            mBinding.chatBottomBar.showPrivateChatTip(getString(R.string.chat_group_estoppel_single_forever));
         } else if (groupEntity.getUserGroupRole() != 2 && isMemberCustomForbid == true && expireTime - date > 1000) {
             //有时间限制的
-            mBinding.chatBottomBar.showForbidTip(getString(R.string.chat_group_estoppel_singling));
+            mBinding.chatBottomBar.showPrivateChatTip(getString(R.string.chat_group_estoppel_singling));
             startCountdown(expireTime);
         } else {
             // 清空禁言状态
-            mBinding.chatBottomBar.clearForbidTip();
+            mBinding.chatBottomBar.restoreChatArea();
         }
     }
 
@@ -573,13 +573,13 @@ public class GroupChatActivity extends BaseChatActivity {
             return;
         }
 
-        if (getGroupMemberRole() != 2 && getGroupMemberRole() != 1) {
+        if (getMemberRole() != 2 && getMemberRole() != 1) {
             // 自己不是群主或者管理员，忽略
             return;
         }
 
         GroupMember member = OIM.getInstance().getGroupMemberManager().getMember(chatId, model.getSenderId());
-        boolean canShow = member != null && ((getGroupMemberRole() == 2) || (getGroupMemberRole() == 1 && member.getRole() == 0));
+        boolean canShow = member != null && ((getMemberRole() == 2) || (getMemberRole() == 1 && member.getRole() == 0));
         if (canShow == false) {
             return;
         }
@@ -608,12 +608,12 @@ public class GroupChatActivity extends BaseChatActivity {
     public final void forbidMember(GroupMember member) {
         String uid = member.getUserUid();
         // 禁言
-        HttpEngine.postWithOwner(this, new GroupSaveMemberForbidApi().setToken(JIMSdk.getInstance().getAuth().getToken()).setGroupId(this.chatId).setForbidType(1).setDuration(-1).setMemberIds(CollectionUtils.newArrayList(uid)), new SimpleHttpCallback<HttpData<GroupSaveMemberForbidApi.Response>>(new HttpListener<>()) {
+        HttpEngine.postWithOwner(this, new GroupSaveMemberForbidApi().setUserUid(JIMSdk.getInstance().getConfigManager().getUserUid()).setGroupId(this.chatId).setOperationType(1).setExpireTime(-1).setForbidUidList(CollectionUtils.newArrayList(uid)), new SimpleHttpCallback<HttpData<GroupSaveMemberForbidApi.Response>>(new HttpListener<>()) {
 
             @Override
             public void onSucceed(HttpData<GroupSaveMemberForbidApi.Response> result) {
                 String[] uids = new String[]{uid};
-                OIM.getInstance().getMessageManager().deleteMemberMessages(chatId, uids);
+                OIM.getInstance().getMessageManager().updateMessageIds(chatId, uids);
                 removeSenderMessages(uids);
                 ToastUtil.showRes(R.string.business_code_10000);
             }
@@ -665,7 +665,7 @@ public class GroupChatActivity extends BaseChatActivity {
      * tips for status errors.
      */
     public final void loadGroupInfo(boolean forbid, boolean notice, boolean callStatus, boolean needFinish) {
-        OIM.getInstance().getGroupManager().fetchGroupInfo(chatId, new SimpleGroupGetInfoListener() {
+        OIM.getInstance().getGroupInfoManager().getGroupInfo(chatId, new SimpleGroupGetInfoListener() {
             @Override
             public void onSuccess(GroupEntity group) {
                 groupEntity = group;
@@ -696,7 +696,7 @@ public class GroupChatActivity extends BaseChatActivity {
             }
 
             @Override
-            public void onStatusError(GroupEntity group, int code) {
+            public void onSuccessFrom(GroupEntity group, int code) {
                 groupEntity = group;
                 if (groupEntity != null) {
                     setGroupTitle(group.getGroupName());
@@ -815,7 +815,7 @@ public class GroupChatActivity extends BaseChatActivity {
     public final void refreshHistory() {
         // Reloads history anchored at the oldest loaded message's time, or 0 when nothing is
         // loaded. The result replaces the whole list through setMessages.
-        OIM.getInstance().getMessageManager().getChatHistory(chatId, isGroup, adapter.getItemCount() == 0 ? 0 : adapter.getMessage(0).getMsgTime(), new GetChatHistoryCallback() {
+        OIM.getInstance().getMessageManager().getLocalChatHistory(chatId, isGroup, adapter.getItemCount() == 0 ? 0 : adapter.getMessage(0).getMsgTime(), new GetChatHistoryCallback() {
             @Override
             public void onResult(List<MsgBean> msgBeans, boolean hasMore, boolean isFirstPage) {
                 List<MessageModel> newMessages = OIMMsgBeanConverterUtils.toMessageModels(msgBeans);
@@ -826,7 +826,7 @@ public class GroupChatActivity extends BaseChatActivity {
 
 
     @Override
-    public void onUiRefresh() {
+    public void onEncryptedChat() {
         loadGroupInfo(true, true, true, !isGroupInformEnabled());
     }
 
@@ -837,7 +837,7 @@ public class GroupChatActivity extends BaseChatActivity {
      */
     @Override
     public boolean canSend() {
-        if (!(getGroupMemberRole() == 2 || getGroupMemberRole() == 1 || SpManager.getInstance().isSendAllowed(chatId))) {
+        if (!(getMemberRole() == 2 || getMemberRole() == 1 || SpManager.getInstance().isSendAllowed(chatId))) {
             ToastUtil.showRes(R.string.chat_send_msg_too_fast);
             return false;
         }
@@ -849,7 +849,7 @@ public class GroupChatActivity extends BaseChatActivity {
             groupEntity.setLocalSendTime(now);
         }
 
-        OIM.getInstance().getGroupManager().updateLocalSendTime(chatId, now);
+        OIM.getInstance().getGroupInfoManager().updateSendTime(chatId, now);
         return true;
     }
 
@@ -864,25 +864,25 @@ public class GroupChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public boolean shouldShowRecall(MessageModel model, boolean isEnabled) {
+    public boolean canShowWithdraw(MessageModel model, boolean isEnabled) {
         if (!isEnabled) {
             return false;
         }
         BootInfo bootInfo = SpManager.getInstance().getBootInfo();
         boolean isManagerRecall = bootInfo != null && bootInfo.getConfigInfo() != null && bootInfo.getConfigInfo().getGroupMangerMessageRecallTime() == 1 ? true : false;
 
-        switch (getGroupMemberRole()) {
+        switch (getMemberRole()) {
             case 2:
                 return model.isMeSend() || isManagerRecall;
             case 1:
                 return model.isMeSend() || (isManagerRecall && model.getGroupMemberRole() != 2 && model.getGroupMemberRole() != 1);
             default:
-                return model.isMeSend() && isRecallable(model, bootInfo);
+                return model.isMeSend() && isWithinRecallTime(model, bootInfo);
         }
     }
 
     @Override
-    public void restoreCallPanel() {
+    public void onMultiSelectUpdated() {
         if (currentCall == null) {
             return;
         }
@@ -890,7 +890,7 @@ public class GroupChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public void onMultiSelectChanged(boolean isMultiSelect) {
+    public void onMultiSelectModeChanged(boolean isMultiSelect) {
         if (groupEntity == null) {
             return;
         }
@@ -915,8 +915,8 @@ public class GroupChatActivity extends BaseChatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        OIM.getInstance().getMessageManager().setHistoryRefreshListener(null);
-        OIM.getInstance().getMessageManager().setMemberMessagesRemovedListener(null);
+        OIM.getInstance().getMessageManager().setRefreshLocalMsgListener(null);
+        OIM.getInstance().getMessageManager().setDeleteGroupMemberMessageListener(null);
 
         cancelCountdown();
     }
@@ -924,7 +924,7 @@ public class GroupChatActivity extends BaseChatActivity {
     @Override
     public void openLinkDetail(int position, ChatLinkRvAdapter.ChatLinkVO model) {
         if (model.getType() == 2) {
-            onLinkAction(null);
+            onCardMessageClick(null);
         } else {
             super.openLinkDetail(position, model);
         }
@@ -955,7 +955,7 @@ public class GroupChatActivity extends BaseChatActivity {
             } else {
                 BootInfo boot = SpManager.getInstance().getBootInfo();
                 boolean isHideCount = boot == null || boot.getConfigInfo() == null || boot.getConfigInfo().getOnlyAllowAdminViewGroupPersonCount() == 1;
-                if (isHideCount && (getGroupMemberRole() != 2 && getGroupMemberRole() != 1)) {
+                if (isHideCount && (getMemberRole() != 2 && getMemberRole() != 1)) {
                     suffix = "";
                 } else {
                     suffix = "(" + groupEntity.getMemberCount() + ")";
@@ -970,7 +970,7 @@ public class GroupChatActivity extends BaseChatActivity {
                 mBinding.tvNickname.post(new Runnable() {
                     @Override
                     public void run() {
-                        MessageExtUtils.ellipsizeTitle(mBinding.tvNickname, groupName, memberSuffix, 0);
+                        MessageExtUtils.ellipsizeTextEnd(mBinding.tvNickname, groupName, memberSuffix, 0);
                     }
                 });
             }
@@ -1003,7 +1003,7 @@ public class GroupChatActivity extends BaseChatActivity {
                     if (l > 1000) {
                         ThreadUtils.runOnUiThread(() -> {
                             String timeStr = TimeFormatUtil.formatDuration(l);
-                            mBinding.chatBottomBar.updateForbidTip(getString(R.string.chat_group_estoppel_singling) + " " + timeStr);
+                            mBinding.chatBottomBar.setPrivateChatText(getString(R.string.chat_group_estoppel_singling) + " " + timeStr);
                         });
                     } else {
                         // 结束倒计时
@@ -1051,7 +1051,7 @@ public class GroupChatActivity extends BaseChatActivity {
                 groupEntity.setNetCall(isSupport);
             }
 
-            callEnabled = getGroupMemberRole() == 1 || getGroupMemberRole() == 2 || !isSupport;
+            callEnabled = getMemberRole() == 1 || getMemberRole() == 2 || !isSupport;
         } else {
             if (groupEntity != null) {
                 groupEntity.setNetCall(false);
@@ -1059,8 +1059,8 @@ public class GroupChatActivity extends BaseChatActivity {
             callEnabled = false;
         }
 
-        mBinding.chatBottomBar.setActionEnabled(1001, callEnabled);
-        mBinding.chatBottomBar.setActionEnabled(1002, callEnabled);
+        mBinding.chatBottomBar.setMenuVisibility(1001, callEnabled);
+        mBinding.chatBottomBar.setMenuVisibility(1002, callEnabled);
         // 更新弹窗可见
         updateCallPanelVisibility();
     }
@@ -1114,13 +1114,13 @@ public class GroupChatActivity extends BaseChatActivity {
             return false;
         }
 
-        if (getGroupMemberRole() != 2 && getGroupMemberRole() != 1) {
+        if (getMemberRole() != 2 && getMemberRole() != 1) {
             // 自己不是群主或者管理员，忽略
             return false;
         }
 
-        return member != null && (getGroupMemberRole() == 2 ||
-                (getGroupMemberRole() == 1 && member.getRole() == 0));
+        return member != null && (getMemberRole() == 2 ||
+                (getMemberRole() == 1 && member.getRole() == 0));
 
     }
 
@@ -1167,7 +1167,7 @@ public class GroupChatActivity extends BaseChatActivity {
                     showForbidForeverDialog(model);
                 } else {
                     // @指定人
-                    mBinding.chatBottomBar.insertAt(member.getUserUid(), member.getRealSendName());
+                    mBinding.chatBottomBar.insertAtAndFocus(member.getUserUid(), member.getRealSendName());
                 }
             }
         }, 0, R.layout.item_custom_attach_list);
@@ -1363,7 +1363,7 @@ public class GroupChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public void setTranslateEnabled(boolean isVideo) {
+    public void onCallMenuClick(boolean isVideo) {
         if (callEnabled == false) {
             ToastUtil.showRes(R.string.chat_call_close);
         } else if (currentCall != null) {

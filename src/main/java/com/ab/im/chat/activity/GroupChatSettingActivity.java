@@ -145,19 +145,19 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
     public final void loadGroupData() {
         OIM.getInstance().getGroupInfoManager().getGroupInfo(chatId, new SimpleGroupGetInfoListener() {
             @Override
-            public void onLocalGroupInfo(GroupEntity groupEntity) {
-                onGroupInfo(groupEntity);
+            public void onLocalInfo(GroupEntity groupEntity) {
+                onSuccess(groupEntity);
             }
 
             @Override
-            public void onGroupInfo(GroupEntity groupEntity) {
+            public void onSuccess(GroupEntity groupEntity) {
                 GroupChatSettingActivity.this.groupEntity = groupEntity;
                 refreshViews();
             }
 
             @Override
-            public void onRemoteGroupInfo(GroupEntity groupEntity, int i) {
-                onGroupInfo(groupEntity);
+            public void onSuccessFrom(GroupEntity groupEntity, int i) {
+                onSuccess(groupEntity);
             }
 
             @Override
@@ -553,7 +553,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
 
     private void clearMessages() {
         // The outcome is stored in clearHistory, which finish later sends back to the caller.
-        OIM.getInstance().getMessageManager().deleteMessages(chatId,
+        OIM.getInstance().getMessageManager().clearMessages(chatId,
                 0, new ClearMessageTask.DeleteMessageCallback() {
                     @Override
                     public void onDeleted(boolean isSuccess) {
@@ -567,7 +567,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
      */
     private void quitGroup() {
         HttpEngine.post(new GroupQuitApi()
-                        .setUserId(JIMSdk.getInstance().getConfigManager().getUserId()).setGroupId(chatId),
+                        .setUserId(JIMSdk.getInstance().getConfigManager().getUserUid()).setGroupId(chatId),
                 new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
 
                     @Override
@@ -597,7 +597,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
      */
     public final void updateNoPromt(boolean msgNoPromt) {
         showLoadingDialog("");
-        OIM.getInstance().getConversationManager().setNoPromt(chatId,
+        OIM.getInstance().getConversationManager().setDoNotDisturb(chatId,
                 1, msgNoPromt, new GroupOperateListener() {
                     @Override
                     public void onSuccess() {

@@ -137,7 +137,7 @@ public class GroupNickActivity extends BaseActivity<ActivityGroupNickBinding> {
         if (TextUtils.isEmpty(nick)) {
             // An empty nickname falls back to the user's own account nickname, so clearing the
             // field still sends a save request.
-            nick = JIMSdk.getInstance().getConfigManager().getUserInfo().getNickName();
+            nick = JIMSdk.getInstance().getConfigManager().getUserInfo().getNickname();
         }
         saveNickname(nick);
     }
@@ -149,7 +149,7 @@ public class GroupNickActivity extends BaseActivity<ActivityGroupNickBinding> {
             showLoadingDialog("");
             if (changeGroupName) {
                 HttpEngine.postWithOwner(this, new GroupNameModifyApi()
-                        .setUserId(JIMSdk.getInstance().getConfigManager().getUserId())
+                        .setUserId(JIMSdk.getInstance().getConfigManager().getUserUid())
                         .setChatId(chatId)
                         .setGroupName(nickname), new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
                     @Override
@@ -175,7 +175,7 @@ public class GroupNickActivity extends BaseActivity<ActivityGroupNickBinding> {
                 });
             } else {
                 HttpEngine.postWithOwner(this, new GroupNickNameModifyApi()
-                        .setUserId(JIMSdk.getInstance().getConfigManager().getUserId())
+                        .setUserId(JIMSdk.getInstance().getConfigManager().getUserUid())
                         .setChatId(chatId)
                         .setNickName(nickname), new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
                     @Override

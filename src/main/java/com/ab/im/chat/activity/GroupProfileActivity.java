@@ -48,7 +48,7 @@ public class GroupProfileActivity extends BaseActivity<ActivityGroupChatSettingB
         groupAvatar = groupData.getGroupInfo().getAvatar();
 
         mBinding.groupInfoLayout.groupSettingNameTv.setText(groupName);
-        ImageLoader.getInstance().loadUrl(groupAvatar).circle(true).placeholder(R.drawable.default_avatar).into(mBinding.groupInfoLayout.groupSettingAvatar);
+        ImageLoader.getInstance().loadUrl(groupAvatar).setCircleCrop(true).setPlaceholderResId(R.drawable.default_avatar).into(mBinding.groupInfoLayout.groupSettingAvatar);
         // Scrolling is disabled so the horizontal member row shows only what fits.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
             @Override

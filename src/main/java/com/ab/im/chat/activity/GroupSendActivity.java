@@ -297,8 +297,8 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
         // the result comes back through the "groupSend" bus event.
         GroupSendTransfer.getInstance().setUserIds(selectedIds);
         long duration = System.currentTimeMillis() - startTime;
-        Logger.debug("click mRightTv isGroupAdd jump1: " + duration + ", size= " + selectedIds.size());
-        startActivity(ContactInviteNewActivity.createIntent(this));
+        Logger.logDebug("click mRightTv isGroupAdd jump1: " + duration + ", size= " + selectedIds.size());
+        startActivity(ContactInviteNewActivity.buildGroupSendIntent(this));
     }
 
     /**
@@ -311,29 +311,29 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
             for (GroupSendTransfer.ResultModel model : resultModels) {
                 try {
                     // 306：用户
-                    if (306 == model.getType()) {
+                    if (306 == model.getCode()) {
                         ContactEntity entity = new ContactEntity();
                         entity.setFriendUserUID(model.getId());
-                        entity.setNickname(model.getName());
-                        entity.setAvatar(model.getAvatar());
-                        entity.setRoleName(model.getRoleName());
-                        entity.setRoleNameEn(model.getRoleNameEn());
+                        entity.setNickname(model.getTitle());
+                        entity.setAvatar(model.getContent());
+                        entity.setRoleName(model.getDetail());
+                        entity.setRoleNameEn(model.getRemark());
                         selectVOs.add(new ContactSelectVO(entity));
                         continue;
                     }
                     // 305：群组
-                    if (305 == model.getType()) {
+                    if (305 == model.getCode()) {
                         GroupListEntity group = new GroupListEntity();
                         group.setGroupId(model.getId());
-                        group.setGroupName(model.getName());
-                        group.setGroupAvatar(model.getAvatar());
+                        group.setGroupName(model.getTitle());
+                        group.setGroupAvatar(model.getContent());
                         selectVOs.add(new ContactSelectVO(group));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            Logger.debug("click mRightTv isGroupSend parse: " + (System.currentTimeMillis() - startTime)
+            Logger.logDebug("click mRightTv isGroupSend parse: " + (System.currentTimeMillis() - startTime)
                     + ", size= " + selectVOs.size());
         }
         return selectVOs;
@@ -652,7 +652,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                     UploadManager.getInstance().upload(path, 4, newPath);
                 } else {
                     // 需要处理的图片，先生成缩略图，发送原图+缩略图
-                    PictureFileUtils.generateThumbnail(this, selectedFile, (sourcePath, thumbPath) -> {
+                    PictureSelectorUtil.generateThumbnail(this, selectedFile, (sourcePath, thumbPath) -> {
                         uploadThumbnail(4, sourcePath, thumbPath);
                     });
                 }
@@ -684,11 +684,11 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
             // found in neither is left out.
             for (String uid : userUids) {
                 try {
-                    ContactEntity entity = DbManager.getInstance().getContactManager().getContactByUid(uid);
+                    ContactEntity entity = DbManager.getInstance().getContactManager().getContact(uid);
                     if (entity != null) {
                         items.add(new ContactSelectVO(entity));
                     } else {
-                        GroupListEntity group = DbManager.getInstance().getGroupListManager().getGroupById(uid);
+                        GroupListEntity group = DbManager.getInstance().getGroupListManager().getGroupList(uid);
                         if (group != null) {
                             items.add(new ContactSelectVO(group));
                         }
@@ -704,11 +704,11 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
             // The group list is searched in the reverse order, group first and then contact.
             for (String groupUid : groupUids) {
                 try {
-                    GroupListEntity group = DbManager.getInstance().getGroupListManager().getGroupById(groupUid);
+                    GroupListEntity group = DbManager.getInstance().getGroupListManager().getGroupList(groupUid);
                     if (group != null) {
                         items.add(new ContactSelectVO(group));
                     } else {
-                        ContactEntity entity = DbManager.getInstance().getContactManager().getContactByUid(groupUid);
+                        ContactEntity entity = DbManager.getInstance().getContactManager().getContact(groupUid);
                         if (entity != null) {
                             items.add(new ContactSelectVO(entity));
                         }

@@ -300,7 +300,7 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
             // 08:00:00" at UTC+8 gives 1704067200000 ms.
             long sendTime = LocalDateTime.parse(data.getSendTime(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
             msgBean.setLocalSendTime(sendTime);
-            OIM.getInstance().getConversationManager().saveMessage(msgBean);
+            OIM.getInstance().getMessageManager().saveMessageAsync(msgBean);
         }
     }
 

@@ -137,8 +137,8 @@ public class GroupSendMemberActivity extends BaseActivity<ActivityGroupSendMembe
                         // Recipients are resolved from the local database only, so any uid not
                         // stored locally is missing from the list, and a page can show fewer rows
                         // than pageSize.
-                        List<ContactEntity> contactList = DbManager.getInstance().getContactManager().getContactsByUids(contactUidList);
-                        List<GroupListEntity> groupList = DbManager.getInstance().getGroupListManager().getGroupsByIds(groupIdList);
+                        List<ContactEntity> contactList = DbManager.getInstance().getContactManager().getContactsByIds(contactUidList);
+                        List<GroupListEntity> groupList = DbManager.getInstance().getGroupListManager().getGroupListsByIds(groupIdList);
                         if (contactList != null && contactList.size() > 0) {
                             for (ContactEntity contact : contactList) {
                                 // Contacts are added before groups, so the server order across
@@ -203,8 +203,8 @@ public class GroupSendMemberActivity extends BaseActivity<ActivityGroupSendMembe
                         }
                     }
                     try {
-                        List<ContactEntity> contactList = DbManager.getInstance().getContactManager().getContactsByUids(contactUidList);
-                        List<GroupListEntity> groupList = DbManager.getInstance().getGroupListManager().getGroupsByIds(groupIdList);
+                        List<ContactEntity> contactList = DbManager.getInstance().getContactManager().getContactsByIds(contactUidList);
+                        List<GroupListEntity> groupList = DbManager.getInstance().getGroupListManager().getGroupListsByIds(groupIdList);
                         if (contactList != null && contactList.size() > 0) {
                             for (ContactEntity contact : contactList) {
                                 dataList.add(new ContactSelectVO(contact));

@@ -78,15 +78,15 @@ public class SingleChatActivity extends BaseChatActivity {
                                     }
                                     String chatAvatar = data.getStringExtra("avatar");
                                     SingleChatActivity.this.chatAvatar = chatAvatar;
-                                    adapter.setChatAvatar(chatAvatar);
+                                    adapter.setExtraText(chatAvatar);
                                     String chatName = data.getStringExtra("nickOrRemark");
                                     SingleChatActivity.this.chatName = chatName;
-                                    adapter.setChatName(chatName);
+                                    adapter.setFilterText(chatName);
                                     mBinding.tvNickname.setText(chatName);
                                     // 是否为被封禁聊天
                                     boolean isDisabled = data.getBooleanExtra("isDisabled", false);
                                     isUserDisabled = isDisabled;
-                                    adapter.setUserDisabled(isDisabled);
+                                    adapter.setShowAvatar(isDisabled);
                                     // A full rebind is needed because avatar, name and disabled
                                     // state affect every visible message row.
                                     adapter.notifyDataSetChanged();
@@ -105,7 +105,7 @@ public class SingleChatActivity extends BaseChatActivity {
                     // 清空消息记录
                     adapter.getData().clear();
                     // 加载历史数据
-                    loadHistory(true, null);
+                    loadHistoryMessages(true, null);
                 }
             }
         }
@@ -163,7 +163,7 @@ public class SingleChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public boolean handleCustomMessage(MessageModel message) {
+    public boolean interceptMessage(MessageModel message) {
         return false;
     }
 
@@ -171,9 +171,9 @@ public class SingleChatActivity extends BaseChatActivity {
      * 跳转到消息相关人员详情页
      */
     @Override
-    public void onMultiSelect(MessageModel message) {
+    public void onStickersButtonClick(MessageModel message) {
         // 获取人员id
-        Pair spake = MessageExtUtils.getChatUserPair(message, true);
+        Pair spake = MessageExtUtils.getCardFields(message, true);
         // 跳转到人员详情页
         Intent intent = IntentUtil.createActionIntent("com.ab.imsdk.contact.activity.ContactDetailActivity");
         intent.putExtra("userId", (String) spake.second);
@@ -181,7 +181,7 @@ public class SingleChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public void onLinkAction(MessageModel message) {
+    public void onCardMessageClick(MessageModel message) {
 
     }
 
@@ -189,7 +189,7 @@ public class SingleChatActivity extends BaseChatActivity {
      * 跳转到人员详情页
      */
     @Override
-    public void onEditAction(MessageModel messageModel) {
+    public void onMessageDetailClick(MessageModel messageModel) {
         // 用户id
         String userId = messageModel.isMeSend() ? UserInfoUtil.getUserUid() : messageModel.getSenderId();
         // 跳转到人员详情页
@@ -204,7 +204,7 @@ public class SingleChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public void setTranslateEnabled(boolean enabled) {
+    public void onCallMenuClick(boolean enabled) {
         // Calls are refused while the partner is disabled; the toast explains why.
         if (isUserDisabled) {
             ToastUtil.show(StringUtils.getString(R.string.member_user_disabled));
@@ -275,7 +275,7 @@ public class SingleChatActivity extends BaseChatActivity {
         // Local data is shown first so the header is filled before the network reply arrives.
         if (contactEntity != null) {
             chatName = contactEntity.getNickNameOrUserName();
-            adapter.setChatName(chatName);
+            adapter.setFilterText(chatName);
             mBinding.tvNickname.setText(chatName);
         }
         // A missing contact counts as not disabled with session status 0.
@@ -283,7 +283,7 @@ public class SingleChatActivity extends BaseChatActivity {
         sessionStatus = contactEntity != null ? contactEntity.getUserSessionStatus() : 0;
         refreshChatHeader(contactEntity);
         //设置是否被封禁
-        adapter.setUserDisabled(isUserDisabled);
+        adapter.setShowAvatar(isUserDisabled);
         HttpEngine.postWithOwner(this, new FriendDetailApi()
                         .setFriendUserUid(chatId)
                         .setUserUid(userUid),
@@ -299,13 +299,13 @@ public class SingleChatActivity extends BaseChatActivity {
                         ContactEntity entity = data.getData();
                         if (entity != null) {
                             SingleChatActivity.this.chatAvatar = entity.getAvatar();
-                            adapter.setChatAvatar(chatAvatar);
+                            adapter.setExtraText(chatAvatar);
                             SingleChatActivity.this.chatName = entity.getNickNameOrRemark();
-                            adapter.setChatName(chatName);
+                            adapter.setFilterText(chatName);
                             mBinding.tvNickname.setText(chatName);
                             SingleChatActivity.this.isUserDisabled = entity.isStatusDisabled();
                             SingleChatActivity.this.sessionStatus = entity.getUserSessionStatus();
-                            adapter.setUserDisabled(isUserDisabled);
+                            adapter.setShowAvatar(isUserDisabled);
 
                             // 获取用户定时删除消息时间
                             long canMsgTime = data.getData().getCanMsgTime();
@@ -328,7 +328,7 @@ public class SingleChatActivity extends BaseChatActivity {
                                 entity.setNickname(StringUtils.getString(R.string.contact_file_helper));
                             }
                             // 更新联系人数据
-                            DbManager.getInstance().getContactManager().saveContact(entity);
+                            DbManager.getInstance().getContactManager().updateContact(entity);
                             // The header is refreshed with the entity read before the request, not
                             // with the fresh one.
                             refreshChatHeader(contactEntity);
@@ -344,7 +344,7 @@ public class SingleChatActivity extends BaseChatActivity {
         new XPopup.Builder(this)
                 .hasNavigationBar(false)
                 .asCustom(new FriendApplyConfirmPopup(this)
-                        .setOnConfirmListener(this::sendFriendApply))
+                        .setConfirmListener(this::sendFriendApply))
                 .show();
     }
 
@@ -359,7 +359,6 @@ public class SingleChatActivity extends BaseChatActivity {
 
     }
 
-    @Override
     public void showSettings() {
         showAtPicker();
     }
@@ -387,12 +386,12 @@ public class SingleChatActivity extends BaseChatActivity {
     }
 
     @Override
-    public int getGroupMemberRole() {
+    public int getMemberRole() {
         return 0;
     }
 
     @Override
-    public void loadMessageHistory(boolean isShouldCheckTime) {
+    public void scrollToJumpMessage(boolean isShouldCheckTime) {
         if (jumpPending && isShouldCheckTime) {
             scrollToMessage(jumpMessage);
         }
@@ -410,7 +409,7 @@ public class SingleChatActivity extends BaseChatActivity {
     public void onEvent() {
         super.onEvent();
         // 点击申请发送通知弹窗，调用申请添加朋友方法
-        adapter.setOnSendFriendApplyCallback(new BaseMessageHolder.OnSendFriendApplyCallback() {
+        adapter.setFriendApplyCallback(new BaseMessageHolder.OnSendFriendApplyCallback() {
             @Override
             public void onSendFriendApply() {
                 showFriendApplyDialog();

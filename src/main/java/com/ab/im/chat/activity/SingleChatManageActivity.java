@@ -172,7 +172,7 @@ public class SingleChatManageActivity extends BaseActivity<ActivitySingleChatMan
     private void clearChatHistory() {
         // Passes 0 as the second argument of clearHistory; the result only drives a toast and the
         // historyCleared flag.
-        OIM.getInstance().getMessageManager().clearHistory(chatId, 0, new ClearMessageTask.DeleteMessageCallback() {
+        OIM.getInstance().getMessageManager().clearMessages(chatId, 0, new ClearMessageTask.DeleteMessageCallback() {
             @Override
             public void onDeleted(boolean success) {
                 showClearHistoryResult(success);
@@ -261,10 +261,10 @@ public class SingleChatManageActivity extends BaseActivity<ActivitySingleChatMan
                                 contactEntity.setNickname(StringUtils.getString(R.string.contact_file_helper));
                             }
                             String uidOne = SpManager.getInstance().getLoginInfo().getUserUID();
-                            DbManager.getInstance().getContactManager().saveContact(contactEntity);
+                            DbManager.getInstance().getContactManager().updateContact(contactEntity);
                             // A contact whose group is not in the local database triggers a group
                             // resync; system users are exempt.
-                            boolean isSyncAllSubset = contactEntity.isUserTypeSystem() || DbManager.getInstance().getSubsetManager().hasSubset(contactEntity.getUgUuid()) ;
+                            boolean isSyncAllSubset = contactEntity.isUserTypeSystem() || DbManager.getInstance().getSubsetManager().isSubsetExists(contactEntity.getUgUuid()) ;
                             if (!isSyncAllSubset) {
                                 //数据库中没有该好友所在的分组,需要去同步服务器的分组
                                 ContactInitializer.resyncSubsets(uidOne);
@@ -339,7 +339,7 @@ public class SingleChatManageActivity extends BaseActivity<ActivitySingleChatMan
 
     public final void setTopRemote(final boolean isTop) {
         showLoadingDialog("");
-        OIM.getInstance().getConversationManager().setPinned(chatId,0, isTop, new GroupOperateListener() {
+        OIM.getInstance().getConversationManager().setTop(chatId,0, isTop, new GroupOperateListener() {
             @Override
             public void onFail(int code,String msg) {
                 hideDialog();

@@ -90,7 +90,7 @@ public class EmojiFragmentAdapter extends FragmentStateAdapter {
             }
             // Assumes every package from index 2 on is a BigEmojiPackage; any other type here
             // throws ClassCastException.
-            BigEmojiFragment bigEmojiFragment = BigEmojiFragment.newInstance(position,((BigEmojiPackage)emojiPackages.get(position)).getPackageInfo(),listener);
+            BigEmojiFragment bigEmojiFragment = BigEmojiFragment.newInstance(position,((BigEmojiPackage)emojiPackages.get(position)).getPackageBean(),listener);
             bigEmojiFragments.put(position,bigEmojiFragment);
             return bigEmojiFragment;
         }

@@ -38,7 +38,7 @@ public class EmojiPackageAdapter extends BaseQuickAdapter<EmojiPackage, BaseView
         }else if(item instanceof BigEmojiPackage){
             ImageLoader
                     .getInstance()
-                    .loadUrl(((BigEmojiPackage)item).getPackageInfo() == null ? "" : ((BigEmojiPackage)item).getPackageInfo().getIconUrl())
+                    .loadUrl(((BigEmojiPackage)item).getPackageBean() == null ? "" : ((BigEmojiPackage)item).getPackageBean().getThumbUrl())
                     .setCenterCrop(true)
                     .setRadius(ConvertUtils.dp2px(6))
                     .setPlaceholderResId(R.drawable.error_image_icon)

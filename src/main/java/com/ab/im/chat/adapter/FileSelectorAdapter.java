@@ -290,7 +290,7 @@ public class FileSelectorAdapter extends BaseNodeAdapter {
          * directly.
          */
         public static void setTitleNoExtension(TextView textView, ChildVO ev) {
-            Pair<Boolean, String> pair = MessageExtUtils.ellipsizeFileName(
+            Pair<Boolean, String> pair = MessageExtUtils.ellipsizeTextEnd(
                     textView,
                     FileUtils.getFileNameNoExtension(ev.getPath()),
                     "." + FileUtils.getFileExtension(ev.getPath()),

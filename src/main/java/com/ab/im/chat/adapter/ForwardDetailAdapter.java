@@ -58,12 +58,12 @@ public class ForwardDetailAdapter extends RecyclerView.Adapter<BaseMessageHolder
                 .setPosition(position)
                 .setHolder(holder)
                 .setMessage(message)
-                .setPreMessage(priMessage)
-                .setForwardDetail(true)
-                .setLanguage(language)
-                .setUrlSpanClickListener(urlSpanClickListener)
-                .setShowNickName(showNickName)
-                .handle();
+                .setPrevMessage(priMessage)
+                .setEmbedded(true)
+                .setRoleDisplayMode(language)
+                .setUrlClickListener(urlSpanClickListener)
+                .setMaxForwardLayer(showNickName)
+                .bindView();
     }
 
     @NonNull

@@ -171,7 +171,7 @@ public class GroupSendAdapter extends BaseQuickAdapter<GroupSendMessagesApi.Resu
                         names.append(whole);
                         names.append("；");
                     } else {
-                        GroupListEntity g = DbManager.getInstance().getGroupListManager().getGroup(uid);
+                        GroupListEntity g = DbManager.getInstance().getGroupListManager().getGroupList(uid);
                         if (g != null) {
                             String whole = g.getGroupName();
                             if (!TextUtils.isEmpty(whole)) {
@@ -191,7 +191,7 @@ public class GroupSendAdapter extends BaseQuickAdapter<GroupSendMessagesApi.Resu
         if (groupUids != null) {
             for (String uid : groupUids) {
                 try {
-                    GroupListEntity g = DbManager.getInstance().getGroupListManager().getGroup(uid);
+                    GroupListEntity g = DbManager.getInstance().getGroupListManager().getGroupList(uid);
                     if (g != null) {
                         String whole = g.getGroupName();
                         if (!TextUtils.isEmpty(whole)) {

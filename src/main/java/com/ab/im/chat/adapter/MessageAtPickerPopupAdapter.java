@@ -54,7 +54,7 @@ public class MessageAtPickerPopupAdapter extends BaseQuickAdapter<MessageAtPicke
 
         // Runs a contact lookup on every bind; a null contact falls through to the group nickname,
         // then the user nickname.
-        ContactEntity contactEntity = DbManager.getInstance().getContactManager().getContactByUid(atPickerVO.getUserUid());
+        ContactEntity contactEntity = DbManager.getInstance().getContactManager().getContact(atPickerVO.getUserUid());
 
         String remarks = contactEntity != null ? contactEntity.getRemarks() : "";
         if (!TextUtils.isEmpty(remarks)) {

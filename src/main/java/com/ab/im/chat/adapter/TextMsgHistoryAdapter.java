@@ -45,7 +45,7 @@ public class TextMsgHistoryAdapter extends BaseQuickAdapter<MessageModel, BaseVi
 
         // Passed as false into getMessageContent on every bind.
         boolean content_show = false;
-        String cc = MessageExtUtils.getMessageContent(messageModel, content_show);
+        String cc = MessageExtUtils.getAtMessageText(messageModel, content_show);
         // Only the first keyword match is highlighted, so keyword must be set before the list is
         // refreshed.
         holder.setText(com.ab.im.chat.R.id.item_chat_history_content_tv, SearchTextLightHelper.highlightFirstMatch(getContext(), cc, keyword));

@@ -30,7 +30,7 @@ public class ContactSelectVO {
      * Always returns two non-null lists, which are empty for null input. Items of any other type
      * are skipped.
      */
-    public static Pair<ArrayList<String>, ArrayList<String>> splitIdsByType(List<ContactSelectVO> list) {
+    public static Pair<List<String>, List<String>> splitIdsByType(List<ContactSelectVO> list) {
         ArrayList<String> contactIds = new ArrayList<>();
         ArrayList<String> groupIds = new ArrayList<>();
         if (list == null) {

@@ -96,7 +96,7 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
      */
     public final void searchMessages() {
         pageIndex = 1;
-        OIM.getInstance().getMessageManager().queryFileMessages(chatId, selectedIds, msgBeans -> {
+        OIM.getInstance().getMessageManager().searchHistory(chatId, selectedIds, msgBeans -> {
             List<MessageModel> messageModels = OIMMsgBeanConverterUtils.toMessageModels(msgBeans);
             messages.clear();
             messages.addAll(messageModels);
@@ -317,7 +317,7 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
         // The keyword is read back from the adapter, so callers must set it with
         // adapter.setKeyword before triggering a fetch. selectedIds narrows results to the chosen
         // senders; an empty set applies no sender filter.
-        OIM.getInstance().getMessageManager().searchFileMessages(chatId, adapter.getKeyword(), pageIndex, selectedIds, result -> appendHistory(result));
+        OIM.getInstance().getMessageManager().searchHistoryByKeyword(chatId, adapter.getKeyword(), pageIndex, selectedIds, result -> appendHistory(result));
     }
 
     private void appendHistory(List<MsgBean> result) {

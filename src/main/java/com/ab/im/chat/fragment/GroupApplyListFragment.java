@@ -71,9 +71,9 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
     }
     @Override
     public void initData() {
-        setClickDebounced(mBinding.checkboxLl,this::onCheckboxClick);
-        setClickDebounced(mBinding.refuseBtn,this::onRefuseClick);
-        setClickDebounced(mBinding.agreeBtn,this::onAgreeClick);
+        setClickDebounced(binding.checkboxLl,this::onCheckboxClick);
+        setClickDebounced(binding.refuseBtn,this::onRefuseClick);
+        setClickDebounced(binding.agreeBtn,this::onAgreeClick);
 
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
             }
         });
 
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadApplyList();
@@ -119,9 +119,9 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
                 // from row toggles.
                 selectAll=selectMode;
                 if (selectMode){
-                    mBinding.checkBox.setBackgroundResource(R.drawable.ic_checkbox_checked);
+                    binding.checkBox.setBackgroundResource(R.drawable.ic_checkbox_checked);
                 }else {
-                    mBinding.checkBox.setBackgroundResource(R.drawable.ic_check_box_uncheck);
+                    binding.checkBox.setBackgroundResource(R.drawable.ic_check_box_uncheck);
                 }
             }
         });
@@ -135,8 +135,8 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
         applyType = getArguments().getInt("type",1);
         // The third argument tells the adapter whether the list is scoped to a single group.
         adapter=new GroupApplyAdapter(R.layout.item_group_aid,applyType,!TextUtils.isEmpty(groupId));
-        mBinding.rv.addItemDecoration(new RecycleViewDivider(getContext(), 1,R.drawable.divider_chat,true));
-        mBinding.rv.setAdapter(adapter);
+        binding.rv.addItemDecoration(new RecycleViewDivider(getContext(), 1,R.drawable.divider_chat,true));
+        binding.rv.setAdapter(adapter);
         // The empty view reuses the chat-history placeholder with its text hidden.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_chat_hist_no_data,null);
         TextView tv = (TextView)view.findViewById(R.id.no_data_tv);
@@ -145,13 +145,13 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
         }
         adapter.setEmptyView(view);
         if (applyType==1){
-            mBinding.bottomLl.setVisibility(View.GONE);
-            mBinding.divider.setVisibility(View.GONE);
+            binding.bottomLl.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
         }
         // reset the unread count of conversation 100008
         ConversationEntity conversation = OIM.getInstance().getConversationManager().getConversation("100008");
         if (null != conversation) {
-            OIM.getInstance().getConversationManager().updateUnreadCount(conversation, 0, true);
+            OIM.getInstance().getConversationManager().setUnreadMark(conversation, 0, true);
         }
         loadApplyList();
     }
@@ -173,7 +173,7 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
         // name is kept.
         if (isLocalData && result.getData().getRecords() != null){
             for (GroupApplyListApi.Result.RecordsBean bean: result.getData().getRecords()){
-                GroupListEntity groupListEntity = DbManager.getInstance().getGroupListManager().findByGroupId(bean.getGroupId());
+                GroupListEntity groupListEntity = DbManager.getInstance().getGroupListManager().getGroupList(bean.getGroupId());
                 bean.setGroupName(groupListEntity==null?bean.getGroupName():groupListEntity.getGroupName());
             }
         }
@@ -211,10 +211,10 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
         // Flips the header state, then selects or clears every row in the adapter to match.
         selectAll = !selectAll;
         if (selectAll) {
-            mBinding.checkBox.setBackgroundResource(R.drawable.ic_checkbox_checked);
+            binding.checkBox.setBackgroundResource(R.drawable.ic_checkbox_checked);
             adapter.selectAll();
         } else {
-            mBinding.checkBox.setBackgroundResource(R.drawable.ic_check_box_uncheck);
+            binding.checkBox.setBackgroundResource(R.drawable.ic_check_box_uncheck);
             adapter.clearSelection();
         }
     }
@@ -248,8 +248,8 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
     }
 
     public final void finishRefreshAndLoad() {
-        mBinding.refreshLayout.finishRefresh();
-        mBinding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public final void handleListResult(HttpData<GroupApplyListApi.Result> response, boolean isRefresh) {
@@ -260,8 +260,8 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
                 // An empty first page hides the batch action bar; it is not shown again here when
                 // later data arrives.
                 if (response.getData().getRecords() == null || response.getData().getRecords().isEmpty()) {
-                    mBinding.bottomLl.setVisibility(View.GONE);
-                    mBinding.divider.setVisibility(View.GONE);
+                    binding.bottomLl.setVisibility(View.GONE);
+                    binding.divider.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -270,15 +270,15 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
                 adapter.addData(response.getData().getRecords());
             }
         }
-        mBinding.refreshLayout.finishRefresh();
-        mBinding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (response.getData() != null && response.getData().getRecords() != null && response.getData().getRecords().isEmpty()) {
-            mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             // The page counter advances only when a non-empty (or null-records) page arrives; an
             // empty list marks the end via w() and keeps the page where it was.
             page++;
-            mBinding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

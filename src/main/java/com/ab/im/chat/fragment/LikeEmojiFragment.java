@@ -112,17 +112,17 @@ public class LikeEmojiFragment extends BaseFragment<FragmentStickersPackageBindi
 
   private EmojiManage.OnGetLikeEmojiResult emojiCallBack = new EmojiManage.OnGetLikeEmojiResult() {
     @Override
-    public void onGetLocalLiekEmojis(List<StickersBean> list, boolean isFirstPage) {
+    public void onPageLoaded(List<StickersBean> list, boolean isFirstPage) {
       handleLocalList(list, isFirstPage);
     }
 
     @Override
-    public void onDatabaseChange(List<StickersBean> emojis) {
+    public void onStickersAppended(List<StickersBean> emojis) {
       handleDiffUtil(emojis);
     }
 
     @Override
-    public void onRefresh(List<StickersBean> emojis) {
+    public void onStickersReplaced(List<StickersBean> emojis) {
       handleLocalList(emojis, true);
       // The page number is reset after the list is rebuilt.
       page = 1;

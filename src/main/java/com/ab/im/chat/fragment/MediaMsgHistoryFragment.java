@@ -114,9 +114,9 @@ public class MediaMsgHistoryFragment extends BaseFragment<FragmentMediaMsgHistor
             for (MessageModel model : list) {
                 // Message type 2 is handled as video; any other type is previewed as a picture.
                 boolean isVideo = model.getMessageType() == 2;
-                Pair pair = MessageExtUtils.getMediaPair(model);
+                Pair pair = MessageExtUtils.getFileLocalPath(model);
                 PreviewModel previewModel = new PreviewModel(
-                        MessageExtUtils.toPreviewSource(model.getMessageTypeBaseModel().getContent()),
+                        MessageExtUtils.resolveFilePath(model.getMessageTypeBaseModel().getSourcePath()),
                         (String) pair.second, isVideo);
                 previewList.add(previewModel);
             }
@@ -143,7 +143,7 @@ public class MediaMsgHistoryFragment extends BaseFragment<FragmentMediaMsgHistor
     }
 
     public final void loadHistory() {
-        OIM.getInstance().getMessageManager().queryMediaMessages(chatId,
+        OIM.getInstance().getMessageManager().searchHistoryPaged(chatId,
                 pageIndex, selectedUids, this::onMessagesLoaded);
     }
 

@@ -33,6 +33,7 @@ import com.ab.jimsdk.jetim.utils.OIMMsgBeanConverterUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.owen.im.OIM;
+import com.owen.im.internal.connect.db.model.MsgBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -176,7 +177,7 @@ public class TextMsgHistoryFragment extends BaseFragment<FragmentTextMsgHistoryB
     public final void requestHistory() {
         // The query uses the adapter's keyword and the current sender filter. An empty selectedIds
         // is passed as is.
-        OIM.getInstance().getMessageManager().searchChatHistory(chatId, adapter.getKeyword(), pageIndex, selectedIds, (List list) -> onHistoryLoaded(list));
+        OIM.getInstance().getMessageManager().searchHistoryByKeywordDefault(chatId, adapter.getKeyword(), pageIndex, selectedIds, (List<MsgBean> list) -> onHistoryLoaded(list));
     }
 
     /**
@@ -357,7 +358,7 @@ public class TextMsgHistoryFragment extends BaseFragment<FragmentTextMsgHistoryB
                 messageModel.setSenderAvatar(SpManager.getInstance().getLoginInfo().getAvatar());
                 messageModel.setFromDisableStatus(0);
             } else {
-                ContactEntity contactEntity = DbManager.getInstance().getContactManager().getContactById(messageModel.getSenderId());
+                ContactEntity contactEntity = DbManager.getInstance().getContactManager().getContact(messageModel.getSenderId());
                 // A sender with no local contact gets an empty name, an empty avatar and disable
                 // status 0.
                 messageModel.setSenderNickName(null == contactEntity ? "" : contactEntity.getNickNameOrRemark());

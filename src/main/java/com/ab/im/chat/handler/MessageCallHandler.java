@@ -23,7 +23,7 @@ public class MessageCallHandler extends MessageHandler {
             MessageCallHolder messageCallHolder = (MessageCallHolder) holder;
             // The Boolean half is passed second to setCallInfo and the String half first, so the
             // pair order is swapped on purpose.
-            Pair<Boolean, String> pair = MessageExtUtils.getCallInfo(message, groupChat, false);
+            Pair<Boolean, String> pair = MessageExtUtils.getBizCallInfo(message, groupChat, false);
             messageCallHolder.setCallInfo(pair.second, pair.first, message.isMeSend());
         }
     }

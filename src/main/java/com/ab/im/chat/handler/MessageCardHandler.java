@@ -21,7 +21,7 @@ public class MessageCardHandler extends MessageHandler {
             MessageCardHolder messageCardHolder = (MessageCardHolder) holder;
             // The image must be loaded before the text is set, and both come from a single lookup
             // on the same message.
-            Pair<String, String> pair = MessageExtUtils.getCardInfo(message, false);
+            Pair<String, String> pair = MessageExtUtils.getCardFields(message, false);
             messageCardHolder.loadCardImage(pair.first);
             messageCardHolder.setCardText(pair.second);
         }

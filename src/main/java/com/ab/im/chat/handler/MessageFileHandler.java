@@ -20,7 +20,7 @@ public class MessageFileHandler extends MessageHandler {
     public void bindContent() {
         if (holder instanceof  MessageFileHolder) {
             MessageFileHolder messageFileHolder = (MessageFileHolder) holder;
-            Pair<String, Long> pair = MessageExtUtils.getFileInfo(message);
+            Pair<String, Long> pair = MessageExtUtils.getFileNameAndSize(message);
             messageFileHolder.bindFileInfo(message, pair.first);
             messageFileHolder.setFileSize(pair.second);
             // The status view is shown only while the message status equals 3, and hidden for

@@ -36,7 +36,7 @@ public class MessageForwardHandler extends MessageHandler {
             MessageForwardHolder messageForwardHolder = (MessageForwardHolder) holder;
             // The pair is raw-typed, so the first value must be a String title and the second a
             // List, or the casts fail at runtime.
-            Pair pair = MessageExtUtils.getForwardInfo(message);
+            Pair pair = MessageExtUtils.getMergeSummary(message);
             messageForwardHolder.setForwardTitle((String) pair.first);
             messageForwardHolder.bindForwardContents((List) pair.second);
         }

@@ -106,7 +106,7 @@ public abstract class MessageHandler {
      */
     public void bindView() {
         holder.setTimeVisible(TimeFormatUtil.formatMessageTime(message, prevMessage));
-        holder.setMsgTime(message.getMsgTime());
+        holder.setTime(message.getMsgTime());
         holder.setSendTime(message.getMsgTime());
         // Embedded previews drop the status, selection and click handling, and are never
         // selectable.
@@ -156,7 +156,7 @@ public abstract class MessageHandler {
             // 消息列表里 先 取备注 再取 昵称 最后 取用户名
             String username = "";
             String remarks = "";
-            com.ab.jimsdk.db.entity.ContactEntity contact = DbManager.getInstance().getContactDao().getContact(message.getSenderId());
+            com.ab.jimsdk.db.entity.ContactEntity contact = DbManager.getInstance().getContactManager().getContact(message.getSenderId());
             if (contact != null) {
                 username = contact.getNickNameOrUserName();
                 remarks = contact.getRemarks();
@@ -201,7 +201,7 @@ public abstract class MessageHandler {
                 roleNameEn = groupMember.getRoleNameEn();
             }
         } else {
-            ContactEntity contact = DbManager.getInstance().getContactDao().getContact(message.getSenderId());
+            ContactEntity contact = DbManager.getInstance().getContactManager().getContact(message.getSenderId());
             if (contact != null) {
                 roleName = contact.getRoleName();
                 roleNameEn = contact.getRoleNameEn();
@@ -267,15 +267,15 @@ public abstract class MessageHandler {
     public abstract void bindContent();
 
     public CharSequence buildSelfText(MessageModel message) {
-        return MessageExtUtils.getMessageText(message, urlClickListener, true);
+        return MessageExtUtils.buildMessageText(message, urlClickListener, true);
     }
 
     public CharSequence buildOtherText(MessageModel message) {
-        return MessageExtUtils.getOtherMessageText(message, urlClickListener, false);
+        return MessageExtUtils.buildMessageAltText(message, urlClickListener, false);
     }
 
     public CharSequence buildQuoteText(MessageModel message) {
-        return MessageExtUtils.getMessageText(message, urlClickListener,false);
+        return MessageExtUtils.buildMessageText(message, urlClickListener,false);
     }
 
     public MessageHandler setShowActivityScore(boolean showActivityScore) {

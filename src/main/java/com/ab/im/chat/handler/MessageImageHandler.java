@@ -24,7 +24,7 @@ public class MessageImageHandler extends MessageHandler {
             MessageImageHolder messageImageHolder = (MessageImageHolder) holder;
             // The media lookup runs before the type check, so it runs even when no image is
             // loaded.
-            Pair<Boolean, String> pair = MessageExtUtils.getMediaInfo(message, false);
+            Pair<Boolean, String> pair = MessageExtUtils.getMediaPreviewPath(message, false);
             MsgBaseContent baseModel = message.getMessageTypeBaseModel();
             if(baseModel instanceof MsgImageContent) {
                 MsgImageContent content = (MsgImageContent) baseModel;

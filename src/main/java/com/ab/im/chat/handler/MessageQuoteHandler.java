@@ -31,12 +31,12 @@ public class MessageQuoteHandler extends MessageHandler {
         } else {
             MessageModel message = this.message;
             if (message.isMeSend) {
-                messageQuoteHolder.setMessageText(buildSelfText(message));
+                messageQuoteHolder.setContentText(buildSelfText(message));
                 // Sent messages use their own translate status. Received ones use the displayed
                 // status.
                 messageQuoteHolder.updateTranslateState(this.message.getTranslateStatus());
             } else {
-                messageQuoteHolder.setMessageText(buildOtherText(message));
+                messageQuoteHolder.setContentText(buildOtherText(message));
                 messageQuoteHolder.updateTranslateState(this.message.getRealShowTranslateStatus());
             }
         }

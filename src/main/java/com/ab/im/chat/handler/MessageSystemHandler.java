@@ -35,9 +35,9 @@ public class MessageSystemHandler extends MessageHandler {
             // Handler type 8 shows plain text. Every other type gets text with a clickable span
             // that sends a friend request.
             if(handlerType == 8) {
-                messageSystemHolder.setSystemText(MessageExtUtils.getSystemText(message, groupChat, true));
+                messageSystemHolder.setSystemText(MessageExtUtils.buildRecallText(message, groupChat, true));
             } else {
-                messageSystemHolder.setSystemText(MessageExtUtils.getSystemTextWithSpan(message, groupChat, true,
+                messageSystemHolder.setSystemText(MessageExtUtils.buildSystemMessageText(message, groupChat, true,
                         new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {

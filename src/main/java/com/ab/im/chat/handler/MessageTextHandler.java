@@ -37,12 +37,12 @@ public class MessageTextHandler extends MessageHandler {
         } else {
             MessageModel message = this.message;
             if (message.isMeSend) {
-                messageTextHolder.setMessageText(buildSelfText(message));
+                messageTextHolder.setContentText(buildSelfText(message));
                 // Sent messages use their own translate status. Received ones use the displayed
                 // status.
                 messageTextHolder.updateTranslateState(this.message.getTranslateStatus());
             } else {
-                messageTextHolder.setMessageText(buildOtherText(message));
+                messageTextHolder.setContentText(buildOtherText(message));
                 messageTextHolder.updateTranslateState(this.message.getRealShowTranslateStatus());
             }
         }

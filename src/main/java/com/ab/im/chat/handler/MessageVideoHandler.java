@@ -24,7 +24,7 @@ public class MessageVideoHandler extends MessageHandler {
 
             MsgVideoContent content = (MsgVideoContent) message.getMessageTypeBaseModel();
 
-            Pair<Boolean, String> pair = MessageExtUtils.getMediaInfo(message, true);
+            Pair<Boolean, String> pair = MessageExtUtils.getMediaPreviewPath(message, true);
             messageVideoHolder.loadThumbnail(
                     pair.second,  content.getWidth(), content.getHeight(), pair.first);
             // The duration is truncated to whole seconds before formatting.

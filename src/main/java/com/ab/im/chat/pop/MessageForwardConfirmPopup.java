@@ -186,7 +186,7 @@ public class MessageForwardConfirmPopup extends CenterPopupView {
 
                 // The pair's first value is the convert flag and its second is the URL. false asks
                 // for the image itself, not the video frame.
-                Pair<Boolean, String> originPair = MessageExtUtils.getImageUrlPair(message, false);
+                Pair<Boolean, String> originPair = MessageExtUtils.getMediaPreviewPath(message, false);
                 ImageLoader.getInstance().loadUrlWithConvertFlag(originPair.second, originPair.first)
                         .setPlaceholderResId(R.drawable.error_image_icon)
                         .setErrorResId(R.drawable.error_image_icon)
@@ -213,7 +213,7 @@ public class MessageForwardConfirmPopup extends CenterPopupView {
 
                 // true asks for the video's frame image, which is shown with the duration overlay
                 // in videoGroup.
-                Pair<Boolean, String> lastFrameUrl = MessageExtUtils.getImageUrlPair(message, true);
+                Pair<Boolean, String> lastFrameUrl = MessageExtUtils.getMediaPreviewPath(message, true);
                 ImageLoader.getInstance().loadUrlWithConvertFlag(lastFrameUrl.second, lastFrameUrl.first)
                         .setPlaceholderResId(R.drawable.error_image_icon)
                         .setErrorResId(R.drawable.error_image_icon)
@@ -258,7 +258,7 @@ public class MessageForwardConfirmPopup extends CenterPopupView {
                 videoGroup.setVisibility(View.GONE);
 
                 contentText.setMaxLines(1);
-                Pair<String, String> uidNamePair = MessageExtUtils.getCardInfo(message, false);
+                Pair<String, String> uidNamePair = MessageExtUtils.getCardFields(message, false);
                 contentText.setText(StringUtils.getString(R.string.chat_quote_content_card) + uidNamePair.second);
                 break;
             }
@@ -291,7 +291,7 @@ public class MessageForwardConfirmPopup extends CenterPopupView {
         //显示文件名
         String fileName = FileUtils.getFileNameNoExtension(nameSpacePair.first);
         String fileExtension = "." + FileUtils.getFileExtension(nameSpacePair.first);
-        MessageExtUtils.setTextWithSuffix(contentText,
+        MessageExtUtils.ellipsizeTextWithOffset(contentText,
                 StringUtils.getString(R.string.chat_quote_content_file) + fileName,
                 fileExtension, 2,AutoSizeUtils.dp2px(getContext(), 55f));
     }

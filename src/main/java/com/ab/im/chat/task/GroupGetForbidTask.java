@@ -39,7 +39,7 @@ public class GroupGetForbidTask implements Runnable {
 
         try {
             HttpData<GroupGetForbidApi.Response> result = HttpEngine.postSync(new GroupGetForbidApi()
-                            .setUserId(JIMSdk.getInstance().getConfigManager().getUserId())
+                            .setUserId(JIMSdk.getInstance().getConfigManager().getUserUid())
                             .setGroupId(groupId)
                     , new ResponseClass<HttpData<GroupGetForbidApi.Response>>() {
                     });

@@ -52,7 +52,7 @@ public class GroupNoticeCreateTask implements Runnable {
 
         try {
             HttpData<GroupNoticeCreateApi.Response> result = HttpEngine.postSync(new GroupNoticeCreateApi()
-                            .setUserId(JIMSdk.getInstance().getConfigManager().getUserId())
+                            .setUserId(JIMSdk.getInstance().getConfigManager().getUserUid())
                             .setGroupId(groupId)
                             .setContent(content)
                             .setTitle(title)

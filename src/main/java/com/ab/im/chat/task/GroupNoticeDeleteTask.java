@@ -46,7 +46,7 @@ public class GroupNoticeDeleteTask implements Runnable {
 
         try {
             HttpData<Boolean> result = HttpEngine.postSync(new GroupNoticeDeleteApi()
-                            .setUserId(JIMSdk.getInstance().getConfigManager().getUserId())
+                            .setUserId(JIMSdk.getInstance().getConfigManager().getUserUid())
                             .setGroupId(groupId)
                             .setNoticeId(noticeId)
                     , new ResponseClass<HttpData<Boolean>>() {

@@ -71,19 +71,19 @@ public class GroupNoticeModifyTask implements Runnable {
         // sent as is. Each failure reports code 1401 with its own message and stops before any
         // request.
         if (groupId == null || TextUtils.isEmpty(groupId)) {
-            Logger.error("获取群聊信息异常");
+            Logger.logCustom("获取群聊信息异常");
             reportFail(1401, StringUtils.getString(R.string.error_group_no_group_id));
             return;
         }
 
         if (noticeId == null || TextUtils.isEmpty(noticeId)) {
-            Logger.error("公告ID异常");
+            Logger.logCustom("公告ID异常");
             reportFail(1401, StringUtils.getString(R.string.error_group_no_notice_id));
             return;
         }
 
         if (content == null || TextUtils.isEmpty(content)) {
-            Logger.error("公告信息异常");
+            Logger.logCustom("公告信息异常");
             reportFail(1401, StringUtils.getString(R.string.error_group_no_notice_content));
             return;
         }
@@ -92,8 +92,8 @@ public class GroupNoticeModifyTask implements Runnable {
             // Blocking request made on the calling thread, so run() must execute off the UI
             // thread, as ThreadManager does. The booleans are sent as 1 or 0, so isTop=true,
             // isRemind=false sends 1 and 0.
-            HttpData<GroupNoticeModifyApi.Response> httpData = HttpEngine.request(new GroupNoticeModifyApi()
-                            .setToken(JIMSdk.getInstance().getUserInfo().getToken())
+            HttpData<GroupNoticeModifyApi.Response> httpData = HttpEngine.postSync(new GroupNoticeModifyApi()
+                            .setToken(JIMSdk.getInstance().getConfigManager().getUserInfo().getToken())
                             .setGroupId(groupId)
                             .setNoticeId(noticeId)
                             .setContent(content)
@@ -105,8 +105,8 @@ public class GroupNoticeModifyTask implements Runnable {
 
             // Success needs a non-null response data body as well as a succeeded request. A
             // succeeded request with null data falls through to the server-code branch.
-            if (httpData != null && httpData.isRequestSucceed() && httpData.getData() != null) {
-                Logger.info("修改群公告成功");
+            if (httpData != null && httpData.isSuccess() && httpData.getData() != null) {
+                Logger.logDefault("修改群公告成功");
                 reportSuccess();
                 return;
             }

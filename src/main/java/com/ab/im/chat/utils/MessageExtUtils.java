@@ -253,10 +253,10 @@ public class MessageExtUtils {
             mriv.setLayoutParams(layoutParams2);
         }
 
-        ImageLoader.getInstance().load(url, isPicUrl)
-                .placeholder(R.drawable.error_image_icon) // 加载中 图片
-                .error(R.drawable.error_image_icon) // 错误 图片
-                .override((int) width, (int) height)
+        ImageLoader.getInstance().loadUrlWithConvertFlag(url, isPicUrl)
+                .setPlaceholderResId(R.drawable.error_image_icon) // 加载中 图片
+                .setErrorResId(R.drawable.error_image_icon) // 错误 图片
+                .overrideSize((int) width, (int) height)
                 .into(iv);
     }
 
@@ -333,11 +333,11 @@ public class MessageExtUtils {
 
         // The image loads at the box size with rounded corners. A failed load shows a different
         // icon from the loading placeholder.
-        ImageLoader.getInstance().load(url, isPicUrl)
-                .placeholder(R.drawable.error_image_icon) // 加载中 图片
-                .radius(radiusSize)
-                .error(R.drawable.error_image_icon_broken) // 错误 图片
-                .override((int) width, (int) height)
+        ImageLoader.getInstance().loadUrlWithConvertFlag(url, isPicUrl)
+                .setPlaceholderResId(R.drawable.error_image_icon) // 加载中 图片
+                .setRadius(radiusSize)
+                .setErrorResId(R.drawable.error_image_icon_broken) // 错误 图片
+                .overrideSize((int) width, (int) height)
                 .into(iv);
 
     }
@@ -363,7 +363,7 @@ public class MessageExtUtils {
         }
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
 
-        if (msgSystemContent == null || msgSystemContent.getUserList() == null || msgSystemContent.getUserList().isEmpty()) {
+        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null || msgSystemContent.getOperatedUsers().isEmpty()) {
             return new SpannableStringBuilder();
         }
 
@@ -371,14 +371,14 @@ public class MessageExtUtils {
         StringBuilder listShowTemp = new StringBuilder();
 
         //拼接名称列表
-        for (int index = 0; index < msgSystemContent.getUserList().size(); index++) {
-            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(index);
+        for (int index = 0; index < msgSystemContent.getOperatedUsers().size(); index++) {
+            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(index);
             // The sender is skipped, so the list names only the other users. Quoted names are
             // joined with no separator between them.
             if (userInfo.getUid().equals(msgExt.getSenderId())) continue; //跳过发送者
 
-            userNames.add(userInfo.getNickName());
-            listShowTemp.append(wrapInQuotes(userInfo.getNickName()));
+            userNames.add(userInfo.getName());
+            listShowTemp.append(wrapInQuotes(userInfo.getName()));
         }
         String showString = StringUtils.getString(R.string.chat_msg_group_invite_by_me, listShowTemp.toString());
         return highlightNames(showString, userNames, highLight);
@@ -389,23 +389,23 @@ public class MessageExtUtils {
             return new SpannableStringBuilder();
         }
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
-        if (msgSystemContent == null || msgSystemContent.getUserList() == null || msgSystemContent.getUserList().isEmpty()) {
+        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null || msgSystemContent.getOperatedUsers().isEmpty()) {
             return new SpannableStringBuilder();
         }
         List<String> userNames = new ArrayList<>();
         StringBuilder listShowTemp = new StringBuilder();
         //拼接名称列表
-        for (int index = 0; index < msgSystemContent.getUserList().size(); index++) {
-            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(index);
+        for (int index = 0; index < msgSystemContent.getOperatedUsers().size(); index++) {
+            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(index);
             if (userInfo.getUid().equals(msgExt.getSenderId())) continue; //跳过发送者
 
             // The current user is shown as the localized "you" and is not added to the names, so
             // that entry is never coloured.
-            if (userInfo.getUid().equals(JIMSdk.getInstance().getLoginInfo().getUid())) {
+            if (userInfo.getUid().equals(JIMSdk.getInstance().getConfigManager().getUserUid())) {
                 listShowTemp.append(StringUtils.getString(R.string.chat_you));
             } else {
-                userNames.add(userInfo.getNickName());
-                listShowTemp.append(wrapInQuotes(userInfo.getNickName()));
+                userNames.add(userInfo.getName());
+                listShowTemp.append(wrapInQuotes(userInfo.getName()));
             }
         }
 
@@ -430,7 +430,7 @@ public class MessageExtUtils {
         }
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
 
-        if (msgSystemContent == null || msgSystemContent.getUserList() == null || msgSystemContent.getUserList().isEmpty()) {
+        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null || msgSystemContent.getOperatedUsers().isEmpty()) {
             return new SpannableStringBuilder();
         }
 
@@ -440,15 +440,15 @@ public class MessageExtUtils {
         userNames.add(msgExt.getSenderNickName());
         StringBuilder listShowTemp = new StringBuilder();
         //拼接名称列表
-        for (int index = 0; index < msgSystemContent.getUserList().size(); index++) {
-            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(index);
+        for (int index = 0; index < msgSystemContent.getOperatedUsers().size(); index++) {
+            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(index);
             if (userInfo.getUid().equals(msgExt.getSenderId())) continue; //跳过发送者
 
-            if (userInfo.getUid().equals(JIMSdk.getInstance().getLoginInfo().getUid())) {
+            if (userInfo.getUid().equals(JIMSdk.getInstance().getConfigManager().getUserUid())) {
                 listShowTemp.append(StringUtils.getString(R.string.chat_you));
             } else {
-                userNames.add(userInfo.getNickName());
-                listShowTemp.append(wrapInQuotes(userInfo.getNickName()));
+                userNames.add(userInfo.getName());
+                listShowTemp.append(wrapInQuotes(userInfo.getName()));
             }
         }
         String leaveReason = StringUtils.getString(R.string.chat_msg_group_invite_by_other, wrapInQuotes(msgExt.getSenderNickName()), listShowTemp.toString());
@@ -520,7 +520,7 @@ public class MessageExtUtils {
 
         // When isMySend is false, the user list must hold at least one entry and its first user is
         // the target. When isMySend is true, "you" is shown instead.
-        if (!isMySend && (msgSystemContent.getUserList() == null || msgSystemContent.getUserList().isEmpty())) {
+        if (!isMySend && (msgSystemContent.getOperatedUsers() == null || msgSystemContent.getOperatedUsers().isEmpty())) {
             return new SpannableStringBuilder();
         }
         String showString = "";
@@ -530,8 +530,8 @@ public class MessageExtUtils {
             if (isMySend) {
                 listShowTemp.append(StringUtils.getString(R.string.chat_you));
             } else {
-                userNames.add(((MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(0)).getNickName());
-                listShowTemp.append(wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(0)).getNickName()));
+                userNames.add(((MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(0)).getName());
+                listShowTemp.append(wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(0)).getName()));
             }
             // For the open text the names are the target, then the sender, following the format's
             // argument order.
@@ -554,8 +554,8 @@ public class MessageExtUtils {
             if (isMySend) {
                 listShowTemp.append(StringUtils.getString(R.string.chat_you));
             } else {
-                userNames.add(((MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(0)).getNickName());
-                listShowTemp.append(wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(0)).getNickName()));
+                userNames.add(((MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(0)).getName());
+                listShowTemp.append(wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(0)).getName()));
             }
             showString = StringUtils.getString(R.string.chat_msg_group_estoppel_single_close, wrapInQuotes(msgExt.getSenderNickName()), listShowTemp.toString());
             return highlightNames(showString, userNames, highLight);
@@ -569,7 +569,7 @@ public class MessageExtUtils {
         }
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
 
-        if (msgSystemContent == null || msgSystemContent.getUserList() == null || msgSystemContent.getUserList().isEmpty()) {
+        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null || msgSystemContent.getOperatedUsers().isEmpty()) {
             return new SpannableStringBuilder();
         }
 
@@ -577,12 +577,12 @@ public class MessageExtUtils {
         StringBuilder listShowTemp = new StringBuilder();
 
         //拼接名称列表
-        for (int index = 0; index < msgSystemContent.getUserList().size(); index++) {
-            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(index);
+        for (int index = 0; index < msgSystemContent.getOperatedUsers().size(); index++) {
+            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(index);
             if (userInfo.getUid().equals(msgExt.getSenderId())) continue; //跳过发送者
 
-            userNames.add(userInfo.getNickName());
-            listShowTemp.append(wrapInQuotes(userInfo.getNickName()));
+            userNames.add(userInfo.getName());
+            listShowTemp.append(wrapInQuotes(userInfo.getName()));
 
         }
 
@@ -601,7 +601,7 @@ public class MessageExtUtils {
 
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
 
-        if (msgSystemContent == null || msgSystemContent.getUserList() == null) {
+        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null) {
             return new SpannableStringBuilder();
         }
 
@@ -609,13 +609,13 @@ public class MessageExtUtils {
 
         // The first user is named, so the list needs at least one entry. With more than one entry
         // the count is passed too.
-        if (msgSystemContent.getUserList().size() > 1) {
+        if (msgSystemContent.getOperatedUsers().size() > 1) {
             showString = StringUtils.getString(R.string.chat_join_group_req_num_more,
-                    wrapInQuotes(msgExt.getSenderRealShowName()), wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(0)).getNickName()),
-                    msgSystemContent.getUserList().size(), wrapInQuotes(msgExt.getSenderNickName()));
+                    wrapInQuotes(msgExt.getSenderRealShowName()), wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(0)).getName()),
+                    msgSystemContent.getOperatedUsers().size(), wrapInQuotes(msgExt.getSenderNickName()));
         } else {
             showString = StringUtils.getString(R.string.chat_join_group_req_num,
-                    wrapInQuotes(msgExt.getSenderRealShowName()), wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(0)).getNickName()),
+                    wrapInQuotes(msgExt.getSenderRealShowName()), wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(0)).getName()),
                     wrapInQuotes(msgExt.getSenderNickName()));
         }
 
@@ -630,12 +630,12 @@ public class MessageExtUtils {
 
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
 
-        if (msgSystemContent == null || msgSystemContent.getUserList() == null || msgSystemContent.getUserList().isEmpty()) {
+        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null || msgSystemContent.getOperatedUsers().isEmpty()) {
             return new SpannableStringBuilder();
         }
 
-        String showString = StringUtils.getString(R.string.chat_cannot_be_invited_to_the_group_chat, wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(0)).getNickName()));
-        return highlightText(showString, ((MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(0)).getNickName(), highLight);
+        String showString = StringUtils.getString(R.string.chat_cannot_be_invited_to_the_group_chat, wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(0)).getName()));
+        return highlightText(showString, ((MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(0)).getName(), highLight);
     }
 
     //群验证关闭
@@ -647,7 +647,7 @@ public class MessageExtUtils {
         List<String> userNames = new ArrayList<>();
         StringBuilder listShowTemp = new StringBuilder();
         // The current user's own change reads "you" and is not coloured.
-        if (msgExt.getSenderId().equals(JIMSdk.getInstance().getLoginInfo().getUid())) {
+        if (msgExt.getSenderId().equals(JIMSdk.getInstance().getConfigManager().getUserUid())) {
             listShowTemp.append(StringUtils.getString(R.string.chat_you));
         } else {
             userNames.add(msgExt.getSenderNickName());
@@ -666,7 +666,7 @@ public class MessageExtUtils {
 
         List<String> userNames = new ArrayList<>();
         StringBuilder listShowTemp = new StringBuilder();
-        if (msgExt.getSenderId().equals(JIMSdk.getInstance().getLoginInfo().getUid())) {
+        if (msgExt.getSenderId().equals(JIMSdk.getInstance().getConfigManager().getUserUid())) {
             listShowTemp.append(StringUtils.getString(R.string.chat_you));
         } else {
             userNames.add(msgExt.getSenderNickName());
@@ -702,16 +702,16 @@ public class MessageExtUtils {
 
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
 
-        if (msgSystemContent == null || msgSystemContent.getUserList() == null || msgSystemContent.getUserList().isEmpty()) {
+        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null || msgSystemContent.getOperatedUsers().isEmpty()) {
             return new SpannableStringBuilder();
         }
 
         List<String> userNames = new ArrayList<>();
         // The kicked user comes first and the sender second, following the argument order.
-        userNames.add(((MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(0)).getNickName());
+        userNames.add(((MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(0)).getName());
         userNames.add(msgExt.getSenderNickName());
 
-        String showString = StringUtils.getString(R.string.chat_msg_group_kick_out_by_other, wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(0)).getNickName()), wrapInQuotes(msgExt.getSenderNickName()));
+        String showString = StringUtils.getString(R.string.chat_msg_group_kick_out_by_other, wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(0)).getName()), wrapInQuotes(msgExt.getSenderNickName()));
         return highlightNames(showString, userNames, highLight);
     }
 
@@ -721,14 +721,14 @@ public class MessageExtUtils {
         }
 
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
-        if (msgSystemContent == null || msgSystemContent.getUserList() == null || msgSystemContent.getUserList().isEmpty()) {
+        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null || msgSystemContent.getOperatedUsers().isEmpty()) {
             return new SpannableStringBuilder();
         }
 
         List<String> userNames = new ArrayList<>();
         userNames.add(msgExt.getSenderNickName());
-        userNames.add(((MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(0)).getNickName());
-        String owerChangeByOther = StringUtils.getString(R.string.chat_msg_group_owner_change, wrapInQuotes(msgExt.getSenderNickName()), wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(0)).getNickName()));
+        userNames.add(((MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(0)).getName());
+        String owerChangeByOther = StringUtils.getString(R.string.chat_msg_group_owner_change, wrapInQuotes(msgExt.getSenderNickName()), wrapInQuotes(((MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(0)).getName()));
         return highlightNames(owerChangeByOther, userNames, highLight);
     }
 
@@ -740,7 +740,7 @@ public class MessageExtUtils {
 
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
 
-        if (msgSystemContent == null || msgSystemContent.getUserList() == null || msgSystemContent.getUserList().isEmpty()) {
+        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null || msgSystemContent.getOperatedUsers().isEmpty()) {
             return new SpannableStringBuilder();
         }
 
@@ -748,12 +748,12 @@ public class MessageExtUtils {
         userNames.add(msgExt.getSenderNickName());
         StringBuilder listShowTemp = new StringBuilder();
         //拼接名称列表
-        for (int index = 0; index < msgSystemContent.getUserList().size(); index++) {
-            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(index);
+        for (int index = 0; index < msgSystemContent.getOperatedUsers().size(); index++) {
+            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(index);
             if (userInfo.getUid().equals(msgExt.getSenderId())) continue; //跳过发送者
 
-            userNames.add(userInfo.getNickName());
-            listShowTemp.append(wrapInQuotes(userInfo.getNickName()));
+            userNames.add(userInfo.getName());
+            listShowTemp.append(wrapInQuotes(userInfo.getName()));
         }
         String showString = "";
 
@@ -773,7 +773,7 @@ public class MessageExtUtils {
         }
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
 
-        if (msgSystemContent == null || msgSystemContent.getUserList() == null || msgSystemContent.getUserList().isEmpty()) {
+        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null || msgSystemContent.getOperatedUsers().isEmpty()) {
             return new SpannableStringBuilder();
         }
 
@@ -781,12 +781,12 @@ public class MessageExtUtils {
         StringBuilder listShowTemp = new StringBuilder();
 
         //拼接名称列表
-        for (int index = 0; index < msgSystemContent.getUserList().size(); index++) {
-            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(index);
+        for (int index = 0; index < msgSystemContent.getOperatedUsers().size(); index++) {
+            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(index);
             if (userInfo.getUid().equals(msgExt.getSenderId())) continue; //跳过发送者
 
-            userNames.add(userInfo.getNickName());
-            listShowTemp.append(wrapInQuotes(userInfo.getNickName()));
+            userNames.add(userInfo.getName());
+            listShowTemp.append(wrapInQuotes(userInfo.getName()));
         }
 
         String showString = StringUtils.getString(R.string.chat_msg_group_invite_by_me, listShowTemp.toString());
@@ -799,7 +799,7 @@ public class MessageExtUtils {
         }
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
 
-        if (msgSystemContent == null || msgSystemContent.getUserList() == null || msgSystemContent.getUserList().isEmpty()) {
+        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null || msgSystemContent.getOperatedUsers().isEmpty()) {
             return new SpannableStringBuilder();
         }
 
@@ -808,13 +808,13 @@ public class MessageExtUtils {
         StringBuilder listShowTemp = new StringBuilder();
 
         //拼接名称列表
-        for (int index = 0; index < msgSystemContent.getUserList().size(); index++) {
-            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getUserList().get(index);
+        for (int index = 0; index < msgSystemContent.getOperatedUsers().size(); index++) {
+            MsgSystemContent.UserInfo userInfo = (MsgSystemContent.UserInfo) msgSystemContent.getOperatedUsers().get(index);
 
             if (userInfo.getUid().equals(msgExt.getSenderId())) continue; //跳过发送者
 
-            userNames.add(userInfo.getNickName());
-            listShowTemp.append(wrapInQuotes(userInfo.getNickName()));
+            userNames.add(userInfo.getName());
+            listShowTemp.append(wrapInQuotes(userInfo.getName()));
         }
 
         String showString = StringUtils.getString(R.string.chat_msg_group_invite_by_other, wrapInQuotes(msgExt.getSenderNickName()), listShowTemp.toString());
@@ -828,11 +828,11 @@ public class MessageExtUtils {
 
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
         // extraInfo is inserted as it is, without quotes and without colouring.
-        if (msgSystemContent == null || msgSystemContent.getExtraInfo() == null) {
+        if (msgSystemContent == null || msgSystemContent.getExtra() == null) {
             return new SpannableStringBuilder();
         }
 
-        String showString = StringUtils.getString(R.string.chat_msg_group_change_name, wrapInQuotes(msgExt.getSenderNickName()), msgSystemContent.getExtraInfo());
+        String showString = StringUtils.getString(R.string.chat_msg_group_change_name, wrapInQuotes(msgExt.getSenderNickName()), msgSystemContent.getExtra());
         return highlightText(showString, msgExt.getSenderNickName(), highLight);
     }
 
@@ -913,7 +913,7 @@ public class MessageExtUtils {
             break;
 
             case 4: {
-                showString.append(highlightText(StringUtils.getString(R.string.chat_msg_withdraw_withdrawn, wrapInQuotes(msgRecallContent.getOtherNickName())), msgRecallContent.getOtherNickName(), highLight));
+                showString.append(highlightText(StringUtils.getString(R.string.chat_msg_withdraw_withdrawn, wrapInQuotes(msgRecallContent.getGroupOperatedNick())), msgRecallContent.getGroupOperatedNick(), highLight));
             }
             break;
 
@@ -925,7 +925,7 @@ public class MessageExtUtils {
             case 6: { //管理员撤回了 某人的消息
                 // The sender comes first and the other nickname second, following the argument
                 // order.
-                showString.append(highlightNames(StringUtils.getString(R.string.chat_msg_withdraw_by_manager, wrapInQuotes(msgExt.getSenderNickName()), wrapInQuotes(msgRecallContent.getOtherNickName())), ArrayUtils.asArrayList(msgExt.getSenderNickName(), msgRecallContent.getOtherNickName()), highLight));
+                showString.append(highlightNames(StringUtils.getString(R.string.chat_msg_withdraw_by_manager, wrapInQuotes(msgExt.getSenderNickName()), wrapInQuotes(msgRecallContent.getGroupOperatedNick())), ArrayUtils.asArrayList(msgExt.getSenderNickName(), msgRecallContent.getGroupOperatedNick()), highLight));
             }
             break;
 
@@ -1209,12 +1209,12 @@ public class MessageExtUtils {
     public static Pair<Boolean, String> getFileLocalPath(MessageModel msgExt) {
         MsgBaseContent content = msgExt.getMessageTypeBaseModel();
         // The message content must be non-null.
-        String path = content.getFilePath();
+        String path = content.getPrimaryPath();
         boolean pathIsExist = FileUtils.isFileExists(path);
         // When the local file is missing, the path becomes the full network URL. It is reported
         // usable unless the upload status is 1.
         if (!pathIsExist) {
-            path = resolveFilePath(content.getFileUrl());
+            path = resolveFilePath(content.getSourcePath());
             //上传状态为 1 时不可用
             pathIsExist = msgExt.getUploadFileStatus() != 1;
         }
@@ -1227,7 +1227,7 @@ public class MessageExtUtils {
         }
         List<String> userNames = new ArrayList<>();
         StringBuilder listShowTemp = new StringBuilder();
-        if (msgExt.getSenderId().equals(JIMSdk.getInstance().getLoginInfo().getUid())) {
+        if (msgExt.getSenderId().equals(JIMSdk.getInstance().getConfigManager().getUserUid())) {
             listShowTemp.append(StringUtils.getString(R.string.chat_you));
         } else {
             userNames.add(msgExt.getSenderNickName());
@@ -1245,9 +1245,9 @@ public class MessageExtUtils {
         String bizHeadPic = "";
         if (content instanceof MsgCardContent) {
             MsgCardContent contentCard = (MsgCardContent) content;
-            userName = contentCard.getUserName();
+            userName = contentCard.getUserId();
             userNick = contentCard.getNickName();
-            bizHeadPic = contentCard.getAvatar();
+            bizHeadPic = contentCard.getHeadPicUrl();
         }
         // The first value is the avatar. The second is the user name when isRealId is true,
         // otherwise the nickname. Non-card content gives empty strings.
@@ -1260,7 +1260,7 @@ public class MessageExtUtils {
         }
         List<String> userNames = new ArrayList<>();
         StringBuilder listShowTemp = new StringBuilder();
-        if (msgExt.getSenderId().equals(JIMSdk.getInstance().getLoginInfo().getUid())) {
+        if (msgExt.getSenderId().equals(JIMSdk.getInstance().getConfigManager().getUserUid())) {
             listShowTemp.append(StringUtils.getString(R.string.chat_you));
         } else {
             userNames.add(msgExt.getSenderNickName());
@@ -1277,24 +1277,36 @@ public class MessageExtUtils {
         MsgBaseContent content = msgExt.getMessageTypeBaseModel();
         if (content instanceof MsgFileContent) {
             MsgFileContent fileContent = (MsgFileContent) content;
-            fileName = fileContent.getFileName();
-            fileSize = fileContent.getFileSize();
+            fileName = fileContent.getName();
+            fileSize = fileContent.getSize();
         }
         // Non-file content gives ("", 0).
         return new Pair<>(fileName, fileSize);
+    }
+
+    //文件名及可读的文件大小
+    public static Pair<String, String> getFileInfo(MessageModel msgExt) {
+        Pair<String, Long> nameAndSize = getFileNameAndSize(msgExt);
+        return new Pair<>(nameAndSize.first, ConvertUtils.byte2FitMemorySize(nameAndSize.second, 2));
+    }
+
+    //语音的本地路径及可播放的路径（本地文件不存在时为网络地址）
+    public static Pair<String, String> getVoiceFileInfo(MessageModel msgExt) {
+        Pair<Boolean, String> playPath = getFileLocalPath(msgExt);
+        return new Pair<>(msgExt.getMessageTypeBaseModel().getPrimaryPath(), playPath.second);
     }
 
     public static SpannableStringBuilder buildScheduleDeleteText(MessageModel msgExt, boolean needShow, boolean highLight) {
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
 
         // There is no needShow check here, and extraInfo is required.
-        if (msgSystemContent == null || msgSystemContent.getExtraInfo() == null) {
+        if (msgSystemContent == null || msgSystemContent.getExtra() == null) {
             return new SpannableStringBuilder();
         }
 
         List<String> userNames = new ArrayList<>();
         StringBuilder listShowTemp = new StringBuilder();
-        if (msgExt.getSenderId().equals(JIMSdk.getInstance().getLoginInfo().getUid())) {
+        if (msgExt.getSenderId().equals(JIMSdk.getInstance().getConfigManager().getUserUid())) {
             listShowTemp.append(StringUtils.getString(R.string.chat_you));
         } else {
             userNames.add(msgExt.getSenderNickName());
@@ -1302,10 +1314,10 @@ public class MessageExtUtils {
         }
         String strShow = "";
         //值为 "0" 时使用关闭文案，否则把值带入开启文案
-        if (msgSystemContent.getExtraInfo().equals("0")) {
+        if (msgSystemContent.getExtra().equals("0")) {
             strShow = StringUtils.getString(R.string.chat_msg_group_schedule_delete_close, listShowTemp);
         } else {
-            strShow = StringUtils.getString(R.string.chat_msg_group_schedule_delete_open, listShowTemp, msgSystemContent.getExtraInfo());
+            strShow = StringUtils.getString(R.string.chat_msg_group_schedule_delete_open, listShowTemp, msgSystemContent.getExtra());
         }
 
         return highlightNames(strShow, userNames, highLight);
@@ -1344,7 +1356,7 @@ public class MessageExtUtils {
             MsgMergeContent messageContent = (MsgMergeContent) msgExt.getMessageTypeBaseModel();
             if (messageContent != null) {
                 mTitle = messageContent.getTitle();
-                for (MsgBean quoteMessage : messageContent.getMsgList()) {
+                for (MsgBean quoteMessage : messageContent.getMsgBeans()) {
                     mMergeSummary.add(formatQuoteLine(quoteMessage));
 
                     // The size check comes after the add, so at most four lines are collected.
@@ -1385,7 +1397,7 @@ public class MessageExtUtils {
         String mFromUid = quoteMessage.getFromNickName();
 
         // A non-empty remark name replaces the sender's nickname.
-        String renameMember = DbManager.getInstance().getUserDao().getRemarkName(quoteMessage.getFromRealUid());
+        String renameMember = DbManager.getInstance().getContactManager().getRemarks(quoteMessage.getFromRealUid());
         if (!TextUtils.isEmpty(renameMember)) {
             mFromUid = renameMember;
         }
@@ -1455,12 +1467,12 @@ public class MessageExtUtils {
     }
 
     public static Pair<Boolean, String> getGroupCallInfo(MessageModel msgExt, MsgBizCallContent content, boolean isPopMenu) {
-        boolean isVideoCall = content.isVideo();
+        boolean isVideoCall = content.isVideoCall();
 
         String message = "";
 
         // Only signal types 1 and 11 produce text; any other type leaves the message empty.
-        switch (content.getSignalType()) {
+        switch (content.getStatus()) {
             case 1: {     //请求呼叫
                 // In the pop menu the sender's display name is prefixed to the call text.
                 if (isPopMenu && isVideoCall) {
@@ -1509,12 +1521,12 @@ public class MessageExtUtils {
 
     //单聊通话状态
     public static Pair<Boolean, String> getCallStatusInfo(MessageModel msgExt, MsgBizCallContent content) {
-        boolean isVideoCall = content.isVideo();
+        boolean isVideoCall = content.isVideoCall();
 
         // The duration is formatted for every signal type, but only types 5 and 7 use it.
         String timeStr = TimeUtils.formatDuration(content.getDuration());
         String message = "";
-        switch (content.getSignalType()) {
+        switch (content.getStatus()) {
             case 1: {     //请求呼叫
                 // An outgoing call request leaves the message empty.
                 if (!msgExt.isMeSend()) {
@@ -1622,7 +1634,7 @@ public class MessageExtUtils {
         }
         // With fLinkify true the raw text is always used. Otherwise the display text wins when it
         // is non-empty.
-        String requestText = fLinkify ? textContent.getText() : (TextUtils.isEmpty(textContent.getDisplayText()) ? textContent.getText() : textContent.getDisplayText());
+        String requestText = fLinkify ? textContent.getContent() : (TextUtils.isEmpty(textContent.getDisplayText()) ? textContent.getContent() : textContent.getDisplayText());
 
         //处理样式
         SpannableStringBuilder messageSpan = new SpannableStringBuilder(requestText);
@@ -1637,7 +1649,7 @@ public class MessageExtUtils {
                     String atStr = "@" + atUser.getName();
                     // The current user appears under the localized "me" label instead of their
                     // name.
-                    if (JIMSdk.getInstance().getLoginInfo().getUid().equals(atUser.getUid())) {
+                    if (JIMSdk.getInstance().getConfigManager().getUserUid().equals(atUser.getUid())) {
                         atStr = "@" + StringUtils.getString(R.string.chat_me);
                     }
                     SpannableStringBuilder withSpan = new SpannableStringBuilder(atStr);
@@ -1671,7 +1683,7 @@ public class MessageExtUtils {
         }
         // With fLinkify true the raw text is always used. Otherwise the alt text wins when it is
         // non-empty.
-        String requestText = fLinkify ? textContent.getText() : (TextUtils.isEmpty(textContent.getAltText()) ? textContent.getText() : textContent.getAltText());
+        String requestText = fLinkify ? textContent.getContent() : (TextUtils.isEmpty(textContent.getTranslation()) ? textContent.getContent() : textContent.getTranslation());
 
         //处理样式
         SpannableStringBuilder messageSpan = new SpannableStringBuilder(requestText);
@@ -1682,7 +1694,7 @@ public class MessageExtUtils {
             try {
                 for (AtUser atUser : textContent.getAtUsers()) {
                     String atStr = "@" + atUser.getName();
-                    if (JIMSdk.getInstance().getLoginInfo().getUid().equals(atUser.getUid())) {
+                    if (JIMSdk.getInstance().getConfigManager().getUserUid().equals(atUser.getUid())) {
                         atStr = "@" + StringUtils.getString(R.string.chat_me);
                     }
                     SpannableStringBuilder withSpan = new SpannableStringBuilder(atStr);
@@ -1733,9 +1745,9 @@ public class MessageExtUtils {
         if (content instanceof MsgImageContent) {
             MsgImageContent imgContent = (MsgImageContent) content;
             localPath = imgContent.getLocalPath();
-            largePath = imgContent.getLargePath();
+            largePath = imgContent.getThumbLocalPath();
             thumbPath = imgContent.getThumbPath();
-            netPath = imgContent.getNetPath();
+            netPath = imgContent.getOriginPath();
             // A downloaded GIF returns its large path with true. A GIF that is not yet downloaded
             // returns the network path with false, without checking the local path.
             if (!TextUtils.isEmpty(largePath) && PictureMimeType.isUrlHasGif(largePath)) {
@@ -1751,18 +1763,18 @@ public class MessageExtUtils {
 
         } else if (content instanceof MsgVideoContent) {
             MsgVideoContent videoContent = (MsgVideoContent) content;
-            localPath = videoContent.getLocalPath();
-            largePath = videoContent.getLargePath();
-            thumbPath = videoContent.getThumbPath();
-            netPath = videoContent.getNetPath();
+            localPath = videoContent.getVideoLocalPath();
+            largePath = videoContent.getVideoLocalPath();
+            thumbPath = videoContent.getThumbOriginPath();
+            netPath = videoContent.getVideoOriginPath();
         } else if (content instanceof MsgVoiceContent) {
             MsgVoiceContent voiceContent = (MsgVoiceContent) content;
             localPath = voiceContent.getLocalPath();
             // Voice content has no separate large or thumb variants. Large mirrors the local path
             // and thumb mirrors the network path.
             largePath = voiceContent.getLocalPath();
-            thumbPath = voiceContent.getNetPath();
-            netPath = voiceContent.getNetPath();
+            thumbPath = voiceContent.getOriginPath();
+            netPath = voiceContent.getOriginPath();
         }
         boolean isExist = false;
         // A long press considers only the local file, otherwise the thumb path, which may be empty
@@ -1797,7 +1809,7 @@ public class MessageExtUtils {
         // The "http" prefix also covers "https". Anything else is treated as a relative path and
         // expanded to a full URL.
         if (!netPath.startsWith("http")) {
-            return NetFilePathConvertor.getInstance().toFullUrl(netPath);
+            return NetFilePathConvertor.getInstance().convertPath(netPath);
         } else {
             return netPath;
         }

@@ -3,11 +3,10 @@ package com.ab.im.chat.utils;
 import com.ab.jimsdk.jetim.model.MessageModel;
 import com.ab.jimsdk.jetim.model.content.chat.MsgStickersContent;
 import com.ab.jimsdk.jetim.model.content.chat.MsgTextContent;
-import com.ab.jimsdk.jetim.utils.ViewTypeConvert;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * 消息长按菜单：按长按的消息（列表 viewType 与消息本身）算出可用的菜单项，并持有当前弹出的菜单，
+ * 消息长按菜单：按长按的消息（消息类型与消息本身）算出可用的菜单项，并持有当前弹出的菜单，
  * 以便消息被移除时关闭它。
  */
 public class MessageMenu {
@@ -27,11 +26,11 @@ public class MessageMenu {
     private boolean hasTranslation;
 
     /**
-     * @param viewType 列表的 viewType（消息类型 * 2 + 方向），引用消息为 500
+     * @param messageType 长按条目的消息类型（引用消息为 500）
      */
-    public MessageMenu setup(int viewType, MessageModel message, boolean linkEnabled) {
+    public MessageMenu setup(int messageType, MessageModel message, boolean linkEnabled) {
         this.message = message;
-        this.messageType = ViewTypeConvert.toMessageType(viewType);
+        this.messageType = messageType;
         this.linkEnabled = linkEnabled;
         this.withdrawEnabled = false;
         this.translateShown = false;
@@ -39,8 +38,8 @@ public class MessageMenu {
         return this;
     }
 
-    public MessageMenu setWithdrawEnabled(int viewType, boolean enabled) {
-        this.withdrawEnabled = enabled && !isSystemType(ViewTypeConvert.toMessageType(viewType));
+    public MessageMenu setWithdrawEnabled(int messageType, boolean enabled) {
+        this.withdrawEnabled = enabled && !isSystemType(messageType);
         return this;
     }
 
@@ -163,7 +162,7 @@ public class MessageMenu {
             return false;
         }
         MsgTextContent content = (MsgTextContent) message.getMessageTypeBaseModel();
-        return content.getLinkTexts() != null && !content.getLinkTexts().isEmpty();
+        return content.getUrls() != null && !content.getUrls().isEmpty();
     }
 
     public boolean canTranslate() {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ab.im.chat.R;
+import com.ab.im.chat.factory.MessageHandlerUtils;
+import com.ab.im.chat.handler.MessageForwardHandler;
 import com.ab.im.chat.viewholder.BaseMessageHolder;
 import com.ab.im.chat.viewholder.MessageCallHolder;
 import com.ab.im.chat.viewholder.MessageCardHolder;
@@ -39,10 +41,15 @@ public class MessageTypeExtUtils {
     }
 
     /**
-     * 合并转发详情：viewType 即消息类型，全部按接收方样式展示
+     * 合并转发详情：viewType 即消息类型，全部按接收方样式展示；超过最大转发层数时，
+     * 合并转发消息用文本条目显示提示（由合并转发的 handler 填充）
      */
-    public static BaseMessageHolder createHolder(ViewGroup parent, int viewType, boolean showNickName) {
-        return create(parent, viewType, false, !showNickName);
+    public static BaseMessageHolder createHolder(ViewGroup parent, int viewType, boolean isMaxLayer) {
+        if (isMaxLayer && viewType == 18) {
+            MessageHandlerUtils.registerHandler(18, new MessageForwardHandler(18));
+            return new MessageTextHolder(inflate(parent, R.layout.item_message_text_from), false, 18);
+        }
+        return create(parent, viewType, false, false);
     }
 
     private static BaseMessageHolder create(ViewGroup parent, int type, boolean isMine, boolean hideRole) {

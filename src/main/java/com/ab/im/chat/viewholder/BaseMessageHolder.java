@@ -232,11 +232,11 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
     }
 
     public void loadImageMessage(String url, ImageView imageView, View loadView, float maxWidth, float maxHeight, boolean isLocalData) {
-        MessageExtUtils.loadImageMessage(imageView, loadView, url, maxWidth, maxHeight, isLocalData);
+        MessageExtUtils.loadImageDefault(imageView, loadView, url, maxWidth, maxHeight, isLocalData);
     }
 
     public void loadImageMessageWithScale(String url, ImageView imageView, View loadView, float maxWidth, float maxHeight, boolean isLocalData, float scale) {
-        MessageExtUtils.loadImageMessageWithScale(imageView, loadView, url, maxWidth, maxHeight, isLocalData, scale);
+        MessageExtUtils.loadImageFittedDefault(imageView, loadView, url, maxWidth, maxHeight, isLocalData, scale);
     }
 
     public void loadErrorImage(String url, ImageView imageView, boolean localData) {
@@ -263,11 +263,11 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
     }
 
     public void loadMedia(String url, ImageView imageView, View loadView, float maxWidth, float maxHeight, boolean isLocalData) {
-        MessageExtUtils.loadMedia(imageView, loadView, url, maxWidth, maxHeight, isLocalData);
+        MessageExtUtils.loadImageThumb(imageView, loadView, url, maxWidth, maxHeight, isLocalData);
     }
 
     public void loadMediaWithScale(String url, ImageView imageView, View loadView, float maxWidth, float maxHeight, boolean isLocalData, float scale) {
-        MessageExtUtils.loadMediaWithScale(imageView, loadView, url, maxWidth, maxHeight, isLocalData, scale);
+        MessageExtUtils.loadImageThumbFitted(imageView, loadView, url, maxWidth, maxHeight, isLocalData, scale);
     }
 
     public void setDisableAction(boolean disableAction) {
@@ -395,7 +395,7 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
                         // While some recipients have not read the message, the icon is a drawn
                         // read/total count.
                         if (this.showReadStatus && msgData.getSendReadCount() < msgData.getSendTotalCount()) {
-                            statusView.setImageBitmap(MessageExtUtils.createReadCountBitmap(itemView.getContext(), msgData.getSendTotalCount(), msgData.getSendReadCount()));
+                            statusView.setImageBitmap(MessageExtUtils.buildProgressIcon(itemView.getContext(), msgData.getSendTotalCount(), msgData.getSendReadCount()));
                         } else {
                             statusView.setImageResource(R.drawable.ic_check_box_checked_read);
                         }

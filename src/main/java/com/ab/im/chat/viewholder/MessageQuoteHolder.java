@@ -255,7 +255,7 @@ public class MessageQuoteHolder extends BaseMessageHolder {
         }
 
         MessageModel model = OIMMsgBeanConverterUtils.toMessageModel(
-                OIM.getInstance().getMessageManager().queryMessage(conversationId, quoteClientMsgNo));
+                OIM.getInstance().getMessageManager().getMessageBySMsgId(conversationId, quoteClientMsgNo));
         if (model == null) {
             setQuoteName("");
             showText(StringUtils.getString(R.string.chat_quote_content_non_existent));
@@ -304,7 +304,7 @@ public class MessageQuoteHolder extends BaseMessageHolder {
         // Text messages take their preview from MessageExtUtils instead of getDisplayText; all
         // other types start from getDisplayText.
         if (content instanceof MsgTextContent) {
-            quoteContent = MessageExtUtils.getTextContent(model, true);
+            quoteContent = MessageExtUtils.getAtMessageText(model, true);
         }
 
         // Media and sticker types show a picture; any other content type falls back to its text
@@ -416,7 +416,7 @@ public class MessageQuoteHolder extends BaseMessageHolder {
         quoteVideoArea.setVisibility(View.GONE);
 
         MsgImageContent imageContent = (MsgImageContent) model.getMessageTypeBaseModel();
-        Pair<Boolean, String> data = MessageExtUtils.getMediaSource(model, false);
+        Pair<Boolean, String> data = MessageExtUtils.getMediaPreviewPath(model, false);
         float width = imageContent.getWidth();
         float height = imageContent.getHeight();
         // The Pair from getMediaSource is unpacked as (first = flag passed to the loader, second =
@@ -461,7 +461,7 @@ public class MessageQuoteHolder extends BaseMessageHolder {
         quoteVideoArea.setVisibility(View.VISIBLE);
 
         MsgVideoContent videoContent = (MsgVideoContent) model.getMessageTypeBaseModel();
-        Pair<Boolean, String> data = MessageExtUtils.getMediaSource(model, true);
+        Pair<Boolean, String> data = MessageExtUtils.getMediaPreviewPath(model, true);
         float width = videoContent.getWidth();
         float height = videoContent.getHeight();
         loadMedia(data.second,quoteVideo, quoteVideoMask, width > 0 ? width : maxWidth, height > 0 ? height : maxWidth, data.first);

@@ -293,7 +293,8 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                             // end of the data.
                             if (!friendApplyMap.isEmpty()) {
                                 for (int i = 0; i < result.getData().getRows().size(); i++) {
-                                    if (!friendApplyMap.containsKey(result.getData().getRows().get(i).getHashKey())) {
+                                    FriendApplyEntity local = friendApplyMap.get(result.getData().getRows().get(i).getHashKey());
+                                    if (local == null || !Integer.valueOf(-1).equals(local.getIsRead())) {
                                         cacheRowsList.add(result.getData().getRows().get(i));
                                     }
                                 }

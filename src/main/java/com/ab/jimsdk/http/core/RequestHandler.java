@@ -71,7 +71,10 @@ public class RequestHandler implements IRequestHandler {
         }
         if (result instanceof HttpData) {
             HttpData<?> model = (HttpData<?>) result;
-            if (!model.isSuccess()) {
+            // Ban answers (40015 account, 40029 device, 40030 IP) go on to onSucceed, where the login
+            // screens show them and offer the unban request.
+            int code = model.getCode();
+            if (!model.isSuccess() && code != 40015 && code != 40029 && code != 40030) {
                 throw new ResultException(model.getMessage(), model);
             }
         }

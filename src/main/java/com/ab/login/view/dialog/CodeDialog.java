@@ -84,7 +84,7 @@ public class CodeDialog extends BaseDialog {
                                         captchaView.setCaptchaText(captchaText);
                                     }
                                 }catch (Exception e) {
-                                    Logger.i("CodeDialog-----Activity-----changeCode()----------onFail()-----"+e.getLocalizedMessage());
+                                    Logger.logHttpRaw("CodeDialog-----Activity-----changeCode()----------onFail()-----"+e.getLocalizedMessage());
                                 }
                             });
                         } else if (owner instanceof Fragment) {
@@ -96,7 +96,7 @@ public class CodeDialog extends BaseDialog {
                                             captchaView.setCaptchaText(captchaText);
                                         }
                                     }catch (Exception e) {
-                                        Logger.i("CodeDialog-----Fragment-----changeCode()----------onFail()-----"+e.getLocalizedMessage());
+                                        Logger.logHttpRaw("CodeDialog-----Fragment-----changeCode()----------onFail()-----"+e.getLocalizedMessage());
                                     }
                                 });
                             }

@@ -60,7 +60,7 @@ public class MinioUploader extends RealBaseUploader {
      */
     @Override
     public void cancel() {
-        setBaseUrl(JIMSdk.getInstance().getConfig().getServerConfig().getBaseUrl());
+        setBaseUrl(JIMSdk.getInstance().getConfigManager().getBaseUrl());
         uploadFile();
     }
 

@@ -1,0 +1,243 @@
+package com.ab.im.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.ab.im.R;
+
+import com.ab.base.utils.SpManager;
+import com.ab.im.fragment.ConversationFragment;
+import com.ab.im.fragment.MineFragment;
+import com.ab.jimsdk.http.HttpEngine;
+import com.ab.jimsdk.http.model.LoginModel;
+import com.ab.jimsdk.jetim.model.conversation.ConversationInfoEx;
+import com.ab.jimsdk.model.BootInfo;
+import com.hjq.http.EasyConfig;
+import com.owen.im.OIM;
+import com.owen.im.proto.message.ChatType;
+import com.owen.im.proto.message.IMChatMessage;
+import com.owen.im.proto.message.IMMessage;
+import com.owen.im.proto.message.TextMessage;
+import com.welnetia.network.entity.RaceHttpResultEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import server.ImServer;
+import server.Store;
+
+/**
+ * The main screen of a logged-in user (Alice) against the server stand-in; her friends Bob and Carol
+ * write to her as other clients of the stand-in (its HTTP send path).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private ImServer server;
+    private Store.Account alice;
+    private Store.Account bob;
+    private Store.Account carol;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        server = ImServer.start(0, 0);
+        Store store = server.store();
+        alice = store.createAccount("alice", "secret-a", "Alice");
+        bob = store.createAccount("bob", "secret-b", "Bob");
+        carol = store.createAccount("carol", "secret-c", "Carol");
+        store.befriend(alice.uid, bob.uid);
+        store.befriend(alice.uid, carol.uid);
+
+        // What the server setting and the login screen leave behind.
+        Application app = RuntimeEnvironment.getApplication();
+        String url = "http://127.0.0.1:" + server.httpPort();
+        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        config.setUrl(url);
+        config.setTenantCode(store.tenantCode);
+        BootInfo boot = new BootInfo();
+        boot.setConfigInfo(config);
+        boot.setTcpList(List.of("127.0.0.1:" + server.tcpPort()));
+        SpManager.getInstance().setEnterpriseId("127.0.0.1:" + server.httpPort());
+        SpManager.getInstance().saveBootInfo(boot);
+        HttpEngine.init(app, url);
+        LoginModel login = new LoginModel();
+        login.setUserUID(alice.uid);
+        login.setUserName(alice.account);
+        login.setNickname(alice.nickname);
+        login.setToken(store.issueToken(alice.uid).token);
+        EasyConfig.getInstance().addHeader("token", login.getToken());
+        SpManager.getInstance().saveLoginInfo(login);
+
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        await(() -> server.tcp().isOnline(alice.uid));
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        OIM.getInstance().getConnectionManager().disconnect();
+        server.stop();
+    }
+
+    @Test
+    public void showsTheThreeTabs() {
+        for (int id : new int[]{R.id.rb_msg, R.id.rb_contact, R.id.rb_mine}) {
+            assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
+        }
+        assertTrue(activity.fragments.get(0).isVisible());
+        activity.findViewById(R.id.rb_contact).performClick();
+        idle();
+        assertEquals(1, activity.currentTab);
+        assertTrue(activity.fragments.get(1).isVisible());
+        assertFalse(activity.fragments.get(0).isVisible());
+    }
+
+    @Test
+    public void newMessageComesFirstWithItsUnreadCount() throws Exception {
+        send(carol, "from carol");
+        await(() -> row(carol.uid) != null);
+        send(bob, "hi alice");
+        send(bob, "are you there?");
+        await(() -> first().getConversationInfo().getConversation().getConversationId().equals(bob.uid)
+                && first().getConversationInfo().getUnreadCount() == 2);
+        View item = rowView(0);
+        assertEquals("2", text(item, R.id.item_conversation_unread_tip_tv));
+        assertEquals("are you there?", text(item, R.id.item_conversation_content_tv));
+    }
+
+    @Test
+    public void pinnedConversationStaysFirst() throws Exception {
+        send(bob, "pin me");
+        await(() -> row(bob.uid) != null);
+        send(carol, "newer");
+        await(() -> first().getConversationInfo().getConversation().getConversationId().equals(carol.uid));
+
+        rowView(1).findViewById(R.id.view_top_set).performClick();
+        await(() -> first().getConversationInfo().getConversation().getConversationId().equals(bob.uid)
+                && first().getConversationInfo().isTop());
+        send(carol, "newest");
+        await(() -> "newest".equals(lastText(row(carol.uid))));
+        assertEquals(bob.uid, first().getConversationInfo().getConversation().getConversationId());
+    }
+
+    @Test
+    public void deletingRemovesTheConversation() throws Exception {
+        send(bob, "delete me");
+        await(() -> row(bob.uid) != null);
+        rowView(0).findViewById(R.id.view_delete).performClick();
+        await(() -> row(bob.uid) == null);
+    }
+
+    @Test
+    public void meTabShowsNicknameAndAccount() {
+        activity.findViewById(R.id.rb_mine).performClick();
+        idle();
+        MineFragment mine = (MineFragment) activity.fragments.get(2);
+        assertTrue(mine.isVisible());
+        assertEquals("Alice", mine.binding.fragmentMeNicknameTv.getText().toString());
+        assertEquals("alice", mine.binding.fragmentMeAccountTv.getText().toString());
+    }
+
+    // ---- helpers
+
+    private ConversationFragment conversations() {
+        return (ConversationFragment) activity.fragments.get(0);
+    }
+
+    private ConversationInfoEx first() {
+        List<ConversationInfoEx> list = conversations().conversationList;
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    private ConversationInfoEx row(String peerUid) {
+        for (ConversationInfoEx c : conversations().conversationList) {
+            if (c.getConversationInfo().getConversation().getConversationId().equals(peerUid)) return c;
+        }
+        return null;
+    }
+
+    private static String lastText(ConversationInfoEx c) {
+        return c == null || c.getMsgBean() == null ? null : c.getMsgBean().getMessageTypeBaseModel().getDisplayText();
+    }
+
+    /** The list row of the conversation at this index (after the header). */
+    private View rowView(int index) {
+        RecyclerView rv = conversations().binding.fragmentConversationRv;
+        int position = conversations().conversationAdapter.getHeaderLayoutCount() + index;
+        rv.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("row " + index + " not laid out");
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A text from {@code from} to Alice through the stand-in's HTTP send path. */
+    private void send(Store.Account from, String content) throws Exception {
+        IMMessage frame = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString()).setTo(alice.uid)
+                        .setIsAck(true).setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.TextMessage)
+                        .setTextMessage(TextMessage.newBuilder().setContent(content)))
+                .build();
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.httpPort() + "/biz/message/sendMessage")
+                .header("token", server.store().issueToken(from.uid).token)
+                .post(RequestBody.create(frame.toByteArray(), MediaType.get("application/octet-stream")))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"code\":10000"));
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(Callable<Boolean> check) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                if (Boolean.TRUE.equals(check.call())) return;
+            } catch (RuntimeException notYet) {
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not met within 15 s");
+    }
+}

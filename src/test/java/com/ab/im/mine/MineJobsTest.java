@@ -1,0 +1,129 @@
+package com.ab.im.mine;
+
+import static com.ab.im.mine.MineSession.settle;
+import static com.ab.im.mine.MineSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.ab.base.http.api.UserInfoApi;
+import com.ab.base.utils.SpManager;
+import com.ab.im.mine.activity.ModifyNicknameActivity;
+import com.ab.im.mine.activity.ModifyPersonalInfoActivity;
+import com.ab.im.mine.activity.NewPwdActivity;
+import com.ab.im.mine.activity.OriginPwdActivity;
+import com.ab.im.mine.activity.SignInActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.routes.AuthRoutes;
+import server.routes.MineRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MineJobsTest {
+    private MineSession session;
+
+    @Before
+    public void setUp() {
+        session = MineSession.start("alice01", "oldpass1", "Alice");
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    @Test
+    public void newNicknameIsSavedAndShown() {
+        UserInfoApi.UserInfo info = new UserInfoApi.UserInfo();
+        info.setUserName("alice01");
+        info.setNickname("Alice");
+        info.setAvatar("");
+        ModifyPersonalInfoActivity personal = Robolectric.buildActivity(ModifyPersonalInfoActivity.class,
+                new Intent(session.app, ModifyPersonalInfoActivity.class).putExtra("userInfo", info)
+                        .putExtra("userUid", session.account.uid)).setup().get();
+
+        personal.mBinding.nicknameLayout.performClick();
+        Intent toNickname = shadowOf(personal).getNextStartedActivityForResult().intent;
+        ModifyNicknameActivity nickname = Robolectric.buildActivity(ModifyNicknameActivity.class, toNickname).setup().get();
+        nickname.mBinding.nicknameEdt.setText("Alice Cooper");
+        settle();
+        nickname.getRightTvMenu().performClick();
+        waitUntil(nickname::isFinishing);
+
+        ShadowActivity result = shadowOf(nickname);
+        shadowOf(personal).receiveResult(toNickname, result.getResultCode(), result.getResultIntent());
+        assertEquals("Alice Cooper", session.account.nickname);
+        assertEquals("Alice Cooper", personal.mBinding.personalNicknameTv.getText().toString());
+        assertEquals("Alice Cooper", SpManager.getInstance().getUserInfo().getNickname());
+    }
+
+    @Test
+    public void changedPasswordIsTheOneTheNextLoginTakes() {
+        OriginPwdActivity origin = Robolectric.buildActivity(OriginPwdActivity.class,
+                new Intent(session.app, OriginPwdActivity.class).putExtra("userId", session.account.uid)).setup().get();
+        origin.mBinding.originPwdEdt.getEditText().setText("oldpass1");
+        settle();
+        origin.getRightTvMenu().performClick();
+        waitUntil(() -> shadowOf(origin).peekNextStartedActivity() != null);
+        Intent next = shadowOf(origin).getNextStartedActivity();
+        assertEquals(NewPwdActivity.class.getName(), next.getComponent().getClassName());
+
+        NewPwdActivity newPwd = Robolectric.buildActivity(NewPwdActivity.class, next).setup().get();
+        newPwd.mBinding.newPwdEdt.getEditText().setText("newpass22");
+        newPwd.mBinding.newPwdAgainEdt.getEditText().setText("newpass22");
+        settle();
+        newPwd.getRightTvMenu().performClick();
+        waitUntil(() -> session.loggedOutFrom == newPwd);
+
+        assertEquals(AuthRoutes.PASSWORD_WRONG, session.login("alice01", "oldpass1"));
+        assertEquals(10000, session.login("alice01", "newpass22"));
+    }
+
+    @Test
+    public void wrongOldPasswordIsRefused() {
+        OriginPwdActivity origin = Robolectric.buildActivity(OriginPwdActivity.class,
+                new Intent(session.app, OriginPwdActivity.class).putExtra("userId", session.account.uid)).setup().get();
+        origin.mBinding.originPwdEdt.getEditText().setText("notmine99");
+        settle();
+        origin.getRightTvMenu().performClick();
+        String refused = origin.getString(R.string.mine_origin_pwd_error);
+        waitUntil(() -> refused.equals(MineSession.lastToast()));
+
+        assertNull(shadowOf(origin).peekNextStartedActivity());
+        assertFalse(origin.isFinishing());
+        assertTrue(session.server.store().checkPassword(session.account, "oldpass1"));
+    }
+
+    @Test
+    public void checkInAddsTodayOnceAndRefusesASecond() {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        waitUntil(() -> signIn.mBinding.btSignIn.isEnabled() && signIn.mBinding.tvCumulativeSignIn.getText().length() > 0);
+        settle();
+
+        signIn.mBinding.btSignIn.performClick();
+        waitUntil(() -> !signIn.mBinding.btSignIn.isEnabled());
+        MineRoutes mine = MineRoutes.of(session.server.store());
+        assertEquals(1, mine.signIns.get(session.account.uid).size());
+        assertEquals("1", signIn.mBinding.tvCumulativeSignIn.getText().toString());
+
+        String signed = signIn.getString(R.string.mine_ac_sign_in_toast_success, "+10");
+        assertEquals(signed, MineSession.lastToast());
+        signIn.signIn();
+        waitUntil(() -> !signed.equals(MineSession.lastToast()));
+        assertEquals(1, mine.signIns.get(session.account.uid).size());
+    }
+}

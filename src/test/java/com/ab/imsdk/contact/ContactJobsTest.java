@@ -1,0 +1,377 @@
+package com.ab.imsdk.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ab.base.http.api.UserInfoApi;
+import com.ab.base.utils.SpManager;
+import com.ab.imsdk.contact.activity.FriendManageActivity;
+import com.ab.imsdk.contact.activity.NewFriendActivity;
+import com.ab.imsdk.contact.activity.SearchFriendActivity;
+import com.ab.imsdk.contact.api.ApplyListApi;
+import com.ab.imsdk.contact.fragment.ContactTabFriendFragment;
+import com.ab.imsdk.contact.fragment.FriendFragment;
+import com.ab.jimsdk.db.DbManager;
+import com.ab.jimsdk.db.entity.ContactEntity;
+import com.ab.jimsdk.http.HttpEngine;
+import com.ab.jimsdk.http.model.LoginModel;
+import com.ab.jimsdk.jetim.JIMSdk;
+import com.ab.jimsdk.model.BootInfo;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.hjq.http.EasyConfig;
+import com.owen.im.OIM;
+import com.owen.im.proto.message.ChatType;
+import com.owen.im.proto.message.IMChatMessage;
+import com.owen.im.proto.message.IMServerMessage;
+import com.owen.im.proto.message.TextMessage;
+import com.welnetia.network.entity.RaceHttpResultEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import server.ImServer;
+import server.Store;
+
+/**
+ * Adding, accepting and deleting friends between Alice and Bob through the contact screens, against
+ * the server stand-in. The app holds one session at a time: a test logs it in as one user, acts,
+ * then logs it in as the other; what the other user does outside the app goes to the stand-in's
+ * HTTP API as a second client.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactJobsTest {
+
+    private ImServer server;
+    private Store store;
+    private Store.Account alice;
+    private Store.Account bob;
+    private ActivityController<?> controller;
+
+    @Before
+    public void setUp() {
+        server = ImServer.start(0, 0);
+        store = server.store();
+        alice = store.createAccount("alice", "secret-a", "Alice");
+        bob = store.createAccount("bob", "secret-b", "Bob");
+        Utils.init(RuntimeEnvironment.getApplication());
+        OIM.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        close();
+        OIM.getInstance().getConnectionManager().disconnect();
+        server.stop();
+    }
+
+    @Test
+    public void searchingAUserAndSendingARequestShowsItInTheirNewFriendList() {
+        login(alice);
+        SearchFriendActivity search = open(SearchFriendActivity.class);
+        search(search, "bob");
+        await(() -> search.searchResults.size() == 1);
+        View row = row(search.mBinding.contactSearchFriendRv, 0);
+        assertEquals("Bob", text(row, R.id.item_contact_friend_search_name_tv));
+        assertEquals(View.GONE, search.mBinding.contactSearchFriendUserNotExistTv.getVisibility());
+
+        row.findViewById(R.id.item_contact_friend_search_add_tv).performClick();
+        await(() -> !store.friendRequests.isEmpty());
+        assertEquals(alice.uid, store.friendRequests.get(0).fromUid);
+        assertEquals(bob.uid, store.friendRequests.get(0).toUid);
+
+        login(bob);
+        NewFriendActivity requests = open(NewFriendActivity.class);
+        await(() -> requests.applyList.size() == 1);
+        ApplyListApi.ApplyListResult.RowsBean request = requests.applyList.get(0);
+        assertEquals(alice.uid, request.getFromUserUid());
+        View requestRow = row(requests.mBinding.rvContactNewFriend, 0);
+        assertEquals("Alice", text(requestRow, R.id.tv_contact_item_new_friend_name));
+        assertTrue(requestRow.findViewById(R.id.tv_item_new_friend_status).isEnabled());
+    }
+
+    @Test
+    public void searchingAnUnknownNameShowsTheEmptyResult() {
+        login(alice);
+        SearchFriendActivity search = open(SearchFriendActivity.class);
+        search(search, "nobody-here");
+        await(() -> search.mBinding.contactSearchFriendUserNotExistTv.getVisibility() == View.VISIBLE);
+        assertTrue(search.searchResults.isEmpty());
+        assertEquals(0, search.mBinding.contactSearchFriendRv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void acceptingAddsEachToTheOthersFriendTab() {
+        store.addFriendRequest(alice.uid, bob.uid, "");
+
+        login(bob);
+        NewFriendActivity requests = open(NewFriendActivity.class);
+        await(() -> requests.applyList.size() == 1);
+        row(requests.mBinding.rvContactNewFriend, 0).findViewById(R.id.tv_item_new_friend_status).performClick();
+        await(() -> DbManager.getInstance().getContactManager().isContactExists(alice.uid));
+        assertTrue(store.areFriends(alice.uid, bob.uid));
+        assertEquals(List.of("Alice"), friendTabNames());
+
+        login(alice);
+        assertEquals(List.of("Bob"), friendTabNames());
+    }
+
+    @Test
+    public void theRequesterIsToldOfTheAcceptOverTheConnection() throws Exception {
+        store.addFriendRequest(alice.uid, bob.uid, "");
+        login(alice);
+        assertTrue(friendTabNames().isEmpty());
+
+        post(bob, "/biz/friend/friendReqVerify", "{\"userUid\":\"" + bob.uid + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
+        await(() -> DbManager.getInstance().getContactManager().isContactExists(bob.uid));
+        assertEquals(List.of("Bob"), friendTabNames());
+    }
+
+    @Test
+    public void deletingRemovesTheFriendOnBothSides() {
+        store.befriend(alice.uid, bob.uid);
+        login(bob);
+        assertEquals(List.of("Alice"), friendTabNames());
+
+        login(alice);
+        assertEquals(List.of("Bob"), friendTabNames());
+        FriendManageActivity manage = manage(alice, bob);
+        manage.deleteFriend();
+        await(() -> !DbManager.getInstance().getContactManager().isContactExists(bob.uid));
+        assertFalse(store.areFriends(alice.uid, bob.uid));
+        assertTrue(friendTabNames().isEmpty());
+
+        login(bob);
+        assertTrue(friendTabNames().isEmpty());
+        assertNull(DbManager.getInstance().getContactManager().getContact(alice.uid));
+    }
+
+    @Test
+    public void aFriendDeletedElsewhereLeavesTheOpenSession() throws Exception {
+        store.befriend(alice.uid, bob.uid);
+        login(alice);
+        assertEquals(List.of("Bob"), friendTabNames());
+
+        post(bob, "/biz/friend/deleteFriend", "{\"userUid\":\"" + bob.uid + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
+        await(() -> !DbManager.getInstance().getContactManager().isContactExists(bob.uid));
+        assertTrue(friendTabNames().isEmpty());
+    }
+
+    @Test
+    public void aBlacklistedFriendsMessagesAreRefused() {
+        store.befriend(alice.uid, bob.uid);
+        login(alice);
+        FriendManageActivity manage = manage(alice, bob);
+        manage.updateBlacklist(true);
+        await(() -> store.blacklisted(alice.uid, bob.uid));
+        assertTrue(manage.mBinding.friendManageBlacklistSwitch.isChecked());
+
+        IMChatMessage chat = IMChatMessage.newBuilder().setMsgId("m1").setTo(alice.uid).setCType(ChatType.SingleChat)
+                .setMType(IMChatMessage.MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent("hi"))
+                .build();
+        IMServerMessage refusal = server.tcp().refusal(bob.uid, server.tcp().stamp(bob.uid, chat));
+        assertNotNull(refusal);
+        assertEquals(IMServerMessage.ServerMsgType.BlackFriendMessage, refusal.getSMsgType());
+        assertEquals(alice.uid, refusal.getFriendBlackMessage().getFUid());
+
+        manage.updateBlacklist(false);
+        await(() -> !store.blacklisted(alice.uid, bob.uid));
+        assertNull(server.tcp().refusal(bob.uid, server.tcp().stamp(bob.uid, chat)));
+    }
+
+    // ---- session
+
+    /**
+     * What the server setting, the login screen and the main screen leave behind for a user: boot
+     * info, token, login and user info, the contact database, the IM connection and the contact
+     * sync with its friend-event listener.
+     */
+    private void login(Store.Account user) {
+        close();
+        OIM.getInstance().getConnectionManager().disconnect();
+        Application app = RuntimeEnvironment.getApplication();
+        String host = "127.0.0.1:" + server.httpPort();
+        String url = "http://" + host;
+        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        config.setUrl(url);
+        config.setTenantCode(store.tenantCode);
+        BootInfo boot = new BootInfo();
+        boot.setConfigInfo(config);
+        boot.setTcpList(List.of("127.0.0.1:" + server.tcpPort()));
+        SpManager.getInstance().setEnterpriseId(host);
+        SpManager.getInstance().saveBootInfo(boot);
+        HttpEngine.init(app, url);
+        String token = store.issueToken(user.uid).token;
+        LoginModel login = new LoginModel();
+        login.setUserUID(user.uid);
+        login.setUserName(user.account);
+        login.setNickname(user.nickname);
+        login.setToken(token);
+        EasyConfig.getInstance().addHeader("token", token);
+        SpManager.getInstance().saveLoginInfo(login);
+        SpManager.getInstance().saveUserInfo(new Gson().fromJson(
+                "{\"userUid\":\"" + user.uid + "\",\"userName\":\"" + user.account + "\",\"nickname\":\"" + user.nickname + "\"}",
+                UserInfoApi.UserInfo.class));
+        DbManager.getInstance().init(app, host, user.uid);
+        JIMSdk.getInstance().getConfigManager().setContext(app).setUserUid(user.uid).setUserName(user.account)
+                .setNickname(user.nickname).setToken(token).setTcpServers(new String[]{"127.0.0.1:" + server.tcpPort()})
+                .setBaseUrl(url).apply();
+        await(() -> server.tcp().isOnline(user.uid));
+        ContactInitializer.syncAll(user.uid);
+        String syncKey = "ContactList_lastSyncTime_" + user.uid;
+        await(() -> com.blankj.utilcode.util.SPUtil.getInstance().getLong(syncKey, 0) > 0);
+        await(() -> localFriends().equals(new java.util.TreeSet<>(store.friendsOf(user.uid).keySet())));
+    }
+
+    private static java.util.Set<String> localFriends() {
+        java.util.Set<String> uids = new java.util.TreeSet<>();
+        for (ContactEntity c : DbManager.getInstance().getContactManager().getAllContacts()) uids.add(c.getFriendUserUID());
+        return uids;
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type) {
+        return open(type, new android.content.Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, android.content.Intent intent) {
+        close();
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        controller = c;
+        idle();
+        return c.get();
+    }
+
+    /** The friend's management screen as the detail screen opens it. */
+    private FriendManageActivity manage(Store.Account me, Store.Account friend) {
+        return open(FriendManageActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), FriendManageActivity.class)
+                .putExtra("friendUserId", friend.uid).putExtra("friendUserNickName", friend.nickname)
+                .putExtra("userId", me.uid).putExtra("isFriend", true));
+    }
+
+    private void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
+    }
+
+    /** The names the friends tab of the contacts page lists. */
+    private List<String> friendTabNames() {
+        close();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller = host;
+        FriendFragment page = FriendFragment.newInstance();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        await(() -> friendTab(page) != null && friendTab(page).binding.rvFriend.getVisibility() == View.VISIBLE);
+        ContactTabFriendFragment tab = friendTab(page);
+        List<String> names = new java.util.ArrayList<>();
+        for (ContactEntity c : tab.contactList) names.add(c.getNickNameOrRemark());
+        RecyclerView rv = tab.binding.rvFriend;
+        for (int i = 0; i < names.size(); i++) {
+            assertEquals(names.get(i), text(row(rv, i), R.id.tv_contact_item_name));
+        }
+        return names;
+    }
+
+    private static ContactTabFriendFragment friendTab(FriendFragment page) {
+        if (!page.isAdded()) return null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof ContactTabFriendFragment && ((ContactTabFriendFragment) f).adapter != null) {
+                return (ContactTabFriendFragment) f;
+            }
+        }
+        return null;
+    }
+
+    // ---- helpers
+
+    private static void search(SearchFriendActivity activity, String name) {
+        activity.mBinding.contactSearchFriendEdt.setText(name);
+        activity.mBinding.contactSearchFriendEdt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(
+                position + headerCount(rv.getAdapter()));
+        if (holder == null) throw new AssertionError("row " + position + " not laid out");
+        return holder.itemView;
+    }
+
+    private static int headerCount(RecyclerView.Adapter<?> adapter) {
+        return adapter instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                ? ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapter).getHeaderLayoutCount() : 0;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A request of another client (a user outside the app) to the stand-in. */
+    private void post(Store.Account as, String path, String json) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.httpPort() + path)
+                .header("token", store.issueToken(as.uid).token)
+                .post(RequestBody.create(json, MediaType.get("application/json")))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"code\":10000"));
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(Callable<Boolean> check) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                if (Boolean.TRUE.equals(check.call())) return;
+            } catch (RuntimeException notYet) {
+                // not there yet
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}

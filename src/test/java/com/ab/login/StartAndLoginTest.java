@@ -1,0 +1,215 @@
+package com.ab.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ab.im.SplashActivity;
+import com.ab.im.activity.MainActivity;
+import com.ab.login.activity.LoginActivity;
+import com.ab.login.activity.RegisterModeSelectActivity;
+import com.ab.login.activity.RegisterWithModeActivity;
+import com.ab.login.activity.UrlSettingActivity;
+import com.ab.login.databinding.ActivityUrlSettingBinding;
+import com.blankj.utilcode.util.StringUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import cn.ab.im.App;
+import server.ImServer;
+import server.Store;
+
+/**
+ * The start through the app's own screens against the server stand-in: splash, server setting,
+ * registration and login.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class StartAndLoginTest {
+
+    private ImServer server;
+
+    @Before
+    public void setUp() {
+        server = ImServer.start(0, 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void freshStartAsksConsentThenOpensServerSetting() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View agree = waitForView(splash, com.ab.base.R.id.pop_sure_tv);
+        agree.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(UrlSettingActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void registeringAnAccountOpensTheMainScreen() {
+        LoginActivity login = connect();
+        ClickableSpan register = ((Spanned) login.mBinding.tvRegister.getText())
+                .getSpans(0, login.mBinding.tvRegister.length(), ClickableSpan.class)[0];
+        register.onClick(login.mBinding.tvRegister);
+        RegisterModeSelectActivity select = open(RegisterModeSelectActivity.class, nextStarted(login));
+        select.mBinding.registerModeAccount.performClick();
+        RegisterWithModeActivity reg = open(RegisterWithModeActivity.class, nextStarted(select));
+
+        reg.mBinding.etAccount.setText("newuser1");
+        reg.mBinding.inputPass.getEditText().setText("secret12");
+        reg.mBinding.inputPassConfirm.getEditText().setText("secret12");
+        reg.mBinding.tvAgree.performClick();
+        reg.mBinding.btNext.performClick();
+
+        Intent main = waitForStart(reg);
+        assertEquals("com.ab.im.MainActivity", main.getAction());
+        Store.Account account = server.store().accountByName("newuser1");
+        assertNotNull(account);
+        assertTrue(server.store().checkPassword(account, "secret12"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServerMessageAndStaysOnLogin() {
+        server.store().createAccount("alice01", "right-pw", "Alice");
+        LoginActivity login = connect();
+        login.mBinding.etPhone.setText("alice01");
+        login.mBinding.etPass.getEditText().setText("wrong-pw");
+        login.mBinding.tvAgree.performClick();
+        login.mBinding.btNext.performClick();
+
+        waitUntil(() -> "account or password is incorrect".equals(latestToast()));
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyAccountIsRefusedBeforeAnyRequest() {
+        LoginActivity login = connect();
+        login.mBinding.etPhone.setText("");
+        login.mBinding.etPass.getEditText().setText("whatever");
+        // The server goes away: a request would end in a network error, not the field's tip.
+        server.stop();
+        login.mBinding.btNext.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(StringUtils.getString(R.string.login_tips_empty_phone), latestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void restartWithSavedLoginGoesStraightToMain() {
+        server.store().createAccount("bob0001", "bob-secret", "Bob");
+        LoginActivity login = connect();
+        login.mBinding.etPhone.setText("bob0001");
+        login.mBinding.etPass.getEditText().setText("bob-secret");
+        login.mBinding.tvAgree.performClick();
+        login.mBinding.btNext.performClick();
+        assertEquals("com.ab.im.MainActivity", waitForStart(login).getAction());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitForStart(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // ---- helpers
+
+    /** A fresh start, consent given, the domain tab pointed at the stand-in: the login screen. */
+    private LoginActivity connect() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitForView(splash, com.ab.base.R.id.pop_sure_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        UrlSettingActivity setting = open(UrlSettingActivity.class, nextStarted(splash));
+        ActivityUrlSettingBinding b = setting.mBinding;
+        b.tab.getTabAt(1).select();
+        b.ipEt.setText("127.0.0.1:" + server.httpPort());
+        b.sure.performClick();
+        return open(LoginActivity.class, waitForStart(setting));
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started from " + activity.getClass().getSimpleName(), intent);
+        return intent;
+    }
+
+    private static Intent waitForStart(Activity activity) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            found[0] = shadowOf(activity).getNextStartedActivity();
+            if (found[0] == null) found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static View waitForView(Activity activity, int id) {
+        View[] found = new View[1];
+        waitUntil(() -> (found[0] = activity.getWindow().getDecorView().findViewById(id)) != null);
+        return found[0];
+    }
+
+    /** The main looper runs while requests finish on their own threads. */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+}
