@@ -3,9 +3,11 @@
 package server;
 
 import server.routes.CallRoutes;
+import server.routes.ChatRoutes;
 import server.routes.ContactRoutes;
 import server.routes.AuthRoutes;
 import server.routes.CoreRoutes;
+import server.routes.GroupRoutes;
 import server.routes.MineRoutes;
 import server.routes.MainRoutes;
 
@@ -74,6 +76,8 @@ public final class ImServer {
         CallRoutes.register(http, store, tcp);
         MineRoutes.register(http, store, tcp);
         MainRoutes.register(http, store, tcp);
+        ChatRoutes.register(http, store, tcp);
+        GroupRoutes.register(http, store, tcp);
     }
 
     public int httpPort() {

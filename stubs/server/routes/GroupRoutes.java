@@ -12,6 +12,7 @@ import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.CreateGroupMessage;
 import com.owen.im.proto.message.DelGroupMessage;
 import com.owen.im.proto.message.DelGroupNotice;
+import com.owen.im.proto.message.GroupNotice;
 import com.owen.im.proto.message.GroupSingleForbidMessage;
 import com.owen.im.proto.message.GroupStatusMessage;
 import com.owen.im.proto.message.GroupTipChatMessage;
@@ -24,6 +25,7 @@ import com.owen.im.proto.message.NoticeGroupMessage;
 import com.owen.im.proto.message.OutGroupMessage;
 import com.owen.im.proto.message.TransferOwnerMessage;
 import com.owen.im.proto.message.TextMessage;
+import com.owen.im.proto.message.UserInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -238,15 +240,21 @@ public final class GroupRoutes {
             store.addMember(g, uid, 0);
             added.add(uid);
         }
+        if (added.isEmpty()) return added;
+        InviteConfirmGroupMessage.Builder invite = InviteConfirmGroupMessage.newBuilder()
+                .setGid(g.gid).setGName(g.name).setGHeader(g.avatar).setUid(inviterUid).setNick(nick(inviterUid)).setStatus(1);
+        for (String uid : added) invite.addInviteUid(user(uid));
+        pushAll(g, 215, IMServerMessage.newBuilder().setInviteConfirmGroupMessage(invite));
         for (String uid : added) {
-            pushAll(g, 215, IMServerMessage.newBuilder().setInviteConfirmGroupMessage(InviteConfirmGroupMessage.newBuilder()
-                    .setGid(g.gid).setGName(g.name).setGHeader(g.avatar).setUid(uid).setNick(nick(uid))
-                    .setInviteUid(inviterUid).setStatus(1)));
             tcp.push(uid, IMServerMessage.newBuilder().setSMsgTypeValue(200).setFrom(g.gid).setTo(g.gid)
                     .setCreateGroupMessage(CreateGroupMessage.newBuilder().setGid(g.gid).setGName(g.name).setGHeader(g.avatar)
-                            .setUid(g.ownerUid).setNick(nick(g.ownerUid)).setInviteUid(inviterUid)).build());
+                            .setUid(g.ownerUid).setNick(nick(g.ownerUid)).addInviteUid(user(uid))).build());
         }
         return added;
+    }
+
+    private UserInfo user(String uid) {
+        return UserInfo.newBuilder().setUId(uid).setUNick(nick(uid)).build();
     }
 
     private static List<String> uidsOf(Http.Req req, String key) {
@@ -275,9 +283,10 @@ public final class GroupRoutes {
         names.add(nick(req.uid()));
         for (String uid : valid) if (names.size() < 3) names.add(nick(uid));
         Store.Group g = store.createGroup(req.uid(), String.join("、", names), valid);
-        IMServerMessage.Builder created = IMServerMessage.newBuilder().setCreateGroupMessage(CreateGroupMessage.newBuilder()
-                .setGid(g.gid).setGName(g.name).setGHeader(g.avatar).setUid(req.uid()).setNick(nick(req.uid())).setInviteUid(req.uid()));
-        pushAll(g, 200, created);
+        CreateGroupMessage.Builder created = CreateGroupMessage.newBuilder()
+                .setGid(g.gid).setGName(g.name).setGHeader(g.avatar).setUid(req.uid()).setNick(nick(req.uid()));
+        for (String uid : valid) created.addInviteUid(user(uid));
+        pushAll(g, 200, IMServerMessage.newBuilder().setCreateGroupMessage(created));
         List<Object> members = new ArrayList<>();
         for (String uid : g.memberUids()) {
             Store.Member m = g.member(uid);
@@ -580,7 +589,7 @@ public final class GroupRoutes {
         if (send) {
             IMChatMessage chat = IMChatMessage.newBuilder().setMsgId(store.nextId()).setTo(g.gid).setCType(ChatType.GroupChat)
                     .setMType(IMChatMessage.MessageType.GroupNotice)
-                    .setTextMessage(TextMessage.newBuilder().setContent(content)).build();
+                    .setGroupNotice(GroupNotice.newBuilder().setContent(content).setNoticeId(n.noticeId)).build();
             tcp.relay(tcp.stamp(req.uid(), chat), true);
         }
         return Http.obj("noticeId", n.noticeId);
@@ -688,7 +697,7 @@ public final class GroupRoutes {
         List<String> users = req.list("userUidList");
         List<String> groups = req.list("groupUidList");
         if (users.isEmpty() && groups.isEmpty()) throw Http.fail(Http.PARAM_INVALID, "no receivers");
-        Label label = new Label(store.nextId(), req.uid(), req.str("label", ""), users, groups);
+        Label label = new Label(store.nextMsgId(), req.uid(), req.str("label", ""), users, groups);
         labels.put(label.id, label);
         return label.id;
     }
@@ -734,7 +743,7 @@ public final class GroupRoutes {
         int size = Math.max(1, req.integer("pageSize", 20));
         List<Object> rows = new ArrayList<>();
         for (HairRecord r : CoreRoutes.page(mine, req, 20)) {
-            rows.add(Http.obj("id", r.id, "labelId", Long.parseLong(r.label.id, 36), "label", r.label.name, "mtype", r.mtype,
+            rows.add(Http.obj("id", r.id, "labelId", Long.parseLong(r.label.id), "label", r.label.name, "mtype", r.mtype,
                     "body", r.body, "sendTime", format(r.sendTime), "status", 1, "errorCount", r.failed.size(),
                     "totalCount", r.label.userUids.size() + r.label.groupUids.size(),
                     "userUidList", r.label.userUids, "groupUidList", r.label.groupUids));

@@ -16,6 +16,6 @@ public final class Ac3ExtractorsFactory implements ExtractorsFactory {
     }
     @Override
     public final Extractor[] createExtractors() {
-        return Ac3Extractor.c();
+        return Ac3Extractor.FACTORY.createExtractors();
     }
 }

@@ -16,6 +16,6 @@ public final class Ac4ExtractorsFactory implements ExtractorsFactory {
     }
     @Override
     public final Extractor[] createExtractors() {
-        return Ac4Extractor.c();
+        return Ac4Extractor.FACTORY.createExtractors();
     }
 }

@@ -8,10 +8,10 @@ import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 public final class DrmSessionHelper {
     /**
-     * Ignores every argument and always returns the shared reference constant a.
+     * Ignores every argument and always returns the shared reference constant EMPTY.
      */
     public static DrmSessionManager.DrmSessionReference acquireReference(DrmSessionManager drmSessionManager, @Nullable DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
-        return DrmSessionManager.DrmSessionReference.a;
+        return DrmSessionManager.DrmSessionReference.EMPTY;
     }
 
     /**

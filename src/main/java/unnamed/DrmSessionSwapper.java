@@ -13,10 +13,10 @@ public final class DrmSessionSwapper {
             if (drmSession2 != null) {
                 // The new session's call comes before the old one's, so its state is set up before
                 // the old is let go.
-                drmSession2.a(null);
+                drmSession2.acquire(null);
             }
             if (drmSession != null) {
-                drmSession.b(null);
+                drmSession.release(null);
             }
         }
     }

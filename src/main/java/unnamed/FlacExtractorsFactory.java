@@ -22,7 +22,7 @@ public final class FlacExtractorsFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
         // Returns the extractors from FlacExtractor.c().
-        return FlacExtractor.c();
+        return FlacExtractor.FACTORY.createExtractors();
     }
 
 }

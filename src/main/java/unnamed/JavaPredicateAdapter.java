@@ -22,18 +22,15 @@ public final class JavaPredicateAdapter implements Predicate {
         return predicate.test((ClipData.Item) item);
     }
 
-    @Override
     public Predicate and(Predicate other) {
         // and, negate and or are built on PredicateCombinators around this adapter.
         return PredicateCombinators.and(this, other);
     }
 
-    @Override
     public Predicate negate() {
         return PredicateCombinators.negate(this);
     }
 
-    @Override
     public Predicate or(Predicate other) {
         return PredicateCombinators.or(this, other);
     }

@@ -19,6 +19,6 @@ public final class MatroskaExtractorsFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
         // Delegates the no-argument form straight to the extractor's static factory.
-        return MatroskaExtractor.c();
+        return MatroskaExtractor.FACTORY.createExtractors();
     }
 }

@@ -6,17 +6,14 @@ import androidx.core.util.Predicate;
  * Has no state; the whole check is left to checkNull.
  */
 public final class NotNullPredicate implements Predicate {
-    @Override
     public Predicate and(Predicate other) {
         return PredicateCombinators.and(this, other);
     }
 
-    @Override
     public Predicate negate() {
         return PredicateCombinators.negate(this);
     }
 
-    @Override
     public Predicate or(Predicate other) {
         return PredicateCombinators.or(this, other);
     }

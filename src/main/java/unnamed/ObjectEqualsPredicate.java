@@ -12,17 +12,14 @@ public final class ObjectEqualsPredicate implements Predicate {
         this.expected = obj;
     }
 
-    @Override
     public Predicate and(Predicate other) {
         return PredicateCombinators.and(this, other);
     }
 
-    @Override
     public Predicate negate() {
         return PredicateCombinators.negate(this);
     }
 
-    @Override
     public Predicate or(Predicate other) {
         return PredicateCombinators.or(this, other);
     }

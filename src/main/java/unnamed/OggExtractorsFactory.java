@@ -16,6 +16,6 @@ public final class OggExtractorsFactory implements ExtractorsFactory {
     }
     @Override
     public final Extractor[] createExtractors() {
-        return OggExtractor.c();
+        return OggExtractor.FACTORY.createExtractors();
     }
 }

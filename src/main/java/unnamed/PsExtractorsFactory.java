@@ -19,6 +19,6 @@ public final class PsExtractorsFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
         // The no-argument form delegates straight to the extractor's static factory.
-        return PsExtractor.c();
+        return PsExtractor.FACTORY.createExtractors();
     }
 }

@@ -12,17 +12,14 @@ public final class StringEqualsPredicate implements Predicate {
         this.expected = str;
     }
 
-    @Override
     public Predicate and(Predicate other) {
         return PredicateCombinators.and(this, other);
     }
 
-    @Override
     public Predicate negate() {
         return PredicateCombinators.negate(this);
     }
 
-    @Override
     public Predicate or(Predicate other) {
         return PredicateCombinators.or(this, other);
     }

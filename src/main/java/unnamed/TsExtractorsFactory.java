@@ -23,7 +23,7 @@ public final class TsExtractorsFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
         // Returns the extractors from TsExtractor.c().
-        return TsExtractor.c();
+        return TsExtractor.FACTORY.createExtractors();
     }
 
 }

@@ -7,6 +7,6 @@ public final class ValueGraphAdjacency<N, V> {
      * The graph and node are passed straight through to the graph's own method.
      */
     public static Iterable getAdjacentValues(ValueGraph valueGraph, Object obj) {
-        return valueGraph.a_4(obj);
+        return valueGraph.successors(obj);
     }
 }

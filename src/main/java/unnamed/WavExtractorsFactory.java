@@ -16,6 +16,6 @@ public final class WavExtractorsFactory implements ExtractorsFactory {
     }
     @Override
     public final Extractor[] createExtractors() {
-        return WavExtractor.c();
+        return WavExtractor.FACTORY.createExtractors();
     }
 }

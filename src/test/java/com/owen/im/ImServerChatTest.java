@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.ab.jimsdk.http.HttpEngine;
@@ -16,6 +18,7 @@ import com.drasano.RecordHelper;
 import com.drasano.RecordTDHelper;
 import com.hjq.http.EasyConfig;
 import com.owen.im.internal.connect.InternalConfig;
+import com.owen.im.internal.connect.UserConfig;
 import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
 import com.owen.im.internal.listener.ConnectListener;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.util.List;
@@ -80,6 +84,10 @@ public class ImServerChatTest {
     /** OIM of account B, its HTTP through the app's HttpEngine to the stand-in, TCP to the given port. */
     private void connectB(String token, int tcpPort, InternalConfig internal) {
         Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
         Utils.init(app);
         LoganHelper.createConfig(app).initLogan(true, new File(app.getFilesDir(), "logan").getAbsolutePath(),
                 new File(app.getFilesDir(), "logan_v1").getAbsolutePath());
@@ -90,6 +98,7 @@ public class ImServerChatTest {
         OIM.OIMConfig config = new OIM.OIMConfig.Builder().build();
         config.setInternalConfig(internal);
         OIM.getInstance().initWithConfig(app, config);
+        OIM.getInstance().setUserConfig(new UserConfig.Builder().setToken(b.avatar).setUserName(b.nickname).setUserId(b.account).build());
         OIM.getInstance().getConnectionManager().addListener(new ConnectListener() {
             @Override
             public void onError(int code, String message) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ab.base.http.HttpExceptionHandler;
 import com.ab.base.http.api.EncryptApi;
 import com.ab.base.utils.SpManager;
 import com.ab.jimsdk.http.HttpEngine;
@@ -19,16 +20,23 @@ import com.ab.jimsdk.http.SimpleHttpCallback;
 import com.ab.jimsdk.http.core.HttpData;
 import com.ab.jimsdk.http.exception.ResultException;
 import com.ab.jimsdk.http.model.LoginModel;
+import com.ab.jimsdk.jetim.IMCenter;
 import com.ab.jimsdk.utils.LoginUtils;
 import com.ab.login.http.LoginApi;
 import com.blankj.utilcode.util.Utils;
+import com.ab.jimsdk.model.BootInfo;
 import com.doo.lat.LatM;
+import com.google.gson.Gson;
 import com.hjq.http.EasyConfig;
+import com.welnetia.network.entity.RaceHttpResultEntity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +64,8 @@ public final class MineSession {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         ImServer server = ImServer.start(0, 0);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        saveBootInfo(server);
         Store.Account account = server.store().createAccount(name, password, nickname);
         Store.Token token = server.store().issueToken(account.uid);
         LoginModel login = new LoginModel();
@@ -66,6 +76,7 @@ public final class MineSession {
         SpManager.getInstance().saveLoginInfo(login);
         HttpEngine.init(app, server.http().baseUrl());
         EasyConfig.getInstance().addHeader("token", token.token);
+        IMCenter.getInstance().setHttpExceptionCallback(HttpExceptionHandler::handle);
         MineSession session = new MineSession(server, account, app);
         LoginUtils.getInstance().setLoginListener(new LoginUtils.LoginListening() {
             @Override
@@ -78,6 +89,25 @@ public final class MineSession {
             }
         });
         return session;
+    }
+
+    /**
+     * The server as the splash screen leaves it saved: its system config (with an S3-style object
+     * store) at its address, and its IM address.
+     */
+    private static void saveBootInfo(ImServer server) {
+        Map<String, Object> config = new HashMap<>(server.store().systemConfig);
+        config.putIfAbsent("oss_config_type", "2");
+        config.putIfAbsent("oss_config_end_point", server.http().baseUrl());
+        config.putIfAbsent("oss_config_bucket_name", "im");
+        config.put("tenantCode", server.store().tenantCode);
+        Gson gson = new Gson();
+        RaceHttpResultEntity info = gson.fromJson(gson.toJson(config), RaceHttpResultEntity.class);
+        info.setUrl(server.http().baseUrl());
+        BootInfo boot = new BootInfo();
+        boot.setConfigInfo(info);
+        boot.setTcpList(List.of("127.0.0.1:" + server.tcpPort()));
+        SpManager.getInstance().saveBootInfo(boot);
     }
 
     public void stop() {

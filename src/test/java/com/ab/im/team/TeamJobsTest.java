@@ -54,6 +54,7 @@ public class TeamJobsTest {
 
         list.mBinding.titleCreateTv.performClick();
         Intent toCreate = shadowOf(list).getNextStartedActivityForResult().intent;
+        controller.pause().stop();
         CreateTeamActivity create = Robolectric.buildActivity(CreateTeamActivity.class, toCreate).setup().get();
         create.mBinding.createTeamNameEdt.setText("Sales");
         settle();
@@ -62,6 +63,7 @@ public class TeamJobsTest {
 
         ShadowActivity result = shadowOf(create);
         shadowOf(list).receiveResult(toCreate, result.getResultCode(), result.getResultIntent());
+        controller.restart().resume();
         waitUntil(() -> names(list).contains("Sales"));
         assertEquals(2, list.listAdapter.getData().size());
     }

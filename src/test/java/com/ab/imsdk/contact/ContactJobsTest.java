@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.ab.im.App;
+
 import com.ab.base.http.api.UserInfoApi;
 import com.ab.base.utils.SpManager;
 import com.ab.imsdk.contact.activity.FriendManageActivity;
@@ -31,7 +33,6 @@ import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.model.LoginModel;
 import com.ab.jimsdk.jetim.JIMSdk;
 import com.ab.jimsdk.model.BootInfo;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.hjq.http.EasyConfig;
 import com.owen.im.OIM;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -68,6 +70,7 @@ import server.Store;
  * HTTP API as a second client.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
 public class ContactJobsTest {
 
     private ImServer server;
@@ -82,8 +85,6 @@ public class ContactJobsTest {
         store = server.store();
         alice = store.createAccount("alice", "secret-a", "Alice");
         bob = store.createAccount("bob", "secret-b", "Bob");
-        Utils.init(RuntimeEnvironment.getApplication());
-        OIM.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
     @After

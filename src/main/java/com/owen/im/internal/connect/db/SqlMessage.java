@@ -985,7 +985,7 @@ public class SqlMessage extends DBSql {
                     setSystemMsgExtra(systemMsgContent, bean);
                     break;
                 case 8:
-                    BackMsgContent backMsgContent = BackMsgContent.fromJson(bean, imCore.getUserId(), imCore);
+                    BackMsgContent backMsgContent = BackMsgContent.fromJson(bean, imCore.getServerHost(), imCore);
                     bean.setBackMsgContent(backMsgContent);
                     if (!backMsgContent.isShow()) {
                         return false;

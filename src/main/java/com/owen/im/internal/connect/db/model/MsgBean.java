@@ -353,7 +353,7 @@ public class MsgBean implements Parcelable {
     }
 
     public String getQuoteID() {
-        return quoteID;
+        return quoteID == null ? "" : quoteID;
     }
 
     public void setQuoteID(String quoteID) {
