@@ -226,12 +226,16 @@ public final class Http {
 
     /** A route any caller may use. */
     public void open(String path, Handler handler) {
-        routes.put(path, new Route(handler, false));
+        add(path, new Route(handler, false));
     }
 
     /** A route for logged-in users ({@code token} header). */
     public void auth(String path, Handler handler) {
-        routes.put(path, new Route(handler, true));
+        add(path, new Route(handler, true));
+    }
+
+    private void add(String path, Route route) {
+        if (routes.put(path, route) != null) System.err.println("server: " + path + " registered twice, the later one answers");
     }
 
     /** Answers of this path carry {@code data} as JSON even to signed requests. */

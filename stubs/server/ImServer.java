@@ -49,13 +49,7 @@ public final class ImServer {
     /** Starts both halves on loopback; a port of 0 takes any free one. */
     public static ImServer start(int httpPort, int tcpPort) {
         Store store = new Store();
-        Tcp tcp;
-        try {
-            tcp = new Tcp(store, tcpPort);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new IllegalStateException(e);
-        }
+        Tcp tcp = new Tcp(store, tcpPort);
         Http http;
         try {
             http = new Http(store, httpPort);

@@ -129,6 +129,7 @@ public final class Store {
         }
     }
 
+    /** Guard {@link #members} and {@link #notices} with {@code synchronized (group)}. */
     public static final class Group {
         public final String gid;
         public String name;

@@ -70,9 +70,19 @@ public final class Tcp {
     private final Map<String, Set<Channel>> online = new ConcurrentHashMap<>();
     private final List<ChatRule> rules = new CopyOnWriteArrayList<>();
 
-    Tcp(Store store, int port) throws InterruptedException {
+    Tcp(Store store, int port) {
         this.store = store;
-        serverChannel = new ServerBootstrap()
+        try {
+            serverChannel = bind(port);
+        } catch (Exception e) {
+            workers.shutdownGracefully();
+            boss.shutdownGracefully();
+            throw new IllegalStateException("tcp port " + port + ": " + e, e);
+        }
+    }
+
+    private Channel bind(int port) throws InterruptedException {
+        return new ServerBootstrap()
                 .group(boss, workers)
                 .channel(NioServerSocketChannel.class)
                 .childHandler(new ChannelInitializer<SocketChannel>() {

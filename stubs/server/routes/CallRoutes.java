@@ -31,9 +31,13 @@ import server.Tcp;
  * 5 hung up, 6 accepted, 7 connection lost, 9 invited, 10 joined, 11 group call over, 12 busy.
  * callType 1 voice, 2 video; chatType 1 one-to-one, 2 group. A one-to-one signal goes from the
  * caller to the callee; 1 goes to the callee only, 6 to the caller only, the end statuses to both
- * and into the history as the call record (duration in ms). In a group, 1 and 11 are the records
- * relayed to every member; the others (invites, joins, leaves with the member in operationUsers)
- * go to every member's connections, and the app keeps those of its own call.
+ * as the call record (duration in ms), which the app stores. In a group, 1 and 11 are the records
+ * for every member; the others (invites, joins, leaves with the member in operationUsers) go to
+ * every member's connections, and the app keeps those of its own call. Records wait for members
+ * without a connection; the other signals are only for those connected.
+ * <p>
+ * Calls need enableAudioAndVideoCalls 1 in the system config; in a group with isNetCall 1 only
+ * the owner and admins start one.
  * <p>
  * An invitee who neither answers nor refuses within {@link #ringTimeoutSeconds} gets 3; a member
  * in the room whose heartbeat stops for {@link #heartbeatTimeoutMillis} drops out with 7. A group
@@ -125,6 +129,7 @@ public final class CallRoutes {
 
     public static void register(Http http, Store store, Tcp tcp) {
         CallRoutes c = new CallRoutes(store, tcp);
+        store.systemConfig.putIfAbsent("enableAudioAndVideoCalls", 1);
         store.systemConfig.putIfAbsent("video_source_config", "1");
         store.systemConfig.putIfAbsent("video_source_config_zg_appId", "1000001");
         http.auth("/biz/call/create", c::create);
@@ -171,6 +176,9 @@ public final class CallRoutes {
 
     private synchronized Object create(Http.Req req) {
         String me = req.uid();
+        if (!"1".equals(String.valueOf(store.systemConfig.get("enableAudioAndVideoCalls")))) {
+            throw Http.fail(Http.NOT_ALLOWED, "calls are turned off");
+        }
         if (busy(me)) throw Http.fail(Http.NOT_ALLOWED, "already in a call");
         int callType = "Video".equalsIgnoreCase(req.str("callType")) ? 2 : 1;
         List<String> invitees = new ArrayList<>();
@@ -178,6 +186,9 @@ public final class CallRoutes {
         if ("GROUP_CHAT".equals(req.str("chatType"))) {
             Store.Group g = store.group(req.need("groupId"));
             if (g == null || g.member(me) == null) throw Http.fail(Http.NOT_ALLOWED, "not a member of this group");
+            if (CoreRoutes.flag(g, "isNetCall") == 1 && g.member(me).role != 1 && g.member(me).role != 2) {
+                throw Http.fail(Http.NOT_ALLOWED, "only the group's owner and admins can start a call");
+            }
             if (groupCall(g.gid) != null) throw Http.fail(Http.NOT_ALLOWED, "the group already has a call");
             for (String uid : req.list("friendIds")) {
                 if (!uid.equals(me) && g.member(uid) != null && !invitees.contains(uid)) invitees.add(uid);
@@ -467,9 +478,19 @@ public final class CallRoutes {
         record(call, status, operated, 0);
     }
 
-    /** A call record: stored in the history and sent to both sides (every member of a group). */
+    /**
+     * A call record: to both sides (every member of a group); the end of a call is kept for those
+     * without a connection until they connect. The history holds no call signals; the app keeps
+     * the records it receives.
+     */
     private void record(Call call, int status, Collection<String> operated, int duration) {
-        tcp.relay(signal(call, status, operated, duration), true);
+        IMMessage frame = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(signal(call, status, operated, duration)).build();
+        Store.Group g = call.group ? store.group(call.chatId) : null;
+        Collection<String> to = g != null ? g.memberUids() : List.of(call.chatId, call.initiator);
+        for (String uid : to) {
+            if (!tcp.send(uid, frame) && status != CALLING) store.queueOffline(uid, frame);
+        }
     }
 
     private static String randomHex() {

@@ -31,8 +31,8 @@ import server.Tcp;
 /**
  * /biz/system/v2/getSystemConfig, /biz/sso/connect, the token refresh, /biz/user/userInfo, and the
  * paths of the IM SDK's own requests (com.owen.im.internal.connect.http.api): conversations,
- * history pages, recall, delete, send and forward by HTTP, pin, read-all, friend and group info for
- * new conversations, group members.
+ * history pages, recall, delete, send and forward by HTTP, pin, read-all, group info for new
+ * conversations, group members (friend info for new conversations is ContactRoutes').
  */
 public final class CoreRoutes {
 
@@ -82,14 +82,6 @@ public final class CoreRoutes {
             memberOf(store, gid, req.uid());
             pin(store, req.uid(), gid, 1, req.integer("status", 0) == 1);
             return null;
-        });
-        http.auth("/biz/friend/detailByUserUidAndFriendUserUid", req -> {
-            Store.Account peer = user(store, req.need("friendUserUid"));
-            Store.Friend f = store.friend(req.uid(), peer.uid);
-            Store.Dialog d = store.dialogsOf(req.uid()).get(peer.uid);
-            return Http.obj("friendUserUID", peer.uid, "nickname", peer.nickname, "avatar", peer.avatar,
-                    "remarks", f == null ? "" : f.remarks, "msgTop", f == null ? 0 : f.msgTop,
-                    "msgNoPromt", f != null ? f.msgNoPromt : d != null && d.dnd ? 1 : 0);
         });
         http.auth("/biz/group/groupInfo", req -> {
             Store.Group g = group(store, req.need("groupId"));

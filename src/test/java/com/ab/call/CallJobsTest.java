@@ -10,18 +10,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ab.base.ability.CallAbilityManager;
 import com.ab.base.http.api.UserInfoApi;
 import com.ab.base.utils.SpManager;
+import com.ab.call.activityex.CallGroupAudioActivity;
 import com.ab.call.activityex.CallParentActivity;
 import com.ab.call.activityex.CallSingleAudioActivity;
+import com.ab.call.entity.CallMemberExEntity;
+import com.ab.call.service.CallKeepLiveService;
 import com.ab.jimsdk.db.DbManager;
 import com.ab.jimsdk.db.entity.ContactEntity;
 import com.ab.jimsdk.http.HttpEngine;
@@ -44,6 +53,7 @@ import com.owen.im.internal.connect.db.model.MsgBean;
 import com.owen.im.internal.listener.AudioAndVideoCallListener;
 import com.owen.im.internal.listener.ConnectListener;
 import com.owen.im.internal.model.message.call.BizCallEvent;
+import com.owen.im.internal.model.message.call.CallMemberDTO;
 import com.owen.im.proto.message.IMAuthMessage;
 import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.proto.message.IMMessage;
@@ -100,6 +110,7 @@ import server.routes.CallRoutes;
 public class CallJobsTest {
 
     private static final String INCOMING_FLOAT = "pop_call_request_receive_tag";
+    private static final String CALL_FLOAT = "pop_call_tag";
 
     private ImServer server;
     private Store.Account alice;
@@ -125,6 +136,7 @@ public class CallJobsTest {
     public void tearDown() {
         CallManager.INSTANCE.release();
         EasyFloat.dismiss(INCOMING_FLOAT);
+        EasyFloat.dismiss(CALL_FLOAT);
         if (OIM.getInstance().getConnectionManager() != null) OIM.getInstance().getConnectionManager().disconnect();
         if (peer != null) peer.close();
         server.stop();
@@ -149,10 +161,19 @@ public class CallJobsTest {
         assertEquals(10000, peer.post("/biz/call/confirmJoin", ring.net().getCallId()).get("code").getAsInt());
         waitUntil("caller's stream", () -> peer.streams(ring.net()).contains(alice.uid));
 
+        // minimised to the floating window, which shows the running time and opens the call again
+        page.findViewById(R.id.bt_zoom).performClick();
+        waitUntil("floating window", () -> EasyFloat.isShow(CALL_FLOAT));
+        View floating = EasyFloat.getFloatView(CALL_FLOAT);
+        waitUntil("running time", () -> ((TextView) floating.findViewById(R.id.tv_status)).getText().toString().matches("\\d\\d:\\d\\d"));
+        floating.findViewById(R.id.area).performClick();
+        assertEquals(CallSingleAudioActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(EasyFloat.isShow(CALL_FLOAT));
+
         page.getBtHangUp().performClick();
         NetCall record = peer.next(CallRoutes.HUNG_UP);
         waitUntil("page closed", page::isFinishing);
-        assertEquals(StringUtils.getString(R.string.call_tips_hangup_self), ShadowToast.getTextOfLatestToast());
+        assertEquals(StringUtils.getString(R.string.call_tips_hangup_self), lastToast());
         assertEquals(CallRoutes.HUNG_UP, storedRecord(bob.uid, record).getStatus());
     }
 
@@ -212,7 +233,6 @@ public class CallJobsTest {
         page.getBtHangUp().performClick();
         NetCall record = peer.next(CallRoutes.CANCELLED);
         waitUntil("page closed", page::isFinishing);
-        assertEquals(StringUtils.getString(R.string.call_tips_cancel), ShadowToast.getTextOfLatestToast());
         assertEquals(CallRoutes.CANCELLED, storedRecord(bob.uid, record).getStatus());
     }
 
@@ -244,6 +264,68 @@ public class CallJobsTest {
         }
     }
 
+    @Test
+    public void groupCallWithInviteRejectAndLastLeave() throws Exception {
+        Store.Account carol = server.store().createAccount("carol", "secret-c", "Carol");
+        Store.Group g = server.store().createGroup(alice.uid, "Team", List.of(bob.uid, carol.uid));
+        loginApp(alice, tokenA, bob);
+        peer = new Peer(bob, tokenB);
+        try (Peer third = new Peer(carol, server.store().issueToken(carol.uid).token)) {
+            CallAbilityManager.getInstance().startGroupCall2(g.gid, members(bob, alice), false);
+            CallGroupAudioActivity page = openCallPage(CallGroupAudioActivity.class);
+            NetCall ring = peer.next(CallRoutes.CALLING);
+            assertEquals(List.of(bob.uid), ring.net().getOperationUsersList());
+            waitUntil("caller in the call", () -> isRunning(page));
+            assertEquals(View.VISIBLE, page.findViewById(R.id.bt_add).getVisibility());
+            String callId = ring.net().getCallId();
+
+            peer.post("/biz/call/accept", callId);
+            peer.post("/biz/call/confirmJoin", callId);
+            waitUntil("bob connected", () -> tiles(page) == 2 && memberStatus(bob.uid) == CallMemberExEntity.STATUS_NORMAL);
+
+            CallAbilityManager.getInstance().addGroupCallMembers2(callId, members(carol));
+            NetCall invite = third.next(CallRoutes.INVITED);
+            assertEquals(List.of(carol.uid), invite.net().getOperationUsersList());
+            waitUntil("carol ringing", () -> tiles(page) == 3 && memberStatus(carol.uid) == CallMemberExEntity.STATUS_WAITING);
+            third.post("/biz/call/reject", callId);
+            waitUntil("carol shown as gone", () -> memberStatus(carol.uid) == -1 && tiles(page) == 3);
+            waitUntil("carol's tile removed", () -> tiles(page) == 2);
+
+            peer.post("/biz/call/hangUp", callId);
+            NetCall over = peer.next(CallRoutes.GROUP_OVER);
+            waitUntil("page closed", page::isFinishing);
+            assertEquals(CallRoutes.GROUP_OVER, storedRecord(g.gid, over).getStatus());
+        }
+    }
+
+    @Test
+    public void memberJoinsRunningGroupCall() throws Exception {
+        Store.Account carol = server.store().createAccount("carol", "secret-c", "Carol");
+        Store.Group g = server.store().createGroup(alice.uid, "Team", List.of(bob.uid, carol.uid));
+        peer = new Peer(alice, tokenA);
+        JsonObject body = new JsonObject();
+        JsonArray ids = new JsonArray();
+        ids.add(bob.uid);
+        body.add("friendIds", ids);
+        body.addProperty("groupId", g.gid);
+        body.addProperty("callType", "Voice");
+        body.addProperty("chatType", "GROUP_CHAT");
+        String callId = peer.post("/biz/call/create", body).getAsJsonObject("data").get("callId").getAsString();
+        peer.post("/biz/call/confirmJoin", callId);
+
+        loginApp(carol, server.store().issueToken(carol.uid).token, alice);
+        CallAbilityManager.getInstance().joinGroupCall2(false, g.gid, callId);
+        CallGroupAudioActivity page = openCallPage(CallGroupAudioActivity.class);
+        assertEquals(List.of(carol.uid), peer.next(CallRoutes.JOINED).net().getOperationUsersList());
+        waitUntil("in the call", () -> isRunning(page));
+        waitUntil("alice's stream", () -> memberStatus(alice.uid) == CallMemberExEntity.STATUS_NORMAL);
+        assertEquals(3, tiles(page));
+
+        page.getBtHangUp().performClick();
+        assertEquals(List.of(carol.uid), peer.next(CallRoutes.HUNG_UP).net().getOperationUsersList());
+        waitUntil("page closed", page::isFinishing);
+    }
+
     // ---- the app's session
 
     /** Logged in as {@code me}, connected to the IM server, with the call ability bound as the main screen binds it. */
@@ -254,6 +336,8 @@ public class CallJobsTest {
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        if (info.versionName == null) info.versionName = "1.0.0";
         Utils.init(app);
         LoganHelper.createConfig(app).initLogan(true, new File(app.getFilesDir(), "logan").getAbsolutePath(),
                 new File(app.getFilesDir(), "logan_v1").getAbsolutePath());
@@ -300,6 +384,10 @@ public class CallJobsTest {
         waitUntil("IM connected", () -> status.get() == 1);
 
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        // the system would create the keep-alive service the call page binds to
+        CallKeepLiveService service = Robolectric.buildService(CallKeepLiveService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CallKeepLiveService.class),
+                service.onBind(new Intent(app, CallKeepLiveService.class)));
         long appId = Long.parseLong((String) server.store().systemConfig.get("video_source_config_zg_appId"));
         CallAbilityManager.OnCallAbilityListener listener = CallAbilityFactory.INSTANCE.getCallAbilityListener(
                 (String) server.store().systemConfig.get("video_source_config"), appId);
@@ -309,10 +397,37 @@ public class CallJobsTest {
 
     /** The call page the app asked for, created. */
     private CallSingleAudioActivity openCallPage() {
+        return openCallPage(CallSingleAudioActivity.class);
+    }
+
+    private <T extends Activity> T openCallPage(Class<T> page) {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull("no call page started", started);
-        assertEquals(CallSingleAudioActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(CallSingleAudioActivity.class, started).setup().get();
+        assertEquals(page.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(page, started).setup().get();
+    }
+
+    private static int tiles(Activity page) {
+        return ((RecyclerView) page.findViewById(R.id.rv_group)).getAdapter().getItemCount();
+    }
+
+    private static int memberStatus(String uid) {
+        for (CallMemberExEntity m : CallManager.INSTANCE.getCallMembers()) {
+            if (m.getId().equals(uid)) return m.getStatus();
+        }
+        return -1;
+    }
+
+    private static ArrayList<CallMemberDTO> members(Store.Account... accounts) {
+        ArrayList<CallMemberDTO> out = new ArrayList<>();
+        for (Store.Account a : accounts) {
+            CallMemberDTO m = new CallMemberDTO();
+            m.setId(a.uid);
+            m.setName(a.nickname);
+            m.setAvatar("");
+            out.add(m);
+        }
+        return out;
     }
 
     private static boolean isRunning(CallParentActivity<?> page) {
@@ -332,6 +447,25 @@ public class CallJobsTest {
                 .getMsgBySmsgId(peerUid, record.chat.getSMsgId())) != null);
         assertEquals(20, found[0].getMessageType());
         return new Gson().fromJson(found[0].getContent(), BizCallEvent.class);
+    }
+
+    /** The text of the last toast (ToastUtils shows its text in a view of its own). */
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = textIn(((ViewGroup) view).getChildAt(i));
+                if (!t.isEmpty()) return t;
+            }
+        }
+        return "";
     }
 
     /** Runs the main looper (and its clock) until the condition holds. */

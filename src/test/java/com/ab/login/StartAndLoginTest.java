@@ -56,6 +56,8 @@ public class StartAndLoginTest {
     @Before
     public void setUp() {
         server = ImServer.start(0, 0);
+        // The upload manager reads the storage kind from the system config on every server change.
+        server.store().systemConfig.putIfAbsent("oss_config_type", "2");
     }
 
     @After

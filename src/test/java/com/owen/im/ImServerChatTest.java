@@ -3,10 +3,10 @@ package com.owen.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -19,6 +19,7 @@ import com.drasano.RecordTDHelper;
 import com.hjq.http.EasyConfig;
 import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.UserConfig;
+import com.owen.im.internal.connect.db.SqlMessage;
 import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
 import com.owen.im.internal.listener.ConnectListener;
@@ -88,6 +89,8 @@ public class ImServerChatTest {
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        if (info.versionName == null) info.versionName = "1.0.0";
         Utils.init(app);
         LoganHelper.createConfig(app).initLogan(true, new File(app.getFilesDir(), "logan").getAbsolutePath(),
                 new File(app.getFilesDir(), "logan_v1").getAbsolutePath());
@@ -132,8 +135,14 @@ public class ImServerChatTest {
                 .build();
     }
 
-    private MsgBean stored(String targetId, String sMsgId) {
-        return OIM.getInstance().imCore.getDbManager().getSqlMessage().getMsgBySmsgId(targetId, sMsgId);
+    private static int unread(String peerUid) {
+        ConversationEntity c = OIM.getInstance().getConversationManager().getConversation(peerUid);
+        return c == null ? -1 : c.getUnReadCount();
+    }
+
+    private static MsgBean stored(String targetId, String sMsgId) {
+        SqlMessage messages = OIM.getInstance().imCore.getDbManager().getSqlMessage();
+        return messages.isMsgTableExist(targetId) ? messages.getMsgBySmsgId(targetId, sMsgId) : null;
     }
 
     @Test
@@ -148,15 +157,12 @@ public class ImServerChatTest {
         assertEquals("m1", ack.getMsgId());
         MsgBean got = await(() -> stored(a.uid, ack.getSMsgId()));
         assertEquals("hello bob", TextMsgContent.from(got.getContent()).getContent());
-        assertEquals(1, (int) await(() -> {
-            ConversationEntity c = OIM.getInstance().getConversationManager().getConversation(a.uid);
-            return c == null ? null : c.getUnReadCount();
-        }));
+        await(() -> unread(a.uid) == 1);
 
         peer.send(text("m2", b.uid, "still there?"));
         String second = peer.next(IMMessage.DataType.IMChatMessageACK).getChatMessageAck().getSMsgId();
         await(() -> stored(a.uid, second));
-        await(() -> OIM.getInstance().getConversationManager().getConversation(a.uid).getUnReadCount() == 2);
+        await(() -> unread(a.uid) == 2);
 
         MsgBean reply = MsgBean.obtainTextMsg(a.uid, 0, TextMsgContent.obtain("yes"));
         OIM.getInstance().getMessageManager().sendNewMessage(reply);
@@ -216,6 +222,7 @@ public class ImServerChatTest {
         });
         assertEquals(delivered.getSMsgId(), row.getsMsgId());
         List<Store.Message> history = server.store().history(a.uid, b.uid, false);
-        assertTrue(history.size() == 1 && history.get(0).sMsgId.equals(delivered.getSMsgId()));
+        assertEquals(1, history.size());
+        assertEquals(delivered.getSMsgId(), history.get(0).sMsgId);
     }
 }

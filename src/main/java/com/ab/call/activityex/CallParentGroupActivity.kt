@@ -18,6 +18,10 @@ import com.blankj.utilcode.util.ScreenUtils
  */
 abstract class CallParentGroupActivity<T : ViewBinding> : CallParentActivity<T>() {
 
+    companion object {
+        private const val LEAVE_SHOW_MILLIS = 2000L
+    }
+
     @JvmField
     protected var mBindingGroupParent: ActivityCallGroupParentBinding? = null
 
@@ -102,13 +106,21 @@ abstract class CallParentGroupActivity<T : ViewBinding> : CallParentActivity<T>(
         Utils.runOnUiThread { freshMembers() }
     }
 
+    /**
+     * 离开的成员先在宫格中显示挂断或超时状态, 稍后移出
+     */
     override fun onCallMemberDel(member: CallMemberExEntity) {
         Utils.runOnUiThread {
             if (member == largeMember) {
                 largeMember = null
                 freshLargeMember()
             }
-            freshMembers()
+            val index = groupAdapter.data.indexOf(member)
+            if (index >= 0) {
+                groupAdapter.data[index].status = member.status
+                groupAdapter.notifyItemChanged(index)
+            }
+            mBindingGroupParent?.rvGroup?.postDelayed({ freshMembers() }, LEAVE_SHOW_MILLIS)
         }
     }
 

@@ -138,6 +138,7 @@ public class ContactInitializer {
                 // A null body leaves the database and listeners untouched.
                 if (result.getData() != null) {
                     ContactEntity contactEntity = result.getData();
+                    contactEntity.generatePy();
                     OnlineStatusHelper.getInstance().setOnline(contactEntity.isOnline(), contactEntity.getFriendUserUID());
                     DbManager.getInstance().getContactManager().updateContact(contactEntity);
                     // A contact pointing at an unknown subset triggers a subset refetch, so the

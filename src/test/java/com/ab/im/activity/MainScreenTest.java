@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.ab.im.App;
 import cn.ab.im.R;
 
 import com.ab.base.utils.SpManager;
@@ -36,11 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -55,6 +62,7 @@ import server.Store;
  * write to her as other clients of the stand-in (its HTTP send path).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
 public class MainScreenTest {
 
     private ImServer server;
@@ -63,9 +71,12 @@ public class MainScreenTest {
     private Store.Account carol;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
+    private final AtomicReference<Throwable> crash = new AtomicReference<>();
 
     @Before
     public void setUp() {
+        // The app's crash handler would end the test JVM; a crash on any thread fails the test.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.compareAndSet(null, e));
         server = ImServer.start(0, 0);
         Store store = server.store();
         alice = store.createAccount("alice", "secret-a", "Alice");
@@ -74,8 +85,16 @@ public class MainScreenTest {
         store.befriend(alice.uid, bob.uid);
         store.befriend(alice.uid, carol.uid);
 
-        // What the server setting and the login screen leave behind.
+        // A device on a validated network (the IM client waits for one), notifications allowed.
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+
+        // What the server setting and the login screen leave behind.
         String url = "http://127.0.0.1:" + server.httpPort();
         RaceHttpResultEntity config = new RaceHttpResultEntity();
         config.setUrl(url);
@@ -101,9 +120,10 @@ public class MainScreenTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (controller != null) controller.pause().stop().destroy();
         OIM.getInstance().getConnectionManager().disconnect();
         server.stop();
+        if (crash.get() != null) throw new AssertionError("crash on a background thread", crash.get());
     }
 
     @Test

@@ -21,6 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import server.Store;
+import server.routes.MineRoutes;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,5 +69,28 @@ public class TeamJobsTest {
         controller.restart().resume();
         waitUntil(() -> names(list).contains("Sales"));
         assertEquals(2, list.listAdapter.getData().size());
+    }
+
+    @Test
+    public void deletingATeamMovesItsMembersToTheDefaultTeam() {
+        MineRoutes mine = MineRoutes.of(session.server.store());
+        CreateTeamActivity create = Robolectric.buildActivity(CreateTeamActivity.class).setup().get();
+        create.createTeam("Sales");
+        waitUntil(create::isFinishing);
+        MineRoutes.Team home = mine.defaultTeam(session.account.uid);
+        MineRoutes.Team sales = null;
+        for (MineRoutes.Team t : mine.teams.values()) {
+            if (t != home) sales = t;
+        }
+        Store.Account member = session.server.store().createAccount("member01", "memberpw1", "Member");
+        mine.joinTeam(member.uid, sales.inviteCode);
+
+        TeamListActivity list = Robolectric.buildActivity(TeamListActivity.class).setup().get();
+        waitUntil(() -> list.listAdapter.getData().size() == 2);
+        list.deleteTeam(list.listAdapter.getData().get(1));
+        waitUntil(() -> list.listAdapter.getData().size() == 1);
+
+        assertEquals(1, list.listAdapter.getData().get(0).getTotalInviteNum());
+        assertEquals(home.teamId, member.settings.get("teamId"));
     }
 }

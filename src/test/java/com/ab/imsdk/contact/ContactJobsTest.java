@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +26,7 @@ import com.ab.base.utils.SpManager;
 import com.ab.imsdk.contact.activity.FriendManageActivity;
 import com.ab.imsdk.contact.activity.NewFriendActivity;
 import com.ab.imsdk.contact.activity.SearchFriendActivity;
+import com.ab.imsdk.contact.activity.SubsetManagerActivity;
 import com.ab.imsdk.contact.api.ApplyListApi;
 import com.ab.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.ab.imsdk.contact.fragment.FriendFragment;
@@ -36,6 +39,7 @@ import com.ab.jimsdk.model.BootInfo;
 import com.google.gson.Gson;
 import com.hjq.http.EasyConfig;
 import com.owen.im.OIM;
+import com.owen.im.internal.connect.UserConfig;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.proto.message.IMServerMessage;
@@ -51,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -81,10 +86,19 @@ public class ContactJobsTest {
 
     @Before
     public void setUp() {
+        // The app's crash handler ends the process; here a crash in a background thread is printed.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         server = ImServer.start(0, 0);
         store = server.store();
         alice = store.createAccount("alice", "secret-a", "Alice");
         bob = store.createAccount("bob", "secret-b", "Bob");
+        // A validated network, which the IM client waits for before it connects.
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     @After
@@ -192,8 +206,8 @@ public class ContactJobsTest {
         login(alice);
         FriendManageActivity manage = manage(alice, bob);
         manage.updateBlacklist(true);
-        await(() -> store.blacklisted(alice.uid, bob.uid));
-        assertTrue(manage.mBinding.friendManageBlacklistSwitch.isChecked());
+        await(() -> manage.mBinding.friendManageBlacklistSwitch.isChecked());
+        assertTrue(store.blacklisted(alice.uid, bob.uid));
 
         IMChatMessage chat = IMChatMessage.newBuilder().setMsgId("m1").setTo(alice.uid).setCType(ChatType.SingleChat)
                 .setMType(IMChatMessage.MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent("hi"))
@@ -204,8 +218,28 @@ public class ContactJobsTest {
         assertEquals(alice.uid, refusal.getFriendBlackMessage().getFUid());
 
         manage.updateBlacklist(false);
-        await(() -> !store.blacklisted(alice.uid, bob.uid));
+        await(() -> !manage.mBinding.friendManageBlacklistSwitch.isChecked());
         assertNull(server.tcp().refusal(bob.uid, server.tcp().stamp(bob.uid, chat)));
+    }
+
+    @Test
+    public void movingAFriendIntoAnotherSubset() throws Exception {
+        store.befriend(alice.uid, bob.uid);
+        post(alice, "/biz/userGroup/createUserGroup", "{\"userUid\":\"" + alice.uid + "\",\"ugName\":\"Work\"}");
+        login(alice);
+        await(() -> DbManager.getInstance().getSubsetManager().getAllSubsets().size() == 2);
+
+        SubsetManagerActivity move = open(SubsetManagerActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), SubsetManagerActivity.class)
+                        .putExtra("isModify", false).putExtra("contactId", bob.uid));
+        int work = -1;
+        for (int i = 0; i < move.adapter.getData().size(); i++) {
+            if ("Work".equals(move.adapter.getData().get(i).getUgName())) work = i;
+        }
+        String workUuid = move.adapter.getData().get(work).getUgUuid();
+        row(move.mBinding.rv, work).performClick();
+        await(() -> workUuid.equals(DbManager.getInstance().getContactManager().getContact(bob.uid).getUgUuid()));
+        assertEquals(workUuid, store.friend(alice.uid, bob.uid).subsetId);
     }
 
     // ---- session
@@ -242,6 +276,8 @@ public class ContactJobsTest {
                 "{\"userUid\":\"" + user.uid + "\",\"userName\":\"" + user.account + "\",\"nickname\":\"" + user.nickname + "\"}",
                 UserInfoApi.UserInfo.class));
         DbManager.getInstance().init(app, host, user.uid);
+        OIM.getInstance().setUserConfig(new UserConfig.Builder().setToken(user.avatar).setUserName(user.nickname)
+                .setUserId(user.account).build());
         JIMSdk.getInstance().getConfigManager().setContext(app).setUserUid(user.uid).setUserName(user.account)
                 .setNickname(user.nickname).setToken(token).setTcpServers(new String[]{"127.0.0.1:" + server.tcpPort()})
                 .setBaseUrl(url).apply();

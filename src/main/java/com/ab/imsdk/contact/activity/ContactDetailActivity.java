@@ -254,6 +254,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
                             isFriend = true;
                             refreshViews();
                             ContactEntity entity = data.getData();
+                            entity.generatePy();
 
                             OnlineStatusHelper.getInstance().setOnline(entity.isOnline(), entity.getFriendUserUID());
                             // The server record is written to the local contact table first,
