@@ -7,6 +7,7 @@ import server.routes.ChatRoutes;
 import server.routes.ContactRoutes;
 import server.routes.AuthRoutes;
 import server.routes.CoreRoutes;
+import server.routes.FileRoutes;
 import server.routes.GroupRoutes;
 import server.routes.MineRoutes;
 import server.routes.MainRoutes;
@@ -72,6 +73,8 @@ public final class ImServer {
         MainRoutes.register(http, store, tcp);
         ChatRoutes.register(http, store, tcp);
         GroupRoutes.register(http, store, tcp);
+        server.routes.ScanRoutes.register(http, store, tcp);
+        FileRoutes.register(http, store, tcp);
     }
 
     public int httpPort() {

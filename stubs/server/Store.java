@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -260,6 +261,8 @@ public final class Store {
     /** account (name, phone or mail) → last verification code issued. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     public final Map<String, StoredFile> files = new ConcurrentHashMap<>();
+    /** The sensitive words /biz/sensitive/v2/update hands out, in plain text. */
+    public final List<String> sensitiveWords = new CopyOnWriteArrayList<>();
 
     private final AtomicLong uidSeq = new AtomicLong(300000000L);
     private final AtomicLong gidSeq = new AtomicLong(5000000L);

@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.drasano.Config;
 import com.drasano.LoganHelper;
-import com.drasano.Logger;
 import com.drasano.RecordHelper;
 import com.drasano.RecordTDHelper;
 import com.owen.im.OIM;
@@ -93,7 +92,6 @@ public class App extends Application {
                 new File(getFilesDir(), "logan_v1").getAbsolutePath());
         RecordHelper.initConfig(this).setDeviceId(deviceId);
         RecordTDHelper.initConfig(this).setDeviceId(deviceId);
-        Logger.logCustom("App start, device " + deviceId);
     }
 
     /**

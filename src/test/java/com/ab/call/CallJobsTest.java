@@ -29,6 +29,7 @@ import com.ab.base.utils.SpManager;
 import com.ab.call.activityex.CallGroupAudioActivity;
 import com.ab.call.activityex.CallParentActivity;
 import com.ab.call.activityex.CallSingleAudioActivity;
+import com.ab.call.activityex.CallSingleVideoActivity;
 import com.ab.call.entity.CallMemberExEntity;
 import com.ab.call.service.CallKeepLiveService;
 import com.ab.jimsdk.db.DbManager;
@@ -123,6 +124,7 @@ public class CallJobsTest {
     @Before
     public void setUp() {
         CallRoutes.ringTimeoutSeconds = 60;
+        CallRoutes.heartbeatTimeoutMillis = 30_000;
         server = ImServer.start(0, 0);
         Store store = server.store();
         alice = store.createAccount("alice", "secret-a", "Alice");
@@ -265,6 +267,32 @@ public class CallJobsTest {
     }
 
     @Test
+    public void videoCallShowsTheOtherSideAndSwitchesTheCamera() throws Exception {
+        loginApp(alice, tokenA, bob);
+        peer = new Peer(bob, tokenB);
+
+        CallAbilityManager.getInstance().startSingleCall2(bob.uid, "Bob", "", true);
+        CallSingleVideoActivity page = openCallPage(CallSingleVideoActivity.class);
+        NetCall ring = peer.next(CallRoutes.CALLING);
+        assertEquals(2, ring.net().getCallType());
+        waitUntil("call created", () -> ring.net().getCallId().equals(CallManager.INSTANCE.getCallId()));
+        peer.post("/biz/call/accept", ring.net().getCallId());
+        peer.post("/biz/call/confirmJoin", ring.net().getCallId());
+        waitUntil("bob's video", () -> isRunning(page) && memberStatus(bob.uid) == CallMemberExEntity.STATUS_NORMAL);
+        ViewGroup large = page.findViewById(R.id.area_large).findViewById(R.id.renderer);
+        assertEquals(CallManager.INSTANCE.getCallSingleMember().getVideoTextureRenderer(), large.getChildAt(0));
+
+        assertTrue(CallManager.INSTANCE.getMCallEngine().isCameraOpen());
+        page.findViewById(R.id.bt_camera).performClick();
+        assertFalse(CallManager.INSTANCE.getMCallEngine().isCameraOpen());
+        assertEquals(StringUtils.getString(R.string.call_tips_camera_off), lastToast());
+
+        page.getBtHangUp().performClick();
+        assertEquals(CallRoutes.HUNG_UP, storedRecord(bob.uid, peer.next(CallRoutes.HUNG_UP)).getStatus());
+        waitUntil("page closed", page::isFinishing);
+    }
+
+    @Test
     public void groupCallWithInviteRejectAndLastLeave() throws Exception {
         Store.Account carol = server.store().createAccount("carol", "secret-c", "Carol");
         Store.Group g = server.store().createGroup(alice.uid, "Team", List.of(bob.uid, carol.uid));
@@ -312,6 +340,11 @@ public class CallJobsTest {
         body.addProperty("chatType", "GROUP_CHAT");
         String callId = peer.post("/biz/call/create", body).getAsJsonObject("data").get("callId").getAsString();
         peer.post("/biz/call/confirmJoin", callId);
+        JsonObject info = new JsonObject();
+        info.addProperty("groupId", g.gid);
+        JsonObject running = peer.post("/biz/call/getGroupNetCallInfo", info).getAsJsonObject("data");
+        assertEquals(callId, running.get("callId").getAsString());
+        assertEquals(alice.uid, running.getAsJsonArray("receiveUser").get(0).getAsJsonObject().get("userId").getAsString());
 
         loginApp(carol, server.store().issueToken(carol.uid).token, alice);
         CallAbilityManager.getInstance().joinGroupCall2(false, g.gid, callId);
@@ -324,6 +357,22 @@ public class CallJobsTest {
         page.getBtHangUp().performClick();
         assertEquals(List.of(carol.uid), peer.next(CallRoutes.HUNG_UP).net().getOperationUsersList());
         waitUntil("page closed", page::isFinishing);
+    }
+
+    @Test
+    public void silentPartyDropsWithConnectionLost() throws Exception {
+        CallRoutes.heartbeatTimeoutMillis = 500;
+        peer = new Peer(alice, tokenA);
+        try (Peer callee = new Peer(bob, tokenB)) {
+            String callId = peer.create(bob.uid).getAsJsonObject("data").get("callId").getAsString();
+            callee.post("/biz/call/accept", callId);
+            peer.post("/biz/call/confirmJoin", callId);
+            callee.post("/biz/call/confirmJoin", callId);
+            NetCall lost = callee.next(CallRoutes.DISCONNECTED);
+            assertEquals(callId, lost.net().getCallId());
+            assertEquals(CallRoutes.DISCONNECTED, peer.next(CallRoutes.DISCONNECTED).net().getStatus());
+            assertEquals(10004, peer.post("/biz/call/heartbeat", callId).get("code").getAsInt());
+        }
     }
 
     // ---- the app's session

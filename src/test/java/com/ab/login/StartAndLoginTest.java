@@ -24,6 +24,7 @@ import com.ab.login.activity.RegisterModeSelectActivity;
 import com.ab.login.activity.RegisterWithModeActivity;
 import com.ab.login.activity.UrlSettingActivity;
 import com.ab.login.databinding.ActivityUrlSettingBinding;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import org.junit.After;
@@ -55,9 +56,9 @@ public class StartAndLoginTest {
 
     @Before
     public void setUp() {
+        // SPUtils keeps its preferences across tests in one JVM: each test starts as a fresh install.
+        SPUtils.getInstance().clear(true);
         server = ImServer.start(0, 0);
-        // The upload manager reads the storage kind from the system config on every server change.
-        server.store().systemConfig.putIfAbsent("oss_config_type", "2");
     }
 
     @After
@@ -122,6 +123,8 @@ public class StartAndLoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertEquals(StringUtils.getString(R.string.login_tips_empty_phone), latestToast());
+        // The area code comes from the bundled country table, by the locale's country (US).
+        assertEquals("+1", login.mBinding.tvPhoneCode.getText().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -24,6 +26,7 @@ import com.drasano.RecordHelper;
 import com.drasano.RecordTDHelper;
 import com.hjq.http.EasyConfig;
 import com.owen.im.OIM;
+import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.core.handler.TCPChannelInitializerHandler;
 import com.owen.im.internal.listener.SimpleConnectListener;
 import com.owen.im.proto.message.IMAuthMessage;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.time.Duration;
@@ -106,7 +110,15 @@ public class ChatInputSendTest {
         EasyConfig.getInstance().addHeader("token", aliceToken);
         DbManager.getInstance().init(app, "127.0.0.1", alice.uid);
 
-        OIM.getInstance().initWithConfig(app, new OIM.OIMConfig.Builder().build());
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        OIM.OIMConfig config = new OIM.OIMConfig.Builder().build();
+        config.setInternalConfig(new InternalConfig.Builder().build());
+        OIM.getInstance().initWithConfig(app, config);
         AtomicInteger status = new AtomicInteger(-1);
         OIM.getInstance().getConnectionManager().addListener(new SimpleConnectListener() {
             @Override

@@ -23,8 +23,10 @@ import cn.ab.im.App;
 
 import com.ab.base.http.api.UserInfoApi;
 import com.ab.base.utils.SpManager;
+import com.ab.imsdk.contact.activity.ContactInviteNewActivity;
 import com.ab.imsdk.contact.activity.FriendManageActivity;
 import com.ab.imsdk.contact.activity.NewFriendActivity;
+import com.ab.imsdk.contact.activity.SearchActivity;
 import com.ab.imsdk.contact.activity.SearchFriendActivity;
 import com.ab.imsdk.contact.activity.SubsetManagerActivity;
 import com.ab.imsdk.contact.api.ApplyListApi;
@@ -240,6 +242,50 @@ public class ContactJobsTest {
         row(move.mBinding.rv, work).performClick();
         await(() -> workUuid.equals(DbManager.getInstance().getContactManager().getContact(bob.uid).getUgUuid()));
         assertEquals(workUuid, store.friend(alice.uid, bob.uid).subsetId);
+    }
+
+    @Test
+    public void localSearchFindsAFriendByName() {
+        store.befriend(alice.uid, bob.uid);
+        login(alice);
+        SearchActivity search = open(SearchActivity.class);
+        search.mBinding.search.setText("Bob");
+        search.mBinding.searchIv.performClick();
+        await(() -> search.mBinding.rvData.getVisibility() == View.VISIBLE && !search.adapter.getData().isEmpty());
+        boolean found = false;
+        for (com.ab.imsdk.contact.bean.SearchDataBean item : search.adapter.getData()) {
+            found |= item.getContactEntity() != null && bob.uid.equals(item.getContactEntity().getFriendUserUID());
+        }
+        assertTrue(found);
+    }
+
+    @Test
+    public void creatingAGroupWithAFriend() {
+        store.befriend(alice.uid, bob.uid);
+        login(alice);
+        ContactInviteNewActivity invite = open(ContactInviteNewActivity.class);
+        await(() -> node(invite, bob.uid) != null);
+        invite.onChildSelect(node(invite, bob.uid));
+        idle();
+        assertEquals(1, invite.selectedNodes.size());
+
+        invite.createGroup();
+        await(() -> !store.groups.isEmpty());
+        Store.Group group = store.groups.values().iterator().next();
+        assertEquals(alice.uid, group.ownerUid);
+        assertEquals(List.of(alice.uid, bob.uid), group.memberUids());
+    }
+
+    /** The friend's row in the invite list. */
+    private static com.ab.imsdk.contact.bean.SecondNode node(ContactInviteNewActivity invite, String uid) {
+        for (com.ab.imsdk.contact.bean.FirstNode parent : invite.nodeAdapter.firstNodes) {
+            if (parent.getChildNode() == null) continue;
+            for (com.chad.library.adapter.base.entity.node.BaseNode child : parent.getChildNode()) {
+                com.ab.imsdk.contact.bean.SecondNode n = (com.ab.imsdk.contact.bean.SecondNode) child;
+                if (uid.equals(n.getFriendUserUID())) return n;
+            }
+        }
+        return null;
     }
 
     // ---- session

@@ -8,6 +8,8 @@ import com.ab.jimsdk.http.interceptor.RequestFailInterceptor;
 import com.ab.jimsdk.http.interceptor.SignInterceptor;
 import com.ab.jimsdk.http.interceptor.TokenExpireInterceptor;
 
+import com.blankj.utilcode.util.SPUtil;
+import com.hjq.http.EasyConfig;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.config.IRequestServer;
 import com.hjq.http.config.IRequestType;
@@ -36,10 +38,13 @@ public class ServerComplainApi implements IRequestApi, IRequestType, IRequestSer
     private String ufbToGroupId;//投诉目标群ID
     private String ufbToType;
 
+    /** SPUtil key of the complaint server's address; unset, complaints go to the app's current server. */
+    public static final String HOST_KEY = "serverComplainHost";
+
     @NonNull
     @Override
     public String getHost() {
-        return "https://license.example/adm-license";
+        return SPUtil.getInstance().getString(HOST_KEY, EasyConfig.getInstance().getServer().getHost());
     }
 
     @NonNull

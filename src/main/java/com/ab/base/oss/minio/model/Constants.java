@@ -68,6 +68,6 @@ public class Constants {
      */
     public static String resolveDatePath(String generalPath) {
         String dateRegex = "{date}";
-        return generalPath.replace(dateRegex, DateFormat.format("", System.currentTimeMillis()).toString());
+        return generalPath.replace(dateRegex, DateFormat.format("yyyyMMdd", System.currentTimeMillis()).toString());
     }
 }
