@@ -109,8 +109,7 @@ public final class ScanRoutes {
         http.auth("/biz/scan/readScanContent", req -> r.read(req.str("content", ""), req.uid()));
 
         http.open("/auth/web/login/createScanEwm", req -> {
-            WebLogin login = new WebLogin(store.nextId(), req.need("deviceUuid"));
-            r.webLogins.put(login.ewmKey, login);
+            WebLogin login = r.startWebLogin(req.need("deviceUuid"));
             return Http.obj("ewmKey", login.ewmKey, "deviceUuid", login.deviceUuid, "content", r.webLoginCode(login));
         });
         http.auth("/auth/web/login/scanEwmLogin", req -> r.confirmWebLogin(req));
@@ -160,6 +159,25 @@ public final class ScanRoutes {
             code.addProperty("uid", req.uid());
         }
         return LatScheme.encrypt(LatScheme.QR, "", code.toString());
+    }
+
+    /** A desktop's login waiting for a phone. */
+    public WebLogin startWebLogin(String deviceUuid) {
+        WebLogin login = new WebLogin(store.nextId(), deviceUuid);
+        webLogins.put(login.ewmKey, login);
+        return login;
+    }
+
+    /**
+     * The QR text that points the app at this server (ScanActivity's server mode): type 1 of
+     * appId "zim", its address as the encrypted content.
+     */
+    public static String serverCode(Http http) {
+        JsonObject code = new JsonObject();
+        code.addProperty("type", 1);
+        code.addProperty("appId", "zim");
+        code.addProperty("content", LatScheme.encrypt(LatScheme.QR, "", "127.0.0.1:" + http.port()));
+        return code.toString();
     }
 
     /** The QR text a desktop shows for its login. */
@@ -257,7 +275,7 @@ public final class ScanRoutes {
         synchronized (app) {
             app.qaName = name;
             app.qaAppUrl = url;
-            app.qaAppPic = req.str("qaAppPic", "");
+            app.qaAppPic = req.str("qaAppPic");
             app.qaPwdOpen = pwdOpen;
             app.qaPwd = pwdOpen == 1 ? req.str("qaPwd") : null;
         }

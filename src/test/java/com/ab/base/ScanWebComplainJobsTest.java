@@ -2,11 +2,13 @@ package com.ab.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -18,23 +20,36 @@ import android.view.ViewGroup;
 
 import com.ab.base.activity.QrCodeActivity;
 import com.ab.base.activity.ScanActivity;
+import com.ab.base.activity.ScanLoginActivity;
 import com.ab.base.activity.ScanTextActivity;
 import com.ab.base.activity.complain.ComplainActivity;
+import com.ab.base.activity.complain.ServerComplainFragment;
 import com.ab.base.activity.complain.SystemComplainFragment;
+import com.ab.base.http.api.QrCodeResolverApi;
 import com.ab.base.oss.UploadManager;
 import com.ab.base.utils.SpManager;
+import com.ab.base.quickweb.QuickWebEntity;
+import com.ab.base.quickweb.QuickWebFloatPopHelper;
+import com.ab.base.quickweb.QuickWebManager;
+import com.ab.base.view.QuickWebFloatListPopup;
 import com.ab.base.view.QuickWebManagerPopup;
 import com.ab.base.view.QuickWebSetPopup;
+import com.ab.base.view.QuickWebVerifyPswPopup;
+import com.ab.base.view.custom.CustomRightPrimaryPopup;
 import com.ab.base.view.web.WebViewActivity;
 import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.model.LoginModel;
 import com.ab.jimsdk.model.BootInfo;
 import com.blankj.utilcode.util.Utils;
+import com.drasano.LoganHelper;
+import com.drasano.RecordHelper;
+import com.drasano.RecordTDHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hjq.http.EasyConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
+import com.lzf.easyfloat.EasyFloat;
 import com.welnetia.network.entity.RaceHttpResultEntity;
 
 import org.junit.After;
@@ -44,7 +59,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,6 +90,10 @@ public class ScanWebComplainJobsTest {
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        LoganHelper.createConfig(app).initLogan(true, new File(app.getFilesDir(), "logan").getAbsolutePath(),
+                new File(app.getFilesDir(), "logan_v1").getAbsolutePath());
+        RecordHelper.initConfig(app);
+        RecordTDHelper.initConfig(app);
         server = ImServer.start(0, 0);
         Map<String, Object> config = new HashMap<>(server.store().systemConfig);
         config.put("tenantCode", server.store().tenantCode);
@@ -87,6 +108,7 @@ public class ScanWebComplainJobsTest {
         HttpEngine.init(app, server.http().baseUrl());
         alice = server.store().createAccount("alice01", "secret1", "Alice");
         bob = server.store().createAccount("bob01", "secret2", "Bob");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         logIn(bob);
     }
 
@@ -144,9 +166,10 @@ public class ScanWebComplainJobsTest {
     @Test
     public void myQrScannedByAnotherAccountOpensMyContactPage() {
         logIn(alice);
-        QrCodeActivity.startAccountQr(app, alice.uid, alice.nickname, "", alice.account);
+        Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+        QrCodeActivity.startAccountQr(me, alice.uid, alice.nickname, "", alice.account);
         QrCodeActivity mine = Robolectric.buildActivity(QrCodeActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+                shadowOf(me).getNextStartedActivity()).setup().get();
         waitUntil(() -> mine.mBinding.qrCode.getDrawable() instanceof BitmapDrawable);
         Bitmap shown = ((BitmapDrawable) mine.mBinding.qrCode.getDrawable()).getBitmap();
 
@@ -172,27 +195,94 @@ public class ScanWebComplainJobsTest {
     }
 
     @Test
-    public void createdQuickAppIsListedAndOpensItsPage() throws Exception {
-        ScanTextActivity host = Robolectric.buildActivity(ScanTextActivity.class).setup().get();
+    public void groupQrOpensTheProfileForOutsidersAndTheChatForMembers() {
+        Store.Group group = server.store().createGroup(alice.uid, "Hikers", List.of(alice.uid));
+        logIn(alice);
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        QrCodeActivity.startGroupQr(chat, group.gid, group.name, "");
+        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        waitUntil(() -> qr.mBinding.qrCode.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) qr.mBinding.qrCode.getDrawable()).getBitmap();
+
+        Intent member = scan(Robolectric.buildActivity(ScanActivity.class).setup().get(), shown);
+        assertEquals("com.ab.im.chat.GroupChatActivity", member.getAction());
+        assertEquals(group.gid, member.getStringExtra("chatId"));
+
+        logIn(bob);
+        Intent outsider = scan(Robolectric.buildActivity(ScanActivity.class).setup().get(), shown);
+        assertEquals("com.ab.im.chat.GroupProfileActivity", outsider.getAction());
+        QrCodeResolverApi.GroupData data = (QrCodeResolverApi.GroupData) outsider.getSerializableExtra("groupInfo");
+        assertEquals(group.gid, data.getGroupInfo().getGid());
+        assertEquals(alice.uid, data.getShareUserUid());
+    }
+
+    @Test
+    public void desktopLoginQrConfirmedOnThePhoneLogsTheDesktopIn() throws Exception {
+        ScanRoutes scanRoutes = ScanRoutes.of(server.store());
+        ScanRoutes.WebLogin desktop = scanRoutes.startWebLogin("desk-1");
+        Intent confirm = scan(Robolectric.buildActivity(ScanActivity.class).setup().get(),
+                QRCodeEncoder.syncEncodeQRCode(scanRoutes.webLoginCode(desktop), 300));
+
+        ScanLoginActivity screen = Robolectric.buildActivity(ScanLoginActivity.class, confirm).setup().get();
+        settle();
+        screen.mBinding.btConfirm.performClick();
+        waitUntil(screen::isFinishing);
+        assertEquals(1, desktop.status);
+        assertEquals(bob.uid, desktop.uid);
+        assertEquals(bob.uid, server.store().token(desktop.token).uid);
+    }
+
+    @Test
+    public void serverQrInServerModeSetsTheServerAndOpensLogin() {
+        Activity urlSetting = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanActivity.startForScanServer(urlSetting, true);
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, shadowOf(urlSetting).getNextStartedActivity()).setup().get();
+        scanner.mBinding.zxing.decodeQRCode(QRCodeEncoder.syncEncodeQRCode(ScanRoutes.serverCode(server.http()), 300));
+        waitUntil(() -> popup(scanner, CustomRightPrimaryPopup.class) != null);
+        popup(scanner, CustomRightPrimaryPopup.class).findViewById(R.id.pop_sure_tv).performClick();
+
+        waitUntil(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        assertEquals("com.ab.im.login.LoginActivity", shadowOf(scanner).getNextStartedActivity().getAction());
+        assertTrue(SpManager.getInstance().isDirectConnect());
+        assertEquals("127.0.0.1:" + server.httpPort(), SpManager.getInstance().getEnterpriseId());
+        assertEquals(List.of("127.0.0.1:" + server.tcpPort()), SpManager.getInstance().getBootInfo().getTcpList());
+    }
+
+    /** The quick-app grid as the conversation list shows it, once its list has arrived. */
+    private static QuickWebManagerPopup showQuickApps(Activity host, int tiles) {
         QuickWebManagerPopup manager = new QuickWebManagerPopup(host);
         new XPopup.Builder(host).asCustom(manager).show();
-        waitUntil(() -> manager.adapter.getData().size() == 1);
+        waitUntil(() -> manager.adapter.getData().size() == tiles
+                && manager.recyclerView.findViewHolderForAdapterPosition(tiles - 1) != null);
+        return manager;
+    }
 
+    /** Adds a quick app through the grid's add tile and its form. */
+    private static void addQuickApp(Activity host, String name, String url, String password) throws Exception {
+        QuickWebManagerPopup manager = showQuickApps(host, 1);
         manager.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QuickWebSetPopup form = popup(host, QuickWebSetPopup.class);
-        form.nameEdit.setText("Docs");
-        form.urlEdit.setText("https://docs.example.org/start");
+        form.nameEdit.setText(name);
+        form.urlEdit.setText(url);
+        if (password != null) {
+            form.pswSwitch.setChecked(true);
+            form.pswEdit.setText(password);
+        }
         form.saveButton.performClick();
         waitUntil(() -> manager.adapter.getData().size() == 2);
         manager.dismiss();
-
-        QuickWebManagerPopup again = new QuickWebManagerPopup(host);
-        new XPopup.Builder(host).asCustom(again).show();
-        waitUntil(() -> again.adapter.getData().size() == 2);
-        assertEquals("Docs", again.adapter.getData().get(0).getTitle());
         settle();
-        again.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    @Test
+    public void createdQuickAppIsListedAndOpensItsPage() throws Exception {
+        ScanTextActivity host = Robolectric.buildActivity(ScanTextActivity.class).setup().get();
+        addQuickApp(host, "Docs", "https://docs.example.org/start", null);
+
+        QuickWebManagerPopup manager = showQuickApps(host, 2);
+        assertEquals("Docs", manager.adapter.getData().get(0).getTitle());
+        manager.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent page = shadowOf(host).getNextStartedActivity();
@@ -203,26 +293,90 @@ public class ScanWebComplainJobsTest {
     }
 
     @Test
-    public void complaintWithoutContentIsRefusedAndAFilledOneReachesTheServer() throws Exception {
-        UploadManager.getInstance().loadConfig();
-        ComplainActivity.start(app, alice.uid, "0");
-        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        SystemComplainFragment form = (SystemComplainFragment) complain.pageAdapter.createFragment(0);
-        View submit = form.binding.systemComplainSubmitBtn;
-        assertFalse(submit.isEnabled());
+    public void lockedQuickAppOpensOnlyWithItsPassword() throws Exception {
+        ScanTextActivity host = Robolectric.buildActivity(ScanTextActivity.class).setup().get();
+        addQuickApp(host, "Bank", "https://bank.example.org", "s3cret");
 
-        File picture = new File(app.getCacheDir(), "proof.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
+        QuickWebManagerPopup manager = showQuickApps(host, 2);
+        manager.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuickWebVerifyPswPopup lock = popup(host, QuickWebVerifyPswPopup.class);
+        lock.pswEdit.setText("guess");
+        lock.sureView.performClick();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(lock.isShow());
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        settle();
+        lock.pswEdit.setText("s3cret");
+        lock.sureView.performClick();
+        waitUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("https://bank.example.org", shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void floatedPageIsListedAndReopensWhereItWas() {
+        ActivityController<ScanTextActivity> hostScreen = Robolectric.buildActivity(ScanTextActivity.class).setup();
+        QuickWebEntity docs = new QuickWebEntity();
+        docs.setUrl("https://docs.example.org/a");
+        docs.setTitle("Docs");
+        WebViewActivity.startWithEntity(hostScreen.get(), docs);
+        ActivityController<WebViewActivity> webScreen = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(hostScreen.get()).getNextStartedActivity()).setup();
+        WebViewActivity web = webScreen.get();
+        WebViewActivity.floatFrom(web);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(web.isFinishing());
+        assertTrue(QuickWebFloatPopHelper.INSTANCE.isFloatPopShowing());
+        webScreen.pause().stop().destroy();
+        hostScreen.resume();
+
+        EasyFloat.getFloatView("pop_quick_web_tag").findViewById(R.id.area).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuickWebFloatListPopup list = popup(hostScreen.get(), QuickWebFloatListPopup.class);
+        assertEquals(List.of(docs), list.adapter.getData());
+        list.openEntity(list.adapter.getItem(0));
+        WebViewActivity again = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(hostScreen.get()).getNextStartedActivity()).setup().get();
+        assertSame(web.webView, again.webView);
+        QuickWebFloatPopHelper.INSTANCE.hideFloatPop(true);
+        QuickWebManager.getInstance().clearAll();
+    }
+
+    /** The complaint screen about a user, on the given tab, once that tab's page exists. */
+    private static ComplainActivity openComplaint(String aboutUid, int tab) {
+        Activity contact = Robolectric.buildActivity(Activity.class).setup().get();
+        ComplainActivity.start(contact, aboutUid, "0");
+        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class,
+                shadowOf(contact).getNextStartedActivity()).setup().get();
+        complain.mBinding.complainVp.setCurrentItem(tab, false);
+        waitUntil(() -> complain.pageAdapter.fragments[tab] != null && complain.pageAdapter.fragments[tab].isVisible());
+        return complain;
+    }
+
+    /** A picture as the picker hands it back. */
+    private LocalMedia picture() throws Exception {
+        File file = new File(app.getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
             QRCodeEncoder.syncEncodeQRCode("proof", 200).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        LocalMedia media = LocalMedia.generateLocalMedia(app, picture.getPath());
-        form.selectedMedia.add(media);
+        return LocalMedia.generateLocalMedia(app, file.getPath());
+    }
+
+    @Test
+    public void complaintIsRefusedUntilCompleteAndThenReachesTheServer() throws Exception {
+        UploadManager.getInstance().loadConfig();
+        ComplainActivity complain = openComplaint(alice.uid, 0);
+        SystemComplainFragment form = (SystemComplainFragment) complain.pageAdapter.fragments[0];
+        View submit = form.binding.systemComplainSubmitBtn;
+        form.binding.systemComplainEmailEdt.setText("bob@example.org");
+        assertFalse(submit.isEnabled());
+
+        form.selectedMedia.add(picture());
         form.pictureAdapter.setMedia(form.selectedMedia);
         form.updatePhotoCount(1);
         form.binding.systemComplainContentEdt.setText("spam links sent to me");
-        form.binding.systemComplainEmailEdt.setText("bob@example.org");
         assertTrue(submit.isEnabled());
         submit.performClick();
 
@@ -230,10 +384,30 @@ public class ScanWebComplainJobsTest {
         waitUntil(() -> !scan.feedback.isEmpty());
         JsonObject sent = scan.feedback.get(0);
         assertEquals("spam links sent to me", sent.get("ufbComment").getAsString());
+        assertEquals("bob@example.org", sent.get("ufbUserEmail").getAsString());
         assertEquals(alice.uid, sent.get("ufbToUserId").getAsString());
         assertEquals(bob.uid, sent.get("fromUid").getAsString());
         assertTrue(sent.get("ufbImages").getAsString().startsWith(server.http().baseUrl() + "/cos/"));
         waitUntil(complain::isFinishing);
-        assertNotNull(sent);
+    }
+
+    @Test
+    public void serverComplaintGoesToTheCurrentServer() throws Exception {
+        UploadManager.getInstance().loadConfig();
+        ComplainActivity complain = openComplaint(alice.uid, 1);
+        ServerComplainFragment form = (ServerComplainFragment) complain.pageAdapter.fragments[1];
+        form.selectedMedia.add(picture());
+        form.photoAdapter.setMedia(form.selectedMedia);
+        form.showPhotoCount(1);
+        form.binding.serviceComplainContentEdt.setText("server keeps dropping messages");
+        form.binding.serviceComplainEmailEdt.setText("bob@example.org");
+        form.binding.serviceComplainSubmitBtn.performClick();
+
+        ScanRoutes scan = ScanRoutes.of(server.store());
+        waitUntil(() -> !scan.serverFeedback.isEmpty());
+        JsonObject sent = scan.serverFeedback.get(0);
+        assertEquals("server keeps dropping messages", sent.get("ufbComment").getAsString());
+        assertEquals("ent-1001", sent.get("ufbTo").getAsString());
+        waitUntil(complain::isFinishing);
     }
 }

@@ -7,7 +7,7 @@ public class HttpDataEntity<T> {
     private int code;
     private String message;
     private T data;
-    private long serverTime;
+    private String serverTime;
 
     public T getData() {
         return data;

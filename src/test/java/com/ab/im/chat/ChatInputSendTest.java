@@ -13,12 +13,14 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.ab.base.http.api.UserInfoApi;
+import com.ab.base.racing.direct.DirectManager;
 import com.ab.base.utils.SpManager;
 import com.ab.im.chat.activity.SingleChatActivity;
 import com.ab.jimsdk.db.DbManager;
 import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.model.LoginModel;
 import com.ab.jimsdk.jetim.JIMSdk;
+import com.ab.jimsdk.model.BootInfo;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.drasano.LoganHelper;
@@ -27,6 +29,7 @@ import com.drasano.RecordTDHelper;
 import com.hjq.http.EasyConfig;
 import com.owen.im.OIM;
 import com.owen.im.internal.connect.InternalConfig;
+import com.owen.im.internal.connect.UserConfig;
 import com.owen.im.internal.connect.core.handler.TCPChannelInitializerHandler;
 import com.owen.im.internal.listener.SimpleConnectListener;
 import com.owen.im.proto.message.IMAuthMessage;
@@ -48,6 +51,7 @@ import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import io.netty.bootstrap.Bootstrap;
@@ -108,6 +112,9 @@ public class ChatInputSendTest {
                 .setToken(aliceToken).setBaseUrl(server.http().baseUrl());
         HttpEngine.init(app, server.http().baseUrl());
         EasyConfig.getInstance().addHeader("token", aliceToken);
+        AtomicReference<BootInfo> boot = new AtomicReference<>();
+        DirectManager.getInstance().getBootInfo2(app, server.http().baseUrl(), boot::set);
+        waitUntil(() -> boot.get() != null);
         DbManager.getInstance().init(app, "127.0.0.1", alice.uid);
 
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
@@ -119,6 +126,8 @@ public class ChatInputSendTest {
         OIM.OIMConfig config = new OIM.OIMConfig.Builder().build();
         config.setInternalConfig(new InternalConfig.Builder().build());
         OIM.getInstance().initWithConfig(app, config);
+        OIM.getInstance().setUserConfig(new UserConfig.Builder().setToken(alice.avatar).setUserName(alice.nickname)
+                .setUserId(alice.account).build());
         AtomicInteger status = new AtomicInteger(-1);
         OIM.getInstance().getConnectionManager().addListener(new SimpleConnectListener() {
             @Override
