@@ -106,7 +106,7 @@ public final class ScanRoutes {
         ScanRoutes r = new ScanRoutes(store);
         BY_STORE.put(store, r);
         http.auth("/biz/scan/createScanContent", r::createContent);
-        http.auth("/biz/scan/readScanContent", req -> r.read(req.str("content", ""), req.uid()));
+        http.auth("/biz/scan/readScanContent", req -> r.read(req.need("content"), req.uid()));
 
         http.open("/auth/web/login/createScanEwm", req -> {
             WebLogin login = r.startWebLogin(req.need("deviceUuid"));

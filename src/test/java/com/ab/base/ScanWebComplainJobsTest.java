@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ab.base.activity.InviteActivity;
 import com.ab.base.activity.QrCodeActivity;
 import com.ab.base.activity.ScanActivity;
 import com.ab.base.activity.ScanLoginActivity;
@@ -36,6 +37,7 @@ import com.ab.base.view.QuickWebManagerPopup;
 import com.ab.base.view.QuickWebSetPopup;
 import com.ab.base.view.QuickWebVerifyPswPopup;
 import com.ab.base.view.custom.CustomRightPrimaryPopup;
+import com.ab.base.view.web.ChatLinkActivity;
 import com.ab.base.view.web.WebViewActivity;
 import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.model.LoginModel;
@@ -248,19 +250,40 @@ public class ScanWebComplainJobsTest {
         assertEquals(List.of("127.0.0.1:" + server.tcpPort()), SpManager.getInstance().getBootInfo().getTcpList());
     }
 
+    @Test
+    public void inviteQrOpensTheRegisterPageWithTheInviteCode() {
+        Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+        InviteActivity.startInvite(me, null);
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
+        waitUntil(() -> invite.mBinding.inviteQrIv.getDrawable() instanceof BitmapDrawable);
+        String code = invite.mBinding.inviteCodeTv.getText().toString();
+        assertFalse(code.isEmpty());
+
+        Intent page = scan(Robolectric.buildActivity(ScanActivity.class).setup().get(),
+                ((BitmapDrawable) invite.mBinding.inviteQrIv.getDrawable()).getBitmap());
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(invite.shareUrl, page.getStringExtra("content"));
+        assertTrue(invite.shareUrl.contains("code=" + code + "&server=ent-****"));
+    }
+
     /** The quick-app grid as the conversation list shows it, once its list has arrived. */
     private static QuickWebManagerPopup showQuickApps(Activity host, int tiles) {
         QuickWebManagerPopup manager = new QuickWebManagerPopup(host);
         new XPopup.Builder(host).asCustom(manager).show();
-        waitUntil(() -> manager.adapter.getData().size() == tiles
-                && manager.recyclerView.findViewHolderForAdapterPosition(tiles - 1) != null);
+        waitUntil(() -> manager.adapter.getData().size() == tiles);
         return manager;
+    }
+
+    /** The tile at the position, once the grid has laid it out. */
+    private static View tile(QuickWebManagerPopup manager, int position) {
+        waitUntil(() -> manager.recyclerView.findViewHolderForAdapterPosition(position) != null);
+        return manager.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Adds a quick app through the grid's add tile and its form. */
     private static void addQuickApp(Activity host, String name, String url, String password) throws Exception {
         QuickWebManagerPopup manager = showQuickApps(host, 1);
-        manager.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tile(manager, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QuickWebSetPopup form = popup(host, QuickWebSetPopup.class);
         form.nameEdit.setText(name);
@@ -282,7 +305,7 @@ public class ScanWebComplainJobsTest {
 
         QuickWebManagerPopup manager = showQuickApps(host, 2);
         assertEquals("Docs", manager.adapter.getData().get(0).getTitle());
-        manager.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tile(manager, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent page = shadowOf(host).getNextStartedActivity();
@@ -298,7 +321,7 @@ public class ScanWebComplainJobsTest {
         addQuickApp(host, "Bank", "https://bank.example.org", "s3cret");
 
         QuickWebManagerPopup manager = showQuickApps(host, 2);
-        manager.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tile(manager, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QuickWebVerifyPswPopup lock = popup(host, QuickWebVerifyPswPopup.class);
         lock.pswEdit.setText("guess");
@@ -340,6 +363,45 @@ public class ScanWebComplainJobsTest {
         WebViewActivity again = Robolectric.buildActivity(WebViewActivity.class,
                 shadowOf(hostScreen.get()).getNextStartedActivity()).setup().get();
         assertSame(web.webView, again.webView);
+        QuickWebFloatPopHelper.INSTANCE.hideFloatPop(true);
+        QuickWebManager.getInstance().clearAll();
+    }
+
+    @Test
+    public void quickAppIsEditedAndDeletedInManageMode() throws Exception {
+        ScanTextActivity host = Robolectric.buildActivity(ScanTextActivity.class).setup().get();
+        addQuickApp(host, "Docs", "https://docs.example.org/start", null);
+        QuickWebManagerPopup manager = showQuickApps(host, 2);
+        manager.manageButton.performClick();
+        tile(manager, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuickWebSetPopup form = popup(host, QuickWebSetPopup.class);
+        assertEquals("Docs", form.nameEdit.getText().toString());
+        form.nameEdit.setText("Manuals");
+        form.saveButton.performClick();
+        waitUntil(() -> "Manuals".equals(manager.adapter.getData().get(0).getTitle()));
+        ScanRoutes scan = ScanRoutes.of(server.store());
+        assertEquals("Manuals", scan.quickApps.get(0).qaName);
+
+        settle();
+        tile(manager, 0).findViewById(R.id.bt_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        popup(host, CustomRightPrimaryPopup.class).findViewById(R.id.pop_sure_tv).performClick();
+        waitUntil(() -> manager.adapter.getData().size() == 1);
+        assertTrue(scan.quickApps.isEmpty());
+    }
+
+    @Test
+    public void chatLinkLoadsItsAddressAndFloats() {
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatLinkActivity.startWithTitle(chat, 1, "https://news.example.org/today", "News", "", "tag-7");
+        ChatLinkActivity link = Robolectric.buildActivity(ChatLinkActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertEquals("https://news.example.org/today", shadowOf(link.webView).getLastLoadedUrl());
+        assertEquals("News", link.mBinding.tvTitle.getText().toString());
+        ChatLinkActivity.doShowFloatWindow(link);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(link.isFinishing());
+        assertEquals("tag-7", QuickWebManager.getInstance().getEntities().get(0).getId());
         QuickWebFloatPopHelper.INSTANCE.hideFloatPop(true);
         QuickWebManager.getInstance().clearAll();
     }

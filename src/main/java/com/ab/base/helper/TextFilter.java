@@ -152,6 +152,7 @@ public class TextFilter {
                 public void onSucceed(HttpData<SensitiveApi.SensitiveResult> result) {
                     SensitiveApi.SensitiveResult dataModel = result.getData();
                     if (dataModel == null || dataModel.getPage() == null || dataModel.getPage().getRecords() == null) {
+                        setLoading(false);
                         return;
                     }
                     List<SensitiveWordEntity> records = dataModel.getPage().getRecords();

@@ -99,6 +99,8 @@ public class MainScreenTest {
         RaceHttpResultEntity config = new RaceHttpResultEntity();
         config.setUrl(url);
         config.setTenantCode(store.tenantCode);
+        config.setVideo_source_config((String) store.systemConfig.get("video_source_config"));
+        config.setVideo_source_config_zg_appId((String) store.systemConfig.get("video_source_config_zg_appId"));
         BootInfo boot = new BootInfo();
         boot.setConfigInfo(config);
         boot.setTcpList(List.of("127.0.0.1:" + server.tcpPort()));

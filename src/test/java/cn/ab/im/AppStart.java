@@ -1,0 +1,117 @@
+package cn.ab.im;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ab.im.SplashActivity;
+import com.ab.login.activity.UrlSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ImServer;
+
+/**
+ * Starts the app from its launcher activity against the server stand-in, as a person would: consent,
+ * then the stand-in's address in the server setting, up to the login screen; prints what each screen shows and saves
+ * a screenshot of it in target/screens. Run with the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    private int screen;
+
+    @Test
+    public void start() throws Exception {
+        ImServer server = ImServer.start(Integer.getInteger("httpPort", 0), Integer.getInteger("tcpPort", 0));
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 6 && activity != null; i++) {
+            waitFor(activity, 2000);
+            show(activity);
+            if (activity instanceof SplashActivity) {
+                View agree = activity.getWindow().getDecorView().findViewById(com.ab.base.R.id.pop_sure_tv);
+                if (agree != null) agree.performClick();
+            } else if (activity instanceof UrlSettingActivity) {
+                UrlSettingActivity setting = (UrlSettingActivity) activity;
+                setting.mBinding.tab.getTabAt(1).select();
+                setting.mBinding.ipEt.setText("127.0.0.1:" + server.httpPort());
+                setting.mBinding.sure.performClick();
+            }
+            activity = next(activity);
+        }
+        server.stop();
+    }
+
+    /** The activity the current one starts, within a few seconds, or null. */
+    private static Activity next(Activity from) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+                String name = intent.getComponent() != null ? intent.getComponent().getClassName() : info.activityInfo.name;
+                return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+            }
+            waitFor(from, 50);
+        }
+        return null;
+    }
+
+    private static void waitFor(Activity activity, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("== " + activity.getClass().getName() + ": " + String.join(" | ", texts));
+        int w = root.getWidth() > 0 ? root.getWidth() : 720;
+        int h = root.getHeight() > 0 ? root.getHeight() : 1280;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++screen, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screenshot " + file.getPath());
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
