@@ -90,6 +90,8 @@ public class ContactJobsTest {
     public void setUp() {
         // The app's crash handler ends the process; here a crash in a background thread is printed.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        // Preferences outlive a test in the sandbox, and the stand-in's uids repeat: start clean.
+        com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
         server = ImServer.start(0, 0);
         store = server.store();
         alice = store.createAccount("alice", "secret-a", "Alice");
@@ -332,6 +334,17 @@ public class ContactJobsTest {
         String syncKey = "ContactList_lastSyncTime_" + user.uid;
         await(() -> com.blankj.utilcode.util.SPUtil.getInstance().getLong(syncKey, 0) > 0);
         await(() -> localFriends().equals(new java.util.TreeSet<>(store.friendsOf(user.uid).keySet())));
+        await(ContactJobsTest::subsetsSynced);
+    }
+
+    /** The subset sync has saved the subsets the friends are listed under. */
+    private static boolean subsetsSynced() {
+        if (DbManager.getInstance().getSubsetManager().getAllSubsets().isEmpty()) return false;
+        for (ContactEntity c : DbManager.getInstance().getContactManager().getAllContacts()) {
+            String ug = c.getUgUuid();
+            if (ug != null && !ug.isEmpty() && !DbManager.getInstance().getSubsetManager().isSubsetExists(ug)) return false;
+        }
+        return true;
     }
 
     private static java.util.Set<String> localFriends() {
