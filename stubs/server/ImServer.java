@@ -75,6 +75,7 @@ public final class ImServer {
         GroupRoutes.register(http, store, tcp);
         server.routes.ScanRoutes.register(http, store, tcp);
         FileRoutes.register(http, store, tcp);
+        server.routes.EnterpriseRoutes.register(http, store, tcp);
     }
 
     public int httpPort() {

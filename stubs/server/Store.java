@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -263,6 +264,14 @@ public final class Store {
     public final Map<String, StoredFile> files = new ConcurrentHashMap<>();
     /** The sensitive words /biz/sensitive/v2/update hands out, in plain text. */
     public final List<String> sensitiveWords = new CopyOnWriteArrayList<>();
+    /** The enterprise route's HTTP-DNS account and the secret its keys and nav signs are made with. */
+    public volatile String navUid = "standin-dns";
+    public volatile String navAccessKey = "standin-ak";
+    public volatile String navSecret = "standin-nav-secret";
+    /** The enterprise ids the nav service knows (the app sends them in lower case). */
+    public final Set<String> enterpriseIds = new CopyOnWriteArraySet<>(List.of("standin"));
+    /** Reports of failed enterprise resolutions from /biz/dns/report. */
+    public final List<String> dnsReports = new CopyOnWriteArrayList<>();
 
     private final AtomicLong uidSeq = new AtomicLong(300000000L);
     private final AtomicLong gidSeq = new AtomicLong(5000000L);

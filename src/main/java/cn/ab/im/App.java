@@ -9,6 +9,7 @@ import com.ab.base.http.HttpExceptionHandler;
 import com.ab.base.utils.IntentUtil;
 import com.ab.base.utils.SpManager;
 import com.ab.im.utils.AppFrontBackHelper;
+import com.ab.jimsdk.dynamic.IDNodeCache;
 import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.jetim.IMCenter;
 import com.ab.jimsdk.language.MultiLanguageUtil;
@@ -45,6 +46,7 @@ public class App extends Application {
         CrashCollectHelper.getInstance().init(this, null, false);
 
         OIM.getInstance().init(this);
+        IDNodeCache.setContext(this);
         // With a server already chosen, requests work before the splash screen resolves it again.
         BootInfo bootInfo = SpManager.getInstance().getBootInfo();
         if (bootInfo != null && bootInfo.getConfigInfo() != null && !TextUtils.isEmpty(bootInfo.getConfigInfo().getUrl())) {
