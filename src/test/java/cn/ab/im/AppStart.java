@@ -3,6 +3,7 @@ package cn.ab.im;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -12,7 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ab.base.view.ShowDialog;
 import com.ab.im.SplashActivity;
+import com.ab.im.activity.MainActivity;
+import com.ab.login.activity.LoginActivity;
+import com.ab.login.activity.RegisterWithModeActivity;
 import com.ab.login.activity.UrlSettingActivity;
 
 import org.junit.Test;
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,12 +38,16 @@ import server.ImServer;
 
 /**
  * Starts the app from its launcher activity against the server stand-in, as a person would: consent,
- * then the stand-in's address in the server setting, up to the login screen; prints what each screen shows and saves
- * a screenshot of it in target/screens. Run with the README's start command.
+ * then the stand-in's address in the server setting, then on the login screen an account the new stand-in
+ * doesn't hold yet, so the app offers to register it; registered, the app opens the main screen. Prints what
+ * each screen shows and saves a screenshot of it in target/screens. Run with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    private static final String ACCOUNT = "demo001";
+    private static final String PASSWORD = "demo-pass1";
 
     private int screen;
 
@@ -45,7 +55,7 @@ public class AppStart {
     public void start() throws Exception {
         ImServer server = ImServer.start(Integer.getInteger("httpPort", 0), Integer.getInteger("tcpPort", 0));
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 6 && activity != null; i++) {
+        for (int i = 0; i < 8 && activity != null; i++) {
             waitFor(activity, 2000);
             show(activity);
             if (activity instanceof SplashActivity) {
@@ -56,6 +66,24 @@ public class AppStart {
                 setting.mBinding.tab.getTabAt(1).select();
                 setting.mBinding.ipEt.setText("127.0.0.1:" + server.httpPort());
                 setting.mBinding.sure.performClick();
+            } else if (activity instanceof LoginActivity) {
+                LoginActivity login = (LoginActivity) activity;
+                login.mBinding.etPhone.setText(ACCOUNT);
+                login.mBinding.etPass.getEditText().setText(PASSWORD);
+                login.mBinding.tvAgree.performClick();
+                login.mBinding.btNext.performClick();
+                // The account is new: the app asks whether to register it.
+                waitFor(activity, 3000);
+                Dialog offer = ShadowDialog.getLatestDialog();
+                if (offer instanceof ShowDialog) offer.findViewById(com.ab.base.R.id.sure).performClick();
+            } else if (activity instanceof RegisterWithModeActivity) {
+                RegisterWithModeActivity register = (RegisterWithModeActivity) activity;
+                register.mBinding.inputPass.getEditText().setText(PASSWORD);
+                register.mBinding.inputPassConfirm.getEditText().setText(PASSWORD);
+                register.mBinding.tvAgree.performClick();
+                register.mBinding.btNext.performClick();
+            } else if (activity instanceof MainActivity) {
+                break;
             }
             activity = next(activity);
         }

@@ -11,13 +11,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import cn.ab.im.App;
+
 import com.ab.base.http.api.UserInfoApi;
 import com.ab.base.utils.SpManager;
+import com.ab.im.SplashActivity;
+import com.ab.im.activity.MainActivity;
+import com.ab.im.fragment.MineFragment;
 import com.ab.im.mine.activity.ModifyNicknameActivity;
 import com.ab.im.mine.activity.ModifyPersonalInfoActivity;
 import com.ab.im.mine.activity.NewPwdActivity;
 import com.ab.im.mine.activity.OriginPwdActivity;
 import com.ab.im.mine.activity.SignInActivity;
+import com.ab.im.mine.activity.SystemSettingActivity;
+import com.ab.jimsdk.utils.LoginUtils;
+import com.ab.login.activity.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -35,9 +44,12 @@ import server.routes.MineRoutes;
 @Config(application = Application.class)
 public class MineJobsTest {
     private MineSession session;
+    /** The application's own login listener, which the session replaces. */
+    private LoginUtils.LoginListening appListener;
 
     @Before
     public void setUp() {
+        appListener = LoginUtils.getInstance().getLoginListener();
         session = MineSession.start("alice01", "oldpass1", "Alice");
     }
 
@@ -125,5 +137,38 @@ public class MineJobsTest {
         signIn.signIn();
         waitUntil(() -> !signed.equals(MineSession.lastToast()));
         assertEquals(1, mine.signIns.get(session.account.uid).size());
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void logoutOpensLoginAndARestartStaysThere() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        LoginUtils.getInstance().setLoginListener(appListener);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(cn.ab.im.R.id.rb_mine).performClick();
+        settle();
+        ((MineFragment) main.fragments.get(2)).binding.fragmentMeSystemTv.performClick();
+        Intent toSetting = shadowOf(main).getNextStartedActivity();
+        assertEquals(SystemSettingActivity.class.getName(), toSetting.getComponent().getClassName());
+        SystemSettingActivity setting = Robolectric.buildActivity(SystemSettingActivity.class, toSetting).setup().get();
+        settle();
+
+        setting.mBinding.systemSettingLogoutTv.performClick();
+        waitUntil(() -> setting.getWindow().getDecorView().findViewById(com.ab.base.R.id.pop_sure_tv) != null);
+        setting.getWindow().getDecorView().findViewById(com.ab.base.R.id.pop_sure_tv).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(SpManager.getInstance().getLoginInfo());
+        assertTrue(session.server.store().tokens.isEmpty());
+
+        Intent launch = session.app.getPackageManager().getLaunchIntentForPackage(session.app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The next activity the app starts, from any of its screens. */
+    private static Intent nextStarted() {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return found[0];
     }
 }

@@ -23,6 +23,7 @@ import com.ab.jimsdk.http.model.LoginModel;
 import com.ab.jimsdk.jetim.IMCenter;
 import com.ab.jimsdk.utils.LoginUtils;
 import com.ab.login.http.LoginApi;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ab.jimsdk.model.BootInfo;
 import com.doo.lat.LatM;
@@ -63,6 +64,8 @@ public final class MineSession {
     public static MineSession start(String name, String password, String nickname) {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        // Preferences outlive a test in one JVM: each session starts as a fresh install.
+        SPUtils.getInstance().clear(true);
         ImServer server = ImServer.start(0, 0);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
         saveBootInfo(server);
@@ -92,8 +95,9 @@ public final class MineSession {
     }
 
     /**
-     * The server as the splash screen leaves it saved: its system config (with an S3-style object
-     * store) at its address, and its IM address.
+     * The server as the splash screen and the server setting leave it saved: consent given, the
+     * stand-in's address as a directly connected server, its system config (with an S3-style object
+     * store) at that address, and its IM address.
      */
     private static void saveBootInfo(ImServer server) {
         Map<String, Object> config = new HashMap<>(server.store().systemConfig);
@@ -108,6 +112,9 @@ public final class MineSession {
         boot.setConfigInfo(info);
         boot.setTcpList(List.of("127.0.0.1:" + server.tcpPort()));
         SpManager.getInstance().saveBootInfo(boot);
+        SpManager.getInstance().setFirstAgree(true);
+        SpManager.getInstance().setEnterpriseId("127.0.0.1:" + server.httpPort());
+        SpManager.getInstance().setDirectConnect(true);
     }
 
     public void stop() {
