@@ -118,7 +118,7 @@ public final class ChatRoutes {
 
     // ---- forward precheck
 
-    /** One answer per dialog; exceptionInfo says why a dialog can't take the forward. */
+    /** The dialogs that can't take the forward, each with exceptionInfo saying why; none when all can. */
     private Object precheck(Http.Req req) {
         List<Object> out = new ArrayList<>();
         JsonElement dialogs = req.params.get("dialogs");
@@ -150,9 +150,9 @@ public final class ChatRoutes {
                 code = 106;
                 reason = "you are blocked";
             }
+            if (reason == null) continue;
             Map<String, Object> info = Http.obj("avatar", str(d, "avatar"), "dialogId", id, "dialogType", type, "nickname", str(d, "nickname"));
-            out.add(reason == null ? Http.obj("dialogInfo", info)
-                    : Http.obj("dialogInfo", info, "exceptionInfo", Http.obj("code", code, "codeMsg", reason, "message", reason)));
+            out.add(Http.obj("dialogInfo", info, "exceptionInfo", Http.obj("code", code, "codeMsg", reason, "message", reason)));
         }
         return out;
     }

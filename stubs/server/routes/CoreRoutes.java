@@ -309,13 +309,16 @@ public final class CoreRoutes {
         return Http.obj("total", all.size(), "rows", rows);
     }
 
-    /** A stored message as a history row (FindMessageBean.RowsBean), body as JSON of its fields. */
+    /**
+     * A stored message as a history row (FindMessageBean.RowsBean), body as JSON of its fields;
+     * status as the app stores it: 1 normal, 2 recalled (0 would be deleted).
+     */
     public static Map<String, Object> row(Store.Message m) {
         IMChatMessage c = m.chat;
         return Http.obj("msgId", c.getMsgId(), "fromUid", c.getFrom(), "nick", c.getNick(), "icon", c.getIcon(),
                 "toUid", c.getTo(), "isAck", c.getIsAck() ? 1 : 0, "isEncry", c.getIsEncry() ? 1 : 0,
                 "body", body(c).toString(), "snapchat", c.getSnapchat(), "sendTime", c.getSendTime(),
-                "status", String.valueOf(m.status), "ctype", c.getCTypeValue(), "referenceMsgId", c.getReferenceMsgId(),
+                "status", m.status == 2 ? "2" : "1", "ctype", c.getCTypeValue(), "referenceMsgId", c.getReferenceMsgId(),
                 "isRead", false, "smsgId", m.sMsgId, "mtype", c.getMTypeValue(),
                 "totalNeedReadCount", 0, "haveReadCount", 0, "roleName", "", "roleNameEn", "", "headWearUrl", "");
     }
@@ -384,7 +387,7 @@ public final class CoreRoutes {
                 .setMType(IMChatMessage.MessageType.BackMessage)
                 .setBackDelMessage(BackDelMessage.newBuilder().setSMsgId(m.sMsgId).setExt(ext.toString()))
                 .build();
-        tcp.relay(tcp.stamp(req.uid(), notice), false);
+        tcp.relay(tcp.stamp(req.uid(), notice), true);
     }
 
     static long minutes(Store store, String key) {

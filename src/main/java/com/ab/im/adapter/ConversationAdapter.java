@@ -9,15 +9,18 @@ import cn.ab.im.R;
 
 import com.ab.im.chat.utils.TimeFormatUtil;
 import com.ab.jimsdk.jetim.model.MessageModel;
+import com.ab.jimsdk.jetim.model.content.chat.MsgTextContent;
 import com.ab.jimsdk.jetim.model.conversation.ConversationInfo;
 import com.ab.jimsdk.jetim.model.conversation.ConversationInfoEx;
 import com.ab.jimsdk.imageloader.ImageLoader;
+import com.ab.jimsdk.jetim.utils.AtMessageExtUtil;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.gson.Gson;
 import com.owen.im.internal.model.message.TextMsgContent;
+import com.owen.im.internal.model.message.at.AtUser;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -81,9 +84,12 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationInfoEx, Ba
         if (!TextUtils.isEmpty(draft)) {
             String text = draft;
             try {
-                TextMsgContent content = new Gson().fromJson(draft, TextMsgContent.class);
+                TextMsgContent content = TextMsgContent.from(draft);
                 if (content != null && content.getContent() != null) {
                     text = content.getContent();
+                    for (AtUser user : content.getAtUsers() == null ? new ArrayList<AtUser>() : content.getAtUsers()) {
+                        text = text.replace(AtMessageExtUtil.AT_MARK + user.getUid() + AtMessageExtUtil.AT_MARK, "@" + user.getName());
+                    }
                 }
             } catch (Exception ignored) {
             }
@@ -96,7 +102,9 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationInfoEx, Ba
         if (message == null || message.getMessageTypeBaseModel() == null) {
             return "";
         }
-        String text = message.getMessageTypeBaseModel().getDisplayText();
+        String text = message.getMessageTypeBaseModel() instanceof MsgTextContent
+                ? AtMessageExtUtil.getAtText(message, true, StringUtils.getString(R.string.chat_me))
+                : message.getMessageTypeBaseModel().getDisplayText();
         if (text == null) {
             text = "";
         }

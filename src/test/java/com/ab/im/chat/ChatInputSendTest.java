@@ -1,16 +1,24 @@
 package com.ab.im.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ab.base.http.api.UserInfoApi;
 import com.ab.base.racing.direct.DirectManager;
@@ -36,6 +44,25 @@ import com.owen.im.proto.message.IMAuthMessage;
 import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.proto.message.IMMessage;
 
+import com.ab.base.oss.UploadManager;
+import com.ab.im.chat.activity.ContactsSelectActivity;
+import com.ab.im.chat.adapter.MessageMenuPopupAdapter;
+import com.ab.im.chat.pop.MessageMenuPopUp;
+import com.ab.im.chat.utils.MessageMenu;
+import com.ab.im.chat.view.ChatBottomBar;
+import com.ab.im.mine.MineSession;
+import com.ab.imsdk.contact.ContactInitializer;
+import com.ab.imsdk.contact.bean.FirstNode;
+import com.ab.imsdk.contact.bean.SecondNode;
+import com.ab.jimsdk.jetim.model.MessageModel;
+import com.ab.jimsdk.jetim.model.content.chat.MsgRecallContent;
+import com.ab.jimsdk.utils.XORCipherUtil;
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.owen.im.proto.message.ChatType;
+import com.owen.im.proto.message.TextMessage;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,13 +73,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
@@ -67,11 +106,14 @@ import io.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
 import io.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
 import server.ImServer;
 import server.Store;
+import server.routes.FileRoutes;
 
 /**
  * The one-to-one chat screen of Alice, logged in and connected to the server stand-in, with Bob
- * connected as a second client: what is typed in the input bar and sent reaches Bob; an empty
- * input sends nothing.
+ * connected as a second client: what is typed in the input bar and sent reaches Bob (an @ with its
+ * user); an empty input sends nothing; a picked image is uploaded and Bob can fetch it; a recall
+ * within the allowed time leaves the recall notice on both sides, a late one is refused; a message
+ * forwarded to a group reaches its members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatInputSendTest {
@@ -86,6 +128,8 @@ public class ChatInputSendTest {
 
     @Before
     public void setUp() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        SPUtils.getInstance().clear(true);
         server = ImServer.start(0, 0);
         Store store = server.store();
         alice = store.createAccount("alice", "secret-a", "Alice");
@@ -115,6 +159,7 @@ public class ChatInputSendTest {
         AtomicReference<BootInfo> boot = new AtomicReference<>();
         DirectManager.getInstance().getBootInfo2(app, server.http().baseUrl(), boot::set);
         waitUntil(() -> boot.get() != null);
+        UploadManager.getInstance().loadConfig();
         DbManager.getInstance().init(app, "127.0.0.1", alice.uid);
 
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
@@ -140,7 +185,11 @@ public class ChatInputSendTest {
         waitUntil(() -> status.get() == 1);
 
         connectBob(store.issueToken(bob.uid).token);
+        openChat();
+    }
 
+    private void openChat() {
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, SingleChatActivity.class)
                 .putExtra("chatId", bob.uid).putExtra("chatName", bob.nickname).putExtra("chatAvatar", "");
         controller = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
@@ -227,5 +276,237 @@ public class ChatInputSendTest {
 
         assertNull(nextFrame(IMMessage.DataType.IMChatMessage, 3_000));
         assertEquals(0, server.store().history(alice.uid, bob.uid, false).size());
+    }
+
+    /** The next chat frame Bob gets of the type, skipping other chat frames. */
+    private IMChatMessage nextChat(IMChatMessage.MessageType type, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        for (IMMessage m; System.currentTimeMillis() < end; ) {
+            m = nextFrame(IMMessage.DataType.IMChatMessage, end - System.currentTimeMillis());
+            if (m != null && m.getChatMessage().getMType() == type) return m.getChatMessage();
+        }
+        return null;
+    }
+
+    /** Alice's row for the server message id, once the list shows it. */
+    private MessageModel rowOf(String sMsgId) throws InterruptedException {
+        AtomicReference<MessageModel> row = new AtomicReference<>();
+        waitUntil(() -> {
+            for (MessageModel m : controller.get().adapter.getData()) if (sMsgId.equals(m.getsMsgId())) row.set(m);
+            return row.get() != null;
+        });
+        return row.get();
+    }
+
+    private View rowView(MessageModel row) {
+        RecyclerView list = controller.get().findViewById(R.id.rv_msg_data);
+        int position = controller.get().adapter.getData().indexOf(row);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row not laid out", holder);
+        return holder.itemView;
+    }
+
+    /** Long-presses the row's content, as the user opens its menu; the menu shown. */
+    private MessageMenuPopUp longPress(MessageModel row) {
+        View content = find(rowView(row), View::hasOnLongClickListeners);
+        assertNotNull(content);
+        content.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MessageMenuPopUp) MessageMenu.getInstance().getPopup();
+    }
+
+    private static List<Integer> items(MessageMenuPopUp menu) {
+        List<Integer> out = new ArrayList<>();
+        for (MessageMenuPopupAdapter.MenuVO item : menu.adapter.getData()) out.add(item.itemType);
+        return out;
+    }
+
+    private static void choose(MessageMenuPopUp menu, int action) {
+        int position = items(menu).indexOf(action);
+        assertTrue("menu lacks " + action, position >= 0);
+        menu.adapter.getOnItemClickListener().onItemClick(menu.adapter, menu.recyclerView, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    private static void tap(Activity activity, int id) {
+        View view = activity.getWindow().getDecorView().findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void mentionFromInputBarGoesOutWithItsUser() throws Exception {
+        EditText input = controller.get().findViewById(R.id.bottom_input_edt);
+        input.setText("hi ");
+        input.setSelection(3);
+        ((ChatBottomBar) controller.get().findViewById(R.id.chat_bottom_bar)).insertAt(bob.uid, bob.nickname, true);
+        input.append("look");
+        controller.get().findViewById(R.id.bottom_send_iv).performClick();
+
+        IMChatMessage chat = nextChat(IMChatMessage.MessageType.AtMessage, 15_000);
+        assertNotNull("Bob got no @ message", chat);
+        assertEquals(1, chat.getAtMessage().getAtInfoCount());
+        assertEquals(bob.uid, chat.getAtMessage().getAtInfo(0).getUId());
+        assertEquals(bob.nickname, chat.getAtMessage().getAtInfo(0).getUNick());
+        assertEquals("hi \u000B" + bob.uid + "\u000B look", chat.getAtMessage().getContent());
+        assertTrue(texts(rowView(rowOf(chat.getSMsgId()))).contains("hi @" + bob.nickname + " look"));
+    }
+
+    @Test
+    public void pickedImageIsUploadedAndServedToBob() throws Exception {
+        BufferedImage picture = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(3);
+        for (int x = 0; x < 40; x++) for (int y = 0; y < 30; y++) picture.setRGB(x, y, random.nextInt());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        ImageIO.write(picture, "png", file);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setMimeType("image/png");
+        media.setWidth(40);
+        media.setHeight(30);
+        media.setSize(file.length());
+
+        controller.get().sendSelectedMedia(new ArrayList<>(List.of(media)));
+
+        IMChatMessage chat = nextChat(IMChatMessage.MessageType.ImageMessage, 30_000);
+        assertNotNull("Bob got no image", chat);
+        String thumb = chat.getImageMessage().getIImg();
+        assertTrue(thumb, thumb.startsWith(server.http().baseUrl() + FileRoutes.STORAGE + "/"));
+        assertTrue(chat.getImageMessage().getName().startsWith(server.http().baseUrl() + FileRoutes.STORAGE + "/"));
+        HttpURLConnection conn = (HttpURLConnection) new URL(thumb).openConnection(Proxy.NO_PROXY);
+        byte[] served;
+        try (InputStream in = conn.getInputStream()) {
+            served = in.readAllBytes();
+        }
+        try (InputStream plain = XORCipherUtil.decryptStream(new ByteArrayInputStream(served), served.length)) {
+            BufferedImage fetched = ImageIO.read(plain);
+            assertNotNull("served bytes are no picture", fetched);
+            assertEquals(40, fetched.getWidth());
+            assertEquals(30, fetched.getHeight());
+        }
+        MessageModel row = rowOf(chat.getSMsgId());
+        assertEquals(1, row.getMessageType());
+        assertNotNull(rowView(row).findViewById(R.id.item_message_image_iv));
+    }
+
+    @Test
+    public void recallInTimeLeavesTheNoticeOnBothSides() throws Exception {
+        typeAndSend("take this back");
+        IMChatMessage sent = nextChat(IMChatMessage.MessageType.TextMessage, 15_000);
+        assertNotNull(sent);
+
+        choose(longPress(rowOf(sent.getSMsgId())), 292);
+        tap(controller.get(), R.id.pop_message_withdraw_content_sure_tv);
+
+        IMChatMessage back = nextChat(IMChatMessage.MessageType.BackMessage, 15_000);
+        assertNotNull("Bob got no recall", back);
+        assertEquals(sent.getSMsgId(), back.getBackDelMessage().getSMsgId());
+        waitUntil(() -> {
+            for (MessageModel m : controller.get().adapter.getData()) {
+                if (sent.getSMsgId().equals(m.getsMsgId())) return false;
+            }
+            return notice(sent.getSMsgId()) != null;
+        });
+        assertTrue(texts(rowView(notice(sent.getSMsgId()))).contains(controller.get().getString(R.string.chat_msg_withdraw_you)));
+        assertEquals(2, server.store().message(sent.getSMsgId()).status);
+    }
+
+    private MessageModel notice(String sMsgId) {
+        for (MessageModel m : controller.get().adapter.getData()) {
+            if (m.getMessageTypeBaseModel() instanceof MsgRecallContent
+                    && sMsgId.equals(((MsgRecallContent) m.getMessageTypeBaseModel()).getMsgId())) return m;
+        }
+        return null;
+    }
+
+    @Test
+    public void recallPastTheAllowedTimeIsRefused() throws Exception {
+        // Sent from Alice's account three minutes ago, before this screen opened; the window is 2.
+        IMChatMessage old = server.tcp().stamp(alice.uid, IMChatMessage.newBuilder().setMsgId("old-1").setTo(bob.uid)
+                .setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent("said long ago")).build());
+        old = old.toBuilder().setSendTime(old.getSendTime() - 3 * 60_000L).build();
+        server.tcp().relay(old, false);
+        controller.pause().stop().destroy();
+        openChat();
+        MessageModel row = rowOf(old.getSMsgId());
+
+        MessageMenuPopUp menu = longPress(row);
+        assertTrue(items(menu).contains(291));
+        assertFalse("late recall offered", items(menu).contains(292));
+        menu.dismiss();
+
+        // A confirm left open past the time goes to the server, which refuses it.
+        controller.get().showWithdrawConfirm(row);
+        tap(controller.get(), R.id.pop_message_withdraw_content_sure_tv);
+        String refused = controller.get().getString(R.string.chat_message_toast_withdraw_fail);
+        waitUntil(() -> refused.equals(MineSession.lastToast()));
+        assertEquals(0, server.store().message(old.getSMsgId()).status);
+        assertTrue(controller.get().adapter.getData().contains(row));
+        assertNull(nextChat(IMChatMessage.MessageType.BackMessage, 2_000));
+    }
+
+    @Test
+    public void forwardToAGroupReachesItsMembers() throws Exception {
+        Store.Group team = server.store().createGroup(alice.uid, "Team", List.of(bob.uid));
+        ContactInitializer.syncAll(alice.uid);
+        waitUntil(() -> DbManager.getInstance().getGroupListManager().getGroupList(team.gid) != null);
+        typeAndSend("pass it on");
+        IMChatMessage sent = nextChat(IMChatMessage.MessageType.TextMessage, 15_000);
+        assertNotNull(sent);
+
+        choose(longPress(rowOf(sent.getSMsgId())), 290);
+        Intent pick = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(ContactsSelectActivity.class.getName(), pick.getComponent().getClassName());
+        ActivityController<ContactsSelectActivity> select = Robolectric.buildActivity(ContactsSelectActivity.class, pick).setup();
+        ContactsSelectActivity page = select.get();
+        try {
+            waitUntil(() -> page.loadCount == 3);
+            SecondNode group = null;
+            for (FirstNode root : page.groupNodes) {
+                for (BaseNode child : root.getChildNode()) {
+                    if (team.gid.equals(((SecondNode) child).getPeerUid())) group = (SecondNode) child;
+                }
+            }
+            assertNotNull("group not offered", group);
+            page.toggleChildSelect(group);
+            page.confirmButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(page, R.id.pop_message_forward_content_sure_tv);
+
+            IMChatMessage forwarded = nextChat(IMChatMessage.MessageType.TextMessage, 15_000);
+            assertNotNull("Bob got nothing in the group", forwarded);
+            assertEquals(ChatType.GroupChat, forwarded.getCType());
+            assertEquals(team.gid, forwarded.getTo());
+            assertEquals(alice.uid, forwarded.getFrom());
+            assertEquals("pass it on", forwarded.getTextMessage().getContent());
+            waitUntil(page::isFinishing);
+        } finally {
+            select.pause().stop().destroy();
+        }
+        assertEquals(1, server.store().history(alice.uid, team.gid, true).size());
     }
 }

@@ -43,6 +43,11 @@ public class AtMessageUtil {
         if (text == null) {
             text = "";
         }
+        if (content.getAtUsers() != null) {
+            for (AtUser user : content.getAtUsers()) {
+                text = text.replace("\u000B" + user.getUid() + "\u000B", keepContent ? "@" + user.getName() : "");
+            }
+        }
         if (!keepContent && content.getAtUsers() != null) {
             for (AtUser user : content.getAtUsers()) {
                 if (!TextUtils.isEmpty(user.getName())) {
@@ -64,7 +69,8 @@ public class AtMessageUtil {
     }
 
     /**
-     * 把文本与 @ 列表写入消息内容, @ 信息保存为 {uid: name} 的 json
+     * 把文本与 @ 列表写入消息内容, @ 信息保存为 {uid: name} 的 json; 文本中输入框标出的每处 @
+     * (start 到 end) 换成 "\u000B" + uid + "\u000B "
      */
     public static void fillAtInfo(TextMsgContent textMsgContent, String content,
                                   ArrayList<HashMap<String, Object>> atInfo) {
@@ -80,7 +86,17 @@ public class AtMessageUtil {
             atMap.put(String.valueOf(uid), nameText);
             atUsers.add(new AtUser(String.valueOf(uid), nameText));
         }
-        textMsgContent.setContent(content);
+        StringBuilder marked = new StringBuilder(content);
+        for (int i = atInfo.size() - 1; i >= 0; i--) {
+            Object uid = atInfo.get(i).get(KEY_UID);
+            Object start = atInfo.get(i).get("start");
+            Object end = atInfo.get(i).get("end");
+            if (uid != null && start instanceof Integer && end instanceof Integer
+                    && (Integer) start >= 0 && (Integer) start < (Integer) end && (Integer) end <= marked.length()) {
+                marked.replace((Integer) start, (Integer) end, "\u000B" + uid + "\u000B ");
+            }
+        }
+        textMsgContent.setContent(marked.toString());
         textMsgContent.setAtInfo(new Gson().toJson(atMap));
         textMsgContent.setAtUsers(atUsers);
     }
