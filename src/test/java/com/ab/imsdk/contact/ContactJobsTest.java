@@ -365,11 +365,18 @@ public class ContactJobsTest {
         return c.get();
     }
 
-    /** The friend's management screen as the detail screen opens it. */
+    /**
+     * The friend's management screen as the detail screen opens it, once its own blacklist query is
+     * answered: an answer arriving after a change would set the switch back.
+     */
     private FriendManageActivity manage(Store.Account me, Store.Account friend) {
-        return open(FriendManageActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), FriendManageActivity.class)
+        FriendManageActivity manage = open(FriendManageActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), FriendManageActivity.class)
                 .putExtra("friendUserId", friend.uid).putExtra("friendUserNickName", friend.nickname)
                 .putExtra("userId", me.uid).putExtra("isFriend", true));
+        okhttp3.Dispatcher requests = EasyConfig.getInstance().getClient().dispatcher();
+        await(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+        idle();
+        return manage;
     }
 
     private void close() {
