@@ -231,7 +231,7 @@ public final class CoreRoutes {
                 }
             }
         }
-        Map<String, Object> info = Http.obj("groupId", g.gid, "groupName", g.name, "groupAvatar", g.avatar, "groupStatus", 0,
+        Map<String, Object> info = Http.obj("groupId", g.gid, "groupName", g.name, "groupAvatar", g.avatar, "groupStatus", 1,
                 "memberCount", members.size(), "userUid", viewer, "avatar", a == null ? "" : a.avatar,
                 "userGroupRole", me == null ? 0 : me.role, "nicknameInGroup", me == null ? "" : me.nicknameInGroup,
                 "msgNoPromt", d != null && d.dnd ? 1 : 0, "msgTop", d != null && d.pinnedTime > 0 ? 1 : 0,

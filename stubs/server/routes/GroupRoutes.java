@@ -227,7 +227,7 @@ public final class GroupRoutes {
 
     private Map<String, Object> listEntry(Store.Group g, String viewer) {
         Store.Dialog d = store.dialogsOf(viewer).get(g.gid);
-        return Http.obj("groupId", g.gid, "groupName", g.name, "groupAvatar", g.avatar, "groupStatus", 0,
+        return Http.obj("groupId", g.gid, "groupName", g.name, "groupAvatar", g.avatar, "groupStatus", 1,
                 "leaveGroupStatus", g.member(viewer) == null ? 1 : 0,
                 "msgNoPromt", d != null && d.dnd ? 1 : 0, "msgTop", d != null && d.pinnedTime > 0 ? 1 : 0);
     }
@@ -503,7 +503,7 @@ public final class GroupRoutes {
         rights(req, g, 1);
         g.muteAll = req.integer("status", 0) == 1;
         pushAll(g, 207, IMServerMessage.newBuilder().setGroupStatusMessage(GroupStatusMessage.newBuilder()
-                .setGid(g.gid).setUid(req.uid()).setNick(nick(req.uid())).setStatus(0).setType(g.muteAll ? 1 : 0)));
+                .setGid(g.gid).setUid(req.uid()).setNick(nick(req.uid())).setStatus(1).setType(g.muteAll ? 1 : 0)));
         return true;
     }
 

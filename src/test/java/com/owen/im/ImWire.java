@@ -25,7 +25,7 @@ import io.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
 import io.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
 
 /** The app's frame codec on a bare netty peer: a second IM party, or a server that never answers. */
-final class ImWire implements AutoCloseable {
+public final class ImWire implements AutoCloseable {
 
     final BlockingQueue<IMMessage> received = new LinkedBlockingQueue<>();
     private final NioEventLoopGroup group = new NioEventLoopGroup(1);
@@ -54,7 +54,7 @@ final class ImWire implements AutoCloseable {
     }
 
     /** A client connected to the IM server at the port. */
-    static ImWire connect(int port) throws InterruptedException {
+    public static ImWire connect(int port) throws InterruptedException {
         return new ImWire(false, port);
     }
 
@@ -67,18 +67,18 @@ final class ImWire implements AutoCloseable {
         return ((InetSocketAddress) channel.localAddress()).getPort();
     }
 
-    void send(IMMessage message) {
+    public void send(IMMessage message) {
         channel.writeAndFlush(message).syncUninterruptibly();
     }
 
-    IMMessage auth(String uid, String token) throws InterruptedException {
+    public IMMessage auth(String uid, String token) throws InterruptedException {
         send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMAuthMessage)
                 .setAuthMessage(IMAuthMessage.newBuilder().setMsgId("auth-" + uid).setUserId(uid).setToken(token)).build());
         return next(IMMessage.DataType.IMAuthMessageAck);
     }
 
     /** The next frame of the type within 10 s (frames of other types are dropped), or null. */
-    IMMessage next(IMMessage.DataType type) throws InterruptedException {
+    public IMMessage next(IMMessage.DataType type) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         for (long left; (left = end - System.currentTimeMillis()) > 0; ) {
             IMMessage m = received.poll(left, TimeUnit.MILLISECONDS);

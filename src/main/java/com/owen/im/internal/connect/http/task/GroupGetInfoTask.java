@@ -52,12 +52,9 @@ public class GroupGetInfoTask implements Runnable {
         listener.onSuccessFrom(data, retCode);
     }
 
-    /**
-     * Despite the names, postLocalInfo calls onSuccess and postSuccess calls onLocalInfo.
-     */
     public final void postLocalInfo(GroupEntity data) {
         if (null != listener) {
-            ThreadUtils.runOnUiThread(() -> notifySuccess(data));
+            ThreadUtils.runOnUiThread(() -> notifyLocalInfo(data));
         }
     }
 
@@ -69,7 +66,7 @@ public class GroupGetInfoTask implements Runnable {
 
     public final void postSuccess(GroupEntity data) {
         if (null != listener) {
-            ThreadUtils.runOnUiThread(() -> notifyLocalInfo(data));
+            ThreadUtils.runOnUiThread(() -> notifySuccess(data));
         }
     }
 
