@@ -11,6 +11,7 @@ import com.ab.jimsdk.jetim.model.content.chat.MsgTextContent;
 import com.ab.jimsdk.utils.StringUtils;
 import com.google.gson.Gson;
 import com.owen.im.internal.model.message.at.AtUser;
+import com.owen.im.internal.tool.AtMessageUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,8 +28,6 @@ public class AtMessageExtUtil {
     public static final String AT_MARK = "\u000B";
     public static final String KEY_UID = "uid";
     public static final String KEY_NAME = "name";
-    public static final String KEY_START = "start";
-    public static final String KEY_END = "end";
 
     /**
      * 把带 @ 占位的文本与 @ 列表写入文本消息内容
@@ -46,26 +45,9 @@ public class AtMessageExtUtil {
             atMap.put(String.valueOf(uid), nameText);
             users.add(new AtUser(String.valueOf(uid), nameText));
         }
-        content.setContent(markMentions(contentWithInnerAt, atUsers));
+        content.setContent(AtMessageUtil.markMentions(contentWithInnerAt, atUsers));
         content.setAtInfo(new Gson().toJson(atMap));
         content.setAtUsers(users);
-    }
-
-    /**
-     * 把输入框标出的每处 "@名字 "（start 到 end，按 start 升序）换成 "\u000B" + uid + "\u000B "
-     */
-    public static String markMentions(String text, List<HashMap<String, Object>> atUsers) {
-        StringBuilder builder = new StringBuilder(text);
-        for (int i = atUsers.size() - 1; i >= 0; i--) {
-            HashMap<String, Object> item = atUsers.get(i);
-            Object start = item.get(KEY_START);
-            Object end = item.get(KEY_END);
-            if (item.get(KEY_UID) != null && start instanceof Integer && end instanceof Integer
-                    && (Integer) start >= 0 && (Integer) start < (Integer) end && (Integer) end <= builder.length()) {
-                builder.replace((Integer) start, (Integer) end, AT_MARK + item.get(KEY_UID) + AT_MARK + " ");
-            }
-        }
-        return builder.toString();
     }
 
     /**

@@ -86,7 +86,16 @@ public class AtMessageUtil {
             atMap.put(String.valueOf(uid), nameText);
             atUsers.add(new AtUser(String.valueOf(uid), nameText));
         }
-        StringBuilder marked = new StringBuilder(content);
+        textMsgContent.setContent(markMentions(content, atInfo));
+        textMsgContent.setAtInfo(new Gson().toJson(atMap));
+        textMsgContent.setAtUsers(atUsers);
+    }
+
+    /**
+     * 把输入框标出的每处 "@名字 "（start 到 end，按 start 升序）换成 "\u000B" + uid + "\u000B "
+     */
+    public static String markMentions(String text, List<HashMap<String, Object>> atInfo) {
+        StringBuilder marked = new StringBuilder(text);
         for (int i = atInfo.size() - 1; i >= 0; i--) {
             Object uid = atInfo.get(i).get(KEY_UID);
             Object start = atInfo.get(i).get("start");
@@ -96,8 +105,6 @@ public class AtMessageUtil {
                 marked.replace((Integer) start, (Integer) end, "\u000B" + uid + "\u000B ");
             }
         }
-        textMsgContent.setContent(marked.toString());
-        textMsgContent.setAtInfo(new Gson().toJson(atMap));
-        textMsgContent.setAtUsers(atUsers);
+        return marked.toString();
     }
 }
