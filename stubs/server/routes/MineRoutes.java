@@ -4,6 +4,8 @@ package server.routes;
 
 import com.doo.lat.LatScheme;
 import com.google.gson.JsonObject;
+import com.owen.im.proto.message.IMServerMessage;
+import com.owen.im.proto.message.UserAccountClose;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -35,7 +37,7 @@ import server.Tcp;
  * <li>Password and device security code ({@code /auth/user/*}): secrets arrive as
  * {@code LatM.ep(encryptKey + secret)} as {@link AuthRoutes#secret} reads them; a password change
  * ends every session of the account. {@code /auth/account/accountClose} removes the account after
- * its password.</li>
+ * its password and tells its connections (server message 507).</li>
  * <li>Collections ({@code /biz/collect/*}): a user's copies of chat messages they could see, newest
  * first.</li>
  * <li>Check-in ({@code /biz/signInRecord/*}): once a day; the points are {@link SignConfig}'s daily
@@ -255,6 +257,10 @@ public final class MineRoutes {
                 store.revokeTokens(a.uid);
                 for (String friend : new ArrayList<>(store.friendsOf(a.uid).keySet())) store.unfriend(a.uid, friend);
             }
+            tcp.push(a.uid, IMServerMessage.newBuilder().setSMsgType(IMServerMessage.ServerMsgType.UserAccountClose)
+                    .setUserAccountClose(UserAccountClose.newBuilder().setUserId(a.uid)
+                            .setCloseDateTime(System.currentTimeMillis()).setExt("the account was closed"))
+                    .build());
             return true;
         });
 

@@ -67,6 +67,9 @@ public class App extends Application {
             }
         });
         LoginUtils.getInstance().setRestartListener(this::restart);
+        // Forced offline (500) or a closed account (507) from the IM server ends the session.
+        OIM.getInstance().getMessageManager().setSignalingRecListener(message ->
+                LoginUtils.getInstance().getLoginListener().onLogout(ActivityUtils.getTopActivity()));
 
         AppFrontBackHelper.getInstance().register(this, new AppFrontBackHelper.OnAppStatusListener() {
             @Override

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,8 @@ import com.ab.im.activity.MainActivity;
 import com.ab.login.activity.LoginActivity;
 import com.ab.login.activity.RegisterWithModeActivity;
 import com.ab.login.activity.UrlSettingActivity;
+import com.owen.im.OIM;
+import com.owen.im.internal.listener.SimpleConnectListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +45,8 @@ import server.ImServer;
  * Starts the app from its launcher activity against the server stand-in, as a person would: consent,
  * then the stand-in's address in the server setting, then on the login screen an account the new stand-in
  * doesn't hold yet, so the app offers to register it; registered, the app opens the main screen. Prints what
- * each screen shows and saves a screenshot of it in target/screens. Run with the README's start command.
+ * each screen shows and saves a screenshot of it in target/screens; on the main screen, once the IM connection
+ * is up, it prints the connection state the app reports. Run with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,13 +56,30 @@ public class AppStart {
     private static final String PASSWORD = "demo-pass1";
 
     private int screen;
+    private int imState = -1;
 
     @Test
     public void start() throws Exception {
         ImServer server = ImServer.start(Integer.getInteger("httpPort", 0), Integer.getInteger("tcpPort", 0));
+        // The device's network, validated: the IM client waits for one before it connects.
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        OIM.getInstance().getConnectionManager().addListener(new SimpleConnectListener() {
+            @Override
+            public void onConnectStatusChanged(int status) {
+                imState = status;
+            }
+        });
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 8 && activity != null; i++) {
             waitFor(activity, 2000);
+            // 0 connecting, 1 connected, 2 failed, as the conversation list shows it.
+            for (int t = 0; t < 150 && activity instanceof MainActivity && imState != 1; t++) waitFor(activity, 100);
+            if (activity instanceof MainActivity) System.out.println("== IM connection state: " + imState);
             show(activity);
             if (activity instanceof SplashActivity) {
                 View agree = activity.getWindow().getDecorView().findViewById(com.ab.base.R.id.pop_sure_tv);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -17,11 +18,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ab.base.racing.models.BootErrorInfo;
+import com.ab.base.view.ShowDialog;
 import com.ab.im.SplashActivity;
 import com.ab.im.activity.MainActivity;
 import com.ab.login.activity.LoginActivity;
 import com.ab.login.activity.RegisterModeSelectActivity;
 import com.ab.login.activity.RegisterWithModeActivity;
+import com.ab.login.activity.UrlCheckActivity;
 import com.ab.login.activity.UrlSettingActivity;
 import com.ab.login.databinding.ActivityUrlSettingBinding;
 import com.blankj.utilcode.util.SPUtils;
@@ -35,8 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -143,19 +149,47 @@ public class StartAndLoginTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void aFailedServerCheckOffersItsErrors() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        UrlSettingActivity setting = serverSetting();
+        setting.mBinding.tab.getTabAt(1).select();
+        setting.mBinding.ipEt.setText("127.0.0.1:" + closedPort);
+        setting.mBinding.sure.performClick();
+
+        Dialog[] offer = new Dialog[1];
+        waitUntil(() -> (offer[0] = ShadowDialog.getLatestDialog()) instanceof ShowDialog && offer[0].isShowing());
+        offer[0].findViewById(com.ab.base.R.id.sure).performClick();
+        UrlCheckActivity check = open(UrlCheckActivity.class, nextStarted(setting));
+        // Both tries, https then http, refused.
+        assertEquals(2, check.errorAdapter.getData().size());
+        for (BootErrorInfo error : check.errorAdapter.getData()) {
+            assertFalse(error.isSuccess());
+            assertTrue(error.getUrl().contains("127.0.0.1:" + closedPort));
+        }
+    }
+
     // ---- helpers
 
     /** A fresh start, consent given, the domain tab pointed at the stand-in: the login screen. */
     private LoginActivity connect() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitForView(splash, com.ab.base.R.id.pop_sure_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        UrlSettingActivity setting = open(UrlSettingActivity.class, nextStarted(splash));
+        UrlSettingActivity setting = serverSetting();
         ActivityUrlSettingBinding b = setting.mBinding;
         b.tab.getTabAt(1).select();
         b.ipEt.setText("127.0.0.1:" + server.httpPort());
         b.sure.performClick();
         return open(LoginActivity.class, waitForStart(setting));
+    }
+
+    /** A fresh start, consent given: the server setting. */
+    private static UrlSettingActivity serverSetting() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitForView(splash, com.ab.base.R.id.pop_sure_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return open(UrlSettingActivity.class, nextStarted(splash));
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -26,8 +26,10 @@ import com.ab.base.racing.models.BootErrorInfo;
 import com.ab.base.utils.BitmapUtils;
 import com.ab.base.utils.GsonUtils;
 import com.ab.base.utils.IntentUtil;
+import com.ab.base.utils.LiveDataBus;
 import com.ab.base.utils.SpManager;
 import com.ab.base.utils.ToastUtil;
+import com.ab.base.view.ShowDialog;
 import com.ab.base.view.custom.CustomRightPrimaryPopup;
 import com.ab.base.view.web.WebViewActivity;
 import com.ab.jimsdk.http.HttpEngine;
@@ -43,6 +45,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtil;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.doo.lat.LatM;
+import com.google.gson.reflect.TypeToken;
 import com.welnetia.network.entity.RaceOssResultEntity;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -69,6 +72,9 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
 
     /** 是否为「扫描服务器地址」模式 */
     public boolean scanServerMode;
+
+    /** The results the direct check of a server code publishes, offered on UrlCheckActivity when it fails. */
+    public List<BootErrorInfo> bootErrors = new ArrayList<>();
 
     @Override
     public boolean isShowActionBar() {
@@ -123,6 +129,8 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         click(mBinding.flashlightLl, this::onFlashlightClick);
         click(mBinding.albumLl, this::onAlbumClick);
         click(mBinding.close, this::onCloseClick);
+        LiveDataBus.get().with("getBootInfoStatus", String.class).observe(this, json ->
+                bootErrors.addAll(GsonUtils.getGson().fromJson(json, new TypeToken<List<BootErrorInfo>>() {}.getType())));
     }
 
     /**
@@ -510,6 +518,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                     // Each boot callback hides this dialog as its first step.
                     showLoadingDialog("");
                     if (direct) {
+                        bootErrors.clear();
                         DirectManager.getInstance().getBootInfo2(getApplicationContext(), serverKey,
                                 new DirectCallback() {
                                     @Override
@@ -529,11 +538,13 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                                         if (info.getConfigInfo() == null) {
                                             ToastUtil.showRes(R.string.boot_get_config_error);
                                             Logger.logHttpRaw("ScanActivity----------getConfig()--- info.getConfigInfo() = null");
+                                            offerUrlCheck(R.string.boot_get_config_error);
                                             return;
                                         }
                                         if (TextUtils.isEmpty(info.getTcpAddress())) {
                                             ToastUtil.showRes(R.string.boot_im_connect_error);
                                             Logger.logHttpRaw("ScanActivity----------getConfig()--- info.getTcpAddress() = null");
+                                            offerUrlCheck(R.string.boot_im_connect_error);
                                             return;
                                         }
                                         finishLoginWithBootInfo(serverKey, true, info);
@@ -572,7 +583,17 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         });
     }
 
-    // ========================= 无效 QR 码处理 =========================
+    /**
+     * A failed server check offers the list of its requests' results.
+     */
+    private void offerUrlCheck(int info) {
+        UrlCheckListener listener = new UrlCheckListener();
+        listener.urlList = bootErrors;
+        listener.activity = this;
+        new ShowDialog.Builder(this).setTitle(getString(R.string.tip)).setInfo(getString(info)).setListener(listener).build().show();
+    }
+
+        // ========================= 无效 QR 码处理 =========================
 
     /**
      * 展示无效二维码提示弹窗

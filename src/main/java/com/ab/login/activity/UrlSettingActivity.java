@@ -22,11 +22,13 @@ import com.ab.base.racing.interfaces.RacingCallback;
 import com.ab.base.racing.models.BootErrorInfo;
 import com.ab.base.utils.GsonUtils;
 import com.ab.base.utils.IntentUtil;
+import com.ab.base.utils.LiveDataBus;
 import com.ab.base.utils.RegexUtil;
 import com.ab.base.utils.SpManager;
 import com.ab.base.utils.ToastUtil;
 import com.ab.base.view.CacheErrorPopup;
 import com.ab.base.view.NoEmptyTextWatcher;
+import com.ab.base.view.ShowDialog;
 import com.ab.base.view.SpaceInputFilter;
 import com.ab.jimsdk.dynamic.IDNodeCache;
 import com.ab.jimsdk.http.HttpEngine;
@@ -43,6 +45,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.welnetia.network.entity.RaceOssResultEntity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.reflect.TypeToken;
 import com.drasano.LoganHelper;
 import com.drasano.Logger;
 import com.drasano.RecordHelper;
@@ -196,6 +199,9 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
         });
         mBinding.tvVersion.setOnClickListener(this::countVersionTap);
         click(mBinding.tvNetCheck, this::onNetCheckClick);
+        // The direct check publishes each request's result; a failed check offers them on UrlCheckActivity.
+        LiveDataBus.get().with("getBootInfoStatus", String.class).observe(this, json ->
+                bootErrors.addAll(GsonUtils.getGson().fromJson(json, new TypeToken<List<BootErrorInfo>>() {}.getType())));
     }
 
     public long lastClickTime = 0;
@@ -292,6 +298,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
             ToastUtil.showRes(R.string.server_setting_input_domain);
             return;
         }
+        bootErrors.clear();
         showLoadingDialog("", false);
         DirectManager.getInstance().getBootInfoWithPort(getApplicationContext(), domain, port, new DirectCallback() {
             @Override
@@ -306,6 +313,11 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 if (null == bootInfo.getConfigInfo()) {
                     ToastUtil.showRes(R.string.boot_get_config_error);
                     Logger.logUpload("UrlSettingActivity----------getConfig()--- info.getConfigInfo() = null");
+                    UrlSettingActivity$6 listener = new UrlSettingActivity$6();
+                    listener.bootErrors = bootErrors;
+                    listener.activity = UrlSettingActivity.this;
+                    new ShowDialog.Builder(UrlSettingActivity.this).setTitle(getString(R.string.tip))
+                            .setInfo(getString(R.string.boot_get_config_error)).setListener(listener).build().show();
                     return;
                 }
                 StringBuilder domainBuilder = new StringBuilder(domain);

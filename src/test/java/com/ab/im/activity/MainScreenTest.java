@@ -2,11 +2,13 @@ package com.ab.im.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.model.LoginModel;
 import com.ab.jimsdk.jetim.model.conversation.ConversationInfoEx;
 import com.ab.jimsdk.model.BootInfo;
+import com.ab.login.activity.LoginActivity;
 import com.hjq.http.EasyConfig;
 import com.owen.im.OIM;
 import com.owen.im.proto.message.ChatType;
@@ -185,6 +188,24 @@ public class MainScreenTest {
         assertTrue(mine.isVisible());
         assertEquals("Alice", mine.binding.fragmentMeNicknameTv.getText().toString());
         assertEquals("alice", mine.binding.fragmentMeAccountTv.getText().toString());
+    }
+
+    @Test
+    public void loginConfirmedElsewhereTakesTheUserToLogin() throws Exception {
+        // Alice confirms a login on another device: the stand-in pushes forced-offline (500).
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.httpPort() + "/auth/user/confirmLogin")
+                .header("token", server.store().issueToken(alice.uid).token)
+                .post(RequestBody.create("{}", MediaType.get("application/json")))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"code\":10000"));
+        }
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertNull(SpManager.getInstance().getLoginInfo());
     }
 
     // ---- helpers
