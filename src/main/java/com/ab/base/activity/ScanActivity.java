@@ -593,7 +593,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         new ShowDialog.Builder(this).setTitle(getString(R.string.tip)).setInfo(getString(info)).setListener(listener).build().show();
     }
 
-        // ========================= 无效 QR 码处理 =========================
+    // ========================= 无效 QR 码处理 =========================
 
     /**
      * 展示无效二维码提示弹窗
