@@ -24,6 +24,8 @@ import com.ab.base.http.api.UserInfoApi;
 import com.ab.base.racing.direct.DirectManager;
 import com.ab.base.utils.SpManager;
 import com.ab.im.chat.activity.SingleChatActivity;
+import com.ab.im.chat.activity.ChatHistoryActivity;
+import com.ab.im.chat.fragment.TextMsgHistoryFragment;
 import com.ab.jimsdk.db.DbManager;
 import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.model.LoginModel;
@@ -508,5 +510,25 @@ public class ChatInputSendTest {
             select.pause().stop().destroy();
         }
         assertEquals(1, server.store().history(alice.uid, team.gid, true).size());
+    }
+
+    @Test
+    public void chatHistoryFindsASentText() throws Exception {
+        typeAndSend("look me up");
+        IMChatMessage sent = nextChat(IMChatMessage.MessageType.TextMessage, 15_000);
+        assertNotNull(sent);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatHistoryActivity.class).putExtra("chatId", bob.uid);
+        ActivityController<ChatHistoryActivity> history = Robolectric.buildActivity(ChatHistoryActivity.class, open).setup();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            TextMsgHistoryFragment text = (TextMsgHistoryFragment) history.get().getSupportFragmentManager().getFragments().get(0);
+            text.binding.chatHistorySearchEdt.setText("look");
+            text.binding.searchIv.performClick();
+            waitUntil(() -> text.adapter.getData().size() == 1);
+            assertEquals(sent.getSMsgId(), text.adapter.getData().get(0).getsMsgId());
+        } finally {
+            history.pause().stop().destroy();
+        }
     }
 }

@@ -27,6 +27,9 @@ import com.ab.im.chat.activity.GroupChatActivity;
 import com.ab.im.chat.activity.GroupChatManageActivity;
 import com.ab.im.chat.activity.GroupNickActivity;
 import com.ab.im.chat.activity.GroupNoticeActivity;
+import com.ab.im.chat.activity.GroupSendActivity;
+import com.ab.base.utils.LiveDataBus;
+import com.ab.imsdk.contact.util.GroupSendTransfer;
 import com.ab.im.fragment.ConversationFragment;
 import com.ab.im.mine.MineSession;
 import com.ab.imsdk.contact.activity.ContactInviteNewActivity;
@@ -267,6 +270,24 @@ public class GroupJobsTest {
     }
 
     // ---- session
+
+    @Test
+    public void aTextGroupSendReachesItsMember() throws Exception {
+        ImWire bobWire = wire(bob);
+        login(alice);
+        GroupSendActivity send = open(GroupSendActivity.class);
+        GroupSendTransfer.getInstance().setResults(List.of(new GroupSendTransfer.ResultModel(bob.uid, bob.nickname, "", "", "")));
+        LiveDataBus.getInstance().with("groupSend").postValue("");
+        idle();
+        send.mBinding.textEdt.setText("to everyone");
+        send.mBinding.sendTv.performClick();
+        await(send::isFinishing);
+
+        IMMessage got = bobWire.next(IMMessage.DataType.IMChatMessage);
+        assertNotNull("Bob got no group send", got);
+        assertEquals(alice.uid, got.getChatMessage().getFrom());
+        assertEquals("to everyone", got.getChatMessage().getTextMessage().getContent());
+    }
 
     /**
      * What the server setting and the login screen leave behind for a user, then the main screen,
