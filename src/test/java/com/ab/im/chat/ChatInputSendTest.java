@@ -522,7 +522,9 @@ public class ChatInputSendTest {
         ActivityController<ChatHistoryActivity> history = Robolectric.buildActivity(ChatHistoryActivity.class, open).setup();
         try {
             shadowOf(Looper.getMainLooper()).idle();
-            TextMsgHistoryFragment text = (TextMsgHistoryFragment) history.get().getSupportFragmentManager().getFragments().get(0);
+            TextMsgHistoryFragment text = (TextMsgHistoryFragment) history.get().getSupportFragmentManager().getFragments()
+                    .stream().filter(f -> f instanceof TextMsgHistoryFragment).findFirst().orElse(null);
+            assertNotNull("the text tab is not shown", text);
             text.binding.chatHistorySearchEdt.setText("look");
             text.binding.searchIv.performClick();
             waitUntil(() -> text.adapter.getData().size() == 1);
