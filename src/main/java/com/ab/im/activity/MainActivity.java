@@ -387,6 +387,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
         });
 
+        // a friend request arrived over the connection: sync the requests, which sets the badges
+        LiveDataBus.get().with("syncFriendApply").observe(this, value -> resetFriendApplySync());
+
         // QuickWebManager requestAppDetail
         QuickWebManager.getInstance().requestAppDetail();
     }

@@ -132,12 +132,16 @@ public class ConversationDiffCallback extends DiffUtil.Callback {
         boolean labelEq=TextUtils.equals(oldSLabel,newSLabel);
         boolean scrollindexEq=(oldSScrollIndex==newSScrollIndex);
         boolean messageModelEq=Objects.equals(oldSLastMessageModel, newSLastMessageModel);
+        // The unread badge and the swipe menu's read and mute actions are drawn from these.
+        boolean unreadMuteEq=oldItem.getConversationInfo().getUnreadCount()==newItem.getConversationInfo().getUnreadCount()
+                && oldItem.getConversationInfo().getReadTag()==newItem.getConversationInfo().getReadTag()
+                && oldItem.getConversationInfo().isMute()==newItem.getConversationInfo().isMute();
 
         //all fields compared above must be equal
         boolean trueEq=false;
         // Any single field change marks the row as changed, so it is rebound; a field left out
         // here would leave a stale row on screen.
-        if(avatarEq && fromRealUidEq && userTypeEq && titleEq && sendStatusEq && sUserMessageEq && onlineEq && chatDisableEq && utimestampEq && updatetimestampEq && istopEq && labelEq && messageModelEq && scrollindexEq){
+        if(avatarEq && fromRealUidEq && userTypeEq && titleEq && sendStatusEq && sUserMessageEq && onlineEq && chatDisableEq && utimestampEq && updatetimestampEq && istopEq && labelEq && messageModelEq && scrollindexEq && unreadMuteEq){
             trueEq=true;
         }
 

@@ -102,6 +102,10 @@ public class ContactInitializer {
             public void onFriendChanged(String uid) {
                 if (DbManager.getInstance().getContactManager().isContactExists(uid)) {
                     fetchFriendDetail(uid, uuid);
+                } else {
+                    // A request from someone not yet a friend: the main screen syncs the requests
+                    // and shows their count.
+                    LiveDataBus.get().with("syncFriendApply").postValue(true);
                 }
             }
         });

@@ -178,6 +178,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void rowIsRedrawnAfterReadMuteAndMarkUnread() throws Exception {
+        send(bob, "hi alice");
+        await(() -> row(bob.uid) != null && row(bob.uid).getConversationInfo().getUnreadCount() == 1);
+        rowView(0).findViewById(R.id.view_clear_unread).performClick();
+        await(() -> rowView(0).findViewById(R.id.item_conversation_unread_tip_tv).getVisibility() == View.GONE);
+        rowView(0).findViewById(R.id.view_mute_on).performClick();
+        await(() -> rowView(0).findViewById(R.id.view_mute_off).getVisibility() == View.VISIBLE);
+        rowView(0).findViewById(R.id.view_marked_unread).performClick();
+        await(() -> rowView(0).findViewById(R.id.item_conversation_unread_tip_tv).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void meTabShowsNicknameAndAccount() {
         activity.findViewById(R.id.rb_mine).performClick();
         idle();

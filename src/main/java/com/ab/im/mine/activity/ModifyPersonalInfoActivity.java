@@ -117,7 +117,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
         click(mBinding.avatarLayout, this::onAvatarLayoutClick);
         // 修改用户信息
         click(mBinding.nicknameLayout, this::onNicknameClick);
-        click(mBinding.accountLayout, ModifyPersonalInfoActivity::onAccountClick);
+        click(mBinding.accountLayout, this::onAccountClick);
     }
 
     private void onBackClick(View v) {
@@ -176,7 +176,9 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
         nicknameLauncher.launch(ModifyNicknameActivity.createIntent(this, userInfo.getNickname(), userUid));
     }
 
-    public static void onAccountClick(View v) {
+    private void onAccountClick(View v) {
+        accountLauncher.launch(new Intent(this, ModifyAccountActivity.class)
+                .putExtra("account", userInfo.getUserName()).putExtra("userUid", userUid));
     }
 
     public static void start(Context context, UserInfoApi.UserInfo userInfo, String userUid) {

@@ -193,9 +193,10 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
     }
 
     /**
-     * The tap arrives after the switch has already toggled itself, so isChecked() here reports the
-     * new state. Unchecked means the user is unblocking, which is sent without confirmation.
-     * Checked means the user is blocking, which requires the popup first.
+     * The switch does not toggle itself under a click listener, so isChecked() here reports the
+     * state before the tap; updateBlacklist sets it from the server's answer. Unchecked means the
+     * user is blocking, which requires the popup first. Checked means the user is unblocking,
+     * which is sent without confirmation.
      */
     public final void initBlacklistSwitch() {
         mBinding.friendManageBlacklistSwitch.setOnClickListener(new View.OnClickListener() {

@@ -309,6 +309,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                     public void onSucceed(HttpData<SubsetEntity> result) {
                         if (result.getData() != null) {
                             DbManager.getInstance().getSubsetManager().updateSubsetName(entity.getUgUuid(), name);
+                            entity.setUgName(name);
                             adapter.notifyItemChanged(position);
                             updateTitleColor();
                         } else {

@@ -17,7 +17,9 @@ import com.ab.base.R;
 
 /**
  * Toggle switch: a rounded track with a round thumb that slides to the checked side. A tap
- * toggles it; every change of state, by tap or by setChecked, is reported to the listener.
+ * toggles it, unless a click listener is set: that listener then sees the state before the tap
+ * and changes it itself. Every change of state, by tap or by setChecked, is reported to the
+ * listener.
  */
 public class SwitchButton extends View implements Checkable {
     private static final long ANIMATION_DURATION = 200L;
@@ -67,9 +69,10 @@ public class SwitchButton extends View implements Checkable {
     @Override
     public void setOnClickListener(OnClickListener l) {
         super.setOnClickListener(v -> {
-            toggle();
             if (l != null) {
                 l.onClick(v);
+            } else {
+                toggle();
             }
         });
     }
