@@ -219,9 +219,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onResume() {
         super.onResume();
-        // Image requests are paused on resume and stopped on stop; these calls are paired with the
-        // lifecycle and should be reordered only together.
-        ImageLoader.getInstance().pauseRequests(this);
+        // Image requests are resumed on resume, paused on pause and stopped on stop; these calls
+        // are paired with the lifecycle and should be reordered only together.
+        ImageLoader.getInstance().resumeRequests(this);
     }
 
     @Override
