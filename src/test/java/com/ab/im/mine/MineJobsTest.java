@@ -10,14 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import cn.ab.im.App;
 
 import com.ab.base.http.api.UserInfoApi;
+import com.ab.base.oss.UploadManager;
 import com.ab.base.utils.SpManager;
 import com.ab.im.SplashActivity;
 import com.ab.im.activity.MainActivity;
 import com.ab.im.fragment.MineFragment;
+import com.ab.im.mine.activity.AvatarPreviewActivity;
+import com.ab.im.mine.activity.ModifyAccountActivity;
 import com.ab.im.mine.activity.ModifyNicknameActivity;
 import com.ab.im.mine.activity.ModifyPersonalInfoActivity;
 import com.ab.im.mine.activity.NewPwdActivity;
@@ -36,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import server.routes.AuthRoutes;
 import server.routes.MineRoutes;
@@ -81,6 +89,51 @@ public class MineJobsTest {
         assertEquals("Alice Cooper", session.account.nickname);
         assertEquals("Alice Cooper", personal.mBinding.personalNicknameTv.getText().toString());
         assertEquals("Alice Cooper", SpManager.getInstance().getUserInfo().getNickname());
+    }
+
+    @Test
+    public void newAccountNameIsSavedAndShown() {
+        ModifyPersonalInfoActivity personal = personalInfo();
+        personal.mBinding.accountLayout.performClick();
+        Intent toAccount = shadowOf(personal).getNextStartedActivityForResult().intent;
+        ModifyAccountActivity account = Robolectric.buildActivity(ModifyAccountActivity.class, toAccount).setup().get();
+        account.mBinding.accountEdt.setText("alice_02");
+        settle();
+        account.getRightTvMenu().performClick();
+        waitUntil(account::isFinishing);
+
+        shadowOf(personal).receiveResult(toAccount, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        assertEquals("alice_02", session.account.account);
+        assertEquals("alice_02", personal.mBinding.personalAccountTv.getText().toString());
+    }
+
+    @Test
+    public void avatarPreviewShowsTheUploadedPicture() throws Exception {
+        ModifyPersonalInfoActivity personal = personalInfo();
+        File png = new File(session.app.getCacheDir(), "avatar.png");
+        Bitmap picture = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UploadManager.getInstance().loadConfig();
+        personal.uploadAvatarFile(png);
+        waitUntil(() -> !session.account.avatar.isEmpty() && session.account.avatar.equals(personal.userInfo.getAvatar()));
+
+        personal.mBinding.personalAvatar.performClick();
+        Intent toPreview = shadowOf(personal).getNextStartedActivityForResult().intent;
+        AvatarPreviewActivity preview = Robolectric.buildActivity(AvatarPreviewActivity.class, toPreview).setup().get();
+        waitUntil(() -> preview.mBinding.ivPreview.getDrawable() != null);
+    }
+
+    private ModifyPersonalInfoActivity personalInfo() {
+        UserInfoApi.UserInfo info = new UserInfoApi.UserInfo();
+        info.setUserName("alice01");
+        info.setNickname("Alice");
+        info.setAvatar("");
+        return Robolectric.buildActivity(ModifyPersonalInfoActivity.class,
+                new Intent(session.app, ModifyPersonalInfoActivity.class).putExtra("userInfo", info)
+                        .putExtra("userUid", session.account.uid)).setup().get();
     }
 
     @Test

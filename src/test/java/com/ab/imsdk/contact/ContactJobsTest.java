@@ -209,7 +209,11 @@ public class ContactJobsTest {
         store.befriend(alice.uid, bob.uid);
         login(alice);
         FriendManageActivity manage = manage(alice, bob);
-        manage.updateBlacklist(true);
+        // A tap on the off switch asks first; the switch follows the server's answer.
+        manage.mBinding.friendManageBlacklistSwitch.performClick();
+        idle();
+        assertFalse(manage.mBinding.friendManageBlacklistSwitch.isChecked());
+        manage.getWindow().getDecorView().findViewById(com.ab.base.R.id.pop_sure_tv).performClick();
         await(() -> manage.mBinding.friendManageBlacklistSwitch.isChecked());
         assertTrue(store.blacklisted(alice.uid, bob.uid));
 
@@ -221,7 +225,7 @@ public class ContactJobsTest {
         assertEquals(IMServerMessage.ServerMsgType.BlackFriendMessage, refusal.getSMsgType());
         assertEquals(alice.uid, refusal.getFriendBlackMessage().getFUid());
 
-        manage.updateBlacklist(false);
+        manage.mBinding.friendManageBlacklistSwitch.performClick();
         await(() -> !manage.mBinding.friendManageBlacklistSwitch.isChecked());
         assertNull(server.tcp().refusal(bob.uid, server.tcp().stamp(bob.uid, chat)));
     }
@@ -244,6 +248,35 @@ public class ContactJobsTest {
         row(move.mBinding.rv, work).performClick();
         await(() -> workUuid.equals(DbManager.getInstance().getContactManager().getContact(bob.uid).getUgUuid()));
         assertEquals(workUuid, store.friend(alice.uid, bob.uid).subsetId);
+    }
+
+    @Test
+    public void renamingASubsetShowsTheNewName() throws Exception {
+        post(alice, "/biz/userGroup/createUserGroup", "{\"userUid\":\"" + alice.uid + "\",\"ugName\":\"Work\"}");
+        login(alice);
+        await(() -> DbManager.getInstance().getSubsetManager().getAllSubsets().size() == 2);
+        SubsetManagerActivity manager = open(SubsetManagerActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), SubsetManagerActivity.class).putExtra("isModify", true));
+        int work = "Work".equals(manager.adapter.getData().get(0).getUgName()) ? 0 : 1;
+        String uuid = manager.adapter.getData().get(work).getUgUuid();
+        android.widget.EditText name = row(manager.mBinding.rv, work).findViewById(R.id.et);
+        name.requestFocus();
+        name.setText("Office");
+        name.clearFocus();
+        await(() -> "Office".equals(DbManager.getInstance().getSubsetManager().getSubsetByName(uuid).getUgName()));
+        assertEquals("Office", text(row(manager.mBinding.rv, work), R.id.et));
+    }
+
+    @Test
+    public void friendRequestsArrivingShowTheNewFriendBadge() throws Exception {
+        Store.Account carol = store.createAccount("carol", "secret-c", "Carol");
+        login(alice);
+        com.ab.im.activity.MainActivity main = open(com.ab.im.activity.MainActivity.class);
+        await(() -> server.tcp().isOnline(alice.uid));
+        post(bob, "/biz/friend/addFriend", "{\"userUid\":\"" + bob.uid + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
+        post(carol, "/biz/friend/addFriend", "{\"userUid\":\"" + carol.uid + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
+        TextView badge = main.navigationFragment.binding.contactNum;
+        await(() -> badge.getVisibility() == View.VISIBLE && "2".equals(badge.getText().toString()));
     }
 
     @Test
@@ -306,6 +339,8 @@ public class ContactJobsTest {
         RaceHttpResultEntity config = new RaceHttpResultEntity();
         config.setUrl(url);
         config.setTenantCode(store.tenantCode);
+        config.setVideo_source_config((String) store.systemConfig.get("video_source_config"));
+        config.setVideo_source_config_zg_appId((String) store.systemConfig.get("video_source_config_zg_appId"));
         BootInfo boot = new BootInfo();
         boot.setConfigInfo(config);
         boot.setTcpList(List.of("127.0.0.1:" + server.tcpPort()));
