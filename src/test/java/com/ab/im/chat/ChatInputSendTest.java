@@ -70,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -268,6 +269,27 @@ public class ChatInputSendTest {
         assertEquals("hello bob", chat.getTextMessage().getContent());
         EditText input = controller.get().findViewById(R.id.bottom_input_edt);
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void sentMessagesShowOneUnderAnotherWithTheirText() throws Exception {
+        typeAndSend("first line");
+        typeAndSend("second line");
+        MessageModel first = rowOf(nextChat(IMChatMessage.MessageType.TextMessage, 15_000).getSMsgId());
+        View secondRow = rowView(rowOf(nextChat(IMChatMessage.MessageType.TextMessage, 15_000).getSMsgId()));
+        RecyclerView list = controller.get().findViewById(R.id.rv_msg_data);
+        RecyclerView.ViewHolder firstHolder = list.findViewHolderForAdapterPosition(controller.get().adapter.getData().indexOf(first));
+        assertNotNull("the earlier row left the list", firstHolder);
+        View firstRow = firstHolder.itemView;
+        assertTrue("rows overlap or leave the list", firstRow.getTop() >= 0 && firstRow.getBottom() <= secondRow.getTop()
+                && secondRow.getBottom() <= list.getHeight());
+        for (View row : List.of(firstRow, secondRow)) {
+            TextView text = row.findViewById(R.id.item_message_text_content_tv);
+            assertTrue("text drawn outside its row", text.getTop() >= 0 && text.getBottom() <= row.getHeight());
+        }
+        assertEquals("first line", ((TextView) firstRow.findViewById(R.id.item_message_text_content_tv)).getText().toString());
+        assertEquals("second line", ((TextView) secondRow.findViewById(R.id.item_message_text_content_tv)).getText().toString());
     }
 
     @Test
