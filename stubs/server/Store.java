@@ -289,7 +289,7 @@ public final class Store {
         systemConfig.put("allowBeCreateGroup", "1");
         systemConfig.put("showUserRead", "1");
         systemConfig.put("maxGroupCount", "500");
-        systemConfig.put("verifyAppVersion", false);
+        systemConfig.put("verifyAppVersion", true);
         systemConfig.put("checkEnglishSymbol", false);
     }
 

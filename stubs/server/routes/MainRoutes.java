@@ -16,8 +16,9 @@ import server.Tcp;
  * What MainActivity fetches when a session starts: /biz/system/getSystemSetByuId (notification
  * switches, kept in the account's settings, on by default), /biz/user/getUserRoleAuthorityList (the
  * role switches, each "true" unless set in {@link #authority}), /biz/system/getRoleConfig
- * ({@link #roles}) and /biz/group/activity/config/get ({@link #activityConfig}, no data while none is
- * set). The translation settings and the version check it also fetches are {@link MineRoutes}'; the
+ * ({@link #roles}) and /biz/group/activity/config/get ({@link #activityConfig}). The chat's
+ * /biz/user/getUserAuthority answers one of the role switches ({@link #AUTHORITY_TYPES}). The
+ * translation settings and the version check it also fetches are {@link MineRoutes}'; the
  * conversation list's own endpoints (sync, pin, read-all) are in {@link CoreRoutes}.
  */
 public final class MainRoutes {
@@ -26,6 +27,9 @@ public final class MainRoutes {
     public static final String[] SWITCHES = {"groupHairAssistant", "showGroupPersonNum", "createGroup", "upFile",
             "upImageVideoFile", "groupSecurity", "showTeam", "allowAddFriend", "deleteMessage", "showHeadLogo",
             "showRoleName", "remoteDeleteMessage", "showUserRead", "showFileAssistant"};
+    /** GetUserAuthorityApi's authority types → the role switch each asks about. */
+    public static final Map<String, String> AUTHORITY_TYPES = Map.of("UPIMAGEVIDEOFILE", "upImageVideoFile",
+            "UPFILE", "upFile", "ADDFRIEND", "allowAddFriend", "CREATEGROUP", "createGroup");
     /** Upload limit in MB the upload switches carry as their value. */
     public static final String UPLOAD_LIMIT_MB = "100";
 
@@ -33,8 +37,18 @@ public final class MainRoutes {
     public final Map<String, Map<String, String>> authority = new ConcurrentHashMap<>();
     /** Role names: maps with roleId, roleName, enName, showRoleName. */
     public final List<Map<String, Object>> roles = new CopyOnWriteArrayList<>();
-    /** The group activity rules (GroupActiveConfigurationApi.Result), null while none is set. */
-    public volatile Map<String, Object> activityConfig;
+    /**
+     * The group activity rules (GroupActiveConfigurationApi.Result): points per action, the daily
+     * cap, and the levels from the highest minimum score down, as the app looks a score up.
+     */
+    public volatile Map<String, Object> activityConfig = Http.obj("id", 1, "gid", 0, "dailyLimit", 50,
+            "actions", List.of(Http.obj("actionType", "firstReadMessageOfDay", "score", 5),
+                    Http.obj("actionType", "sendMessage", "score", 1)),
+            "levels", List.of(Http.obj("level", "LV5", "alias", "Legend", "minScore", 1000),
+                    Http.obj("level", "LV4", "alias", "Star", "minScore", 500),
+                    Http.obj("level", "LV3", "alias", "Active", "minScore", 200),
+                    Http.obj("level", "LV2", "alias", "Regular", "minScore", 50),
+                    Http.obj("level", "LV1", "alias", "Newcomer", "minScore", 0)));
 
     private final Store store;
 
@@ -46,6 +60,7 @@ public final class MainRoutes {
         MainRoutes r = new MainRoutes(store);
         http.auth("/biz/system/getSystemSetByuId", r::systemSettings);
         http.auth("/biz/user/getUserRoleAuthorityList", r::roleAuthority);
+        http.auth("/biz/user/getUserAuthority", r::userAuthority);
         http.auth("/biz/system/getRoleConfig", req -> new ArrayList<>(r.roles));
         http.auth("/biz/group/activity/config/get", req -> r.activityConfig);
     }
@@ -74,5 +89,13 @@ public final class MainRoutes {
             bean.put(name, Http.obj("value", upload ? UPLOAD_LIMIT_MB : on, "status", on));
         }
         return bean;
+    }
+
+    /** Whether the user's role has the switch the authority type names on. */
+    private Object userAuthority(Http.Req req) {
+        Store.Account a = account(req);
+        String name = AUTHORITY_TYPES.get(req.need("authorityType"));
+        if (name == null) throw Http.fail(Http.PARAM_INVALID, "unknown authority type");
+        return Boolean.parseBoolean(authority.getOrDefault(a.uid, Map.of()).getOrDefault(name, "true"));
     }
 }

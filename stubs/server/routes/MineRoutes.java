@@ -48,7 +48,8 @@ import server.Tcp;
  * <li>Translation: per-conversation settings ({@code /biz/userTranslate/*}), the default setting
  * ({@code /biz/userTranslateDefault}), linked translation accounts ({@code /biz/translate/*}) and
  * {@code /biz/translate/translate}, which replaces the words of a small glossary by the target
- * language's word and leaves others as they are.</li>
+ * language's word and leaves others as they are; {@code /biz/translate/channelConfig} lists its
+ * {@link #CHANNELS} with the glossary's languages.</li>
  * <li>Updates: {@code /biz/system/v2/getLatestVersion} answers the newest release published with
  * {@link #publishRelease} (or the asking version when there is none); its package is served under
  * {@code /download/app/}.</li>
@@ -303,8 +304,8 @@ public final class MineRoutes {
             self(req).settings.put("translateDefault", config);
             return new ArrayList<String>();
         });
-        http.auth("/biz/translate/translate", req -> Http.obj("content",
-                translate(req.str("content", ""), req.need("to"))));
+        http.auth("/biz/translate/translate", req -> translate(req.str("content", ""), req.need("to")));
+        http.auth("/biz/translate/channelConfig", req -> channels(req.str("currentLang", "en")));
         http.auth("/biz/translate/register", r::registerTranslateAccount);
         http.auth("/biz/translate/binding", r::bindTranslateAccount);
         http.auth("/biz/translate/unbinding", req -> {
@@ -874,6 +875,26 @@ public final class MineRoutes {
         word("goodbye", "goodbye", "再见", "adiós", "au revoir", "tschüss", "さようなら");
         word("message", "message", "消息", "mensaje", "message", "nachricht", "メッセージ");
         word("team", "team", "团队", "equipo", "équipe", "team", "チーム");
+    }
+
+    /** The channels /biz/translate/translate translates with: id → name. */
+    public static final Map<String, String> CHANNELS = Map.of("glossary", "Glossary");
+
+    /**
+     * Each channel with the glossary's languages as TranslateGetChannelAndLanguageListApi.Response
+     * reads them, named in the asking app's language.
+     */
+    private static Object channels(String currentLang) {
+        Locale shownIn = Locale.forLanguageTag(lang(currentLang));
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, String> c : CHANNELS.entrySet()) {
+            List<Object> langs = new ArrayList<>();
+            for (String slug : GLOSSARY.get("hello").keySet()) {
+                langs.add(Http.obj("name", Locale.forLanguageTag(slug).getDisplayLanguage(shownIn), "slug", slug, "target", true));
+            }
+            out.add(Http.obj("id", c.getKey(), "name", c.getValue(), "lang_table", langs));
+        }
+        return out;
     }
 
     /** The language code of a target such as "zh-CN" or "en_US". */
