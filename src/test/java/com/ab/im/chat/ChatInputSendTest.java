@@ -46,6 +46,7 @@ import com.owen.im.proto.message.IMMessage;
 
 import com.ab.base.oss.UploadManager;
 import com.ab.im.chat.activity.ContactsSelectActivity;
+import com.ab.im.chat.activity.FileSelectorActivity;
 import com.ab.im.chat.adapter.MessageMenuPopupAdapter;
 import com.ab.im.chat.pop.MessageMenuPopUp;
 import com.ab.im.chat.utils.MessageMenu;
@@ -59,6 +60,7 @@ import com.ab.jimsdk.jetim.model.content.chat.MsgRecallContent;
 import com.ab.jimsdk.utils.XORCipherUtil;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.TextMessage;
@@ -111,7 +113,8 @@ import server.routes.FileRoutes;
 /**
  * The one-to-one chat screen of Alice, logged in and connected to the server stand-in, with Bob
  * connected as a second client: what is typed in the input bar and sent reaches Bob (an @ with its
- * user); an empty input sends nothing; a picked image is uploaded and Bob can fetch it; a recall
+ * user); an empty input sends nothing; the image and file entries open their pickers once the
+ * stand-in grants the rights; a picked image is uploaded and Bob can fetch it; a recall
  * within the allowed time leaves the recall notice on both sides, a late one is refused; a message
  * forwarded to a group reaches its members.
  */
@@ -410,6 +413,23 @@ public class ChatInputSendTest {
         MessageModel row = rowOf(chat.getSMsgId());
         assertEquals(1, row.getMessageType());
         assertNotNull(rowView(row).findViewById(R.id.item_message_image_iv));
+    }
+
+    @Test
+    public void imageAndFileEntriesOpenTheirPickersOnceTheRightsAreChecked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        ChatBottomBar bar = controller.get().findViewById(R.id.chat_bottom_bar);
+
+        bar.imageMenuIcon.performClick();
+        waitUntil(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        bar.fileMenuIcon.performClick();
+        waitUntil(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        assertEquals(FileSelectorActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -23,6 +23,7 @@ import cn.ab.im.App;
 import com.ab.base.http.api.UserInfoApi;
 import com.ab.base.utils.SpManager;
 import com.ab.im.activity.MainActivity;
+import com.ab.im.chat.activity.GroupActiveConfigActivity;
 import com.ab.im.chat.activity.GroupChatActivity;
 import com.ab.im.chat.activity.GroupChatManageActivity;
 import com.ab.im.chat.activity.GroupNickActivity;
@@ -264,6 +265,36 @@ public class GroupJobsTest {
         GroupChatActivity chat = openChat(group);
         await(() -> "Meeting at ten".equals(chat.mBinding.tvGroupNotice.getText().toString()));
         assertEquals(View.VISIBLE, chat.mBinding.areaGroupNotice.getVisibility());
+    }
+
+    @Test
+    public void aMembersLevelLabelOpensTheGroupsActivityRules() throws Exception {
+        ImWire bobWire = wire(bob);
+        login(alice);
+        Store.Group group = madeByAlice(bob, carol);
+        group.settings.put("isActiveEnabled", 1);
+        GroupChatActivity chat = openChat(group);
+        settle();
+        bobWire.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(IMChatMessage.newBuilder().setMsgId("m1").setTo(group.gid).setCType(ChatType.GroupChat)
+                        .setMType(IMChatMessage.MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent("hello")))
+                .build());
+        int[] position = {-1};
+        await(() -> {
+            for (int i = 0; i < chat.adapter.getData().size(); i++) {
+                if (bob.uid.equals(chat.adapter.getData().get(i).getSenderId())) position[0] = i;
+            }
+            return position[0] >= 0;
+        });
+        settle();
+        row(chat.mBinding.rvMsgData, position[0]).findViewById(R.id.item_message_text_role).performClick();
+        Intent toRules = shadowOf(chat).getNextStartedActivity();
+        assertEquals(GroupActiveConfigActivity.class.getName(), toRules.getComponent().getClassName());
+
+        GroupActiveConfigActivity rules = open(GroupActiveConfigActivity.class, toRules);
+        assertEquals(5, rules.mBinding.rv.getAdapter().getItemCount());
+        assertEquals(rules.getString(R.string.chat_daily_limit_score, "50"), rules.mBinding.tvUpperLimit.getText().toString());
+        assertEquals(rules.getString(R.string.chat_group_speak_remarks, "1"), rules.mBinding.tvGroupSpeakTips.getText().toString());
     }
 
     // ---- session

@@ -2,28 +2,39 @@ package com.ab.im.mine;
 
 import static com.ab.im.mine.MineSession.settle;
 import static com.ab.im.mine.MineSession.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import cn.ab.im.App;
 
 import com.ab.base.http.api.UserInfoApi;
+import com.ab.base.translate.TranslateEntity;
+import com.ab.base.translate.TranslateManager;
 import com.ab.base.utils.SpManager;
 import com.ab.im.SplashActivity;
 import com.ab.im.activity.MainActivity;
+import com.ab.im.chat.pop.TranslatSelectPopup;
 import com.ab.im.fragment.MineFragment;
+import com.ab.im.mine.activity.AboutUsActivity;
 import com.ab.im.mine.activity.ModifyNicknameActivity;
 import com.ab.im.mine.activity.ModifyPersonalInfoActivity;
 import com.ab.im.mine.activity.NewPwdActivity;
 import com.ab.im.mine.activity.OriginPwdActivity;
 import com.ab.im.mine.activity.SignInActivity;
 import com.ab.im.mine.activity.SystemSettingActivity;
+import com.ab.im.mine.activity.TranslateDefaultSettingActivity;
+import com.ab.jimsdk.http.exception.ResultException;
 import com.ab.jimsdk.utils.LoginUtils;
 import com.ab.login.activity.LoginActivity;
 
@@ -36,6 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import server.routes.AuthRoutes;
 import server.routes.MineRoutes;
@@ -163,6 +178,90 @@ public class MineJobsTest {
         Intent launch = session.app.getPackageManager().getLaunchIntentForPackage(session.app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDefaultTranslationIsSetUpFromTheServedChannelsAndTranslates() {
+        TranslateDefaultSettingActivity setting = Robolectric.buildActivity(TranslateDefaultSettingActivity.class).setup().get();
+        settle();
+        setting.mBinding.llTranslateSettingChannel.performClick();
+        TranslatSelectPopup channels = picker(setting, true);
+        waitUntil(() -> !channels.channelAdapter.getData().isEmpty());
+        channels.channelAdapter.getOnItemClickListener().onItemClick(channels.channelAdapter, channels.recyclerView, 0);
+        channels.confirmButton.performClick();
+        settle();
+        setting.mBinding.llTranslateSettingLanguage.performClick();
+        TranslatSelectPopup languages = picker(setting, false);
+        waitUntil(() -> !languages.languageAdapter.getData().isEmpty());
+        int spanish = -1;
+        for (int i = 0; i < languages.languageAdapter.getData().size(); i++) {
+            if ("es".equals(languages.languageAdapter.getData().get(i).getId())) spanish = i;
+        }
+        assertTrue("Spanish not offered", spanish >= 0);
+        languages.languageAdapter.getOnItemClickListener().onItemClick(languages.languageAdapter, languages.recyclerView, spanish);
+        languages.confirmButton.performClick();
+        waitUntil(() -> String.valueOf(session.account.settings.get("translateDefault")).contains("\"receiveTargetLang\":\"es\""));
+        assertEquals("Spanish", setting.mBinding.tvTranslateSettingLanguage.getText().toString());
+
+        TranslateEntity chosen = new TranslateEntity();
+        chosen.setTranslateChannelCode(setting.config.getReceiveChannel());
+        chosen.setTranslateLanguageCode(setting.config.getReceiveTargetLang());
+        String[] translated = new String[1];
+        TranslateManager.getInstance().addCallback(new TranslateManager.TranslateContentCallback() {
+            @Override
+            public void onError(String tag, Exception exception) {
+            }
+
+            @Override
+            public void onSuccess(String tag, String result) {
+                translated[0] = result;
+            }
+
+            @Override
+            public void onResultError(String tag, ResultException exception) {
+            }
+        });
+        TranslateManager.getInstance().translate("received-1", session.account.uid, chosen, "hello friend", false);
+        waitUntil(() -> translated[0] != null);
+        assertEquals("hola amigo", translated[0]);
+    }
+
+    /** The channel or language sheet shown over the screen. */
+    private static TranslatSelectPopup picker(Activity screen, boolean channelMode) {
+        TranslatSelectPopup[] found = new TranslatSelectPopup[1];
+        waitUntil(() -> (found[0] = find(screen.getWindow().getDecorView(), channelMode)) != null);
+        return found[0];
+    }
+
+    private static TranslatSelectPopup find(View view, boolean channelMode) {
+        if (view instanceof TranslatSelectPopup && ((TranslatSelectPopup) view).channelMode == channelMode) return (TranslatSelectPopup) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TranslatSelectPopup p = find(((ViewGroup) view).getChildAt(i), channelMode);
+                if (p != null) return p;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aboutSaysUpToDateThenDownloadsANewerRelease() throws Exception {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.mBinding.btCheckUpdate.performClick();
+        String latest = about.getString(R.string.mine_latest_version_tip);
+        waitUntil(() -> latest.equals(MineSession.lastToast()));
+
+        byte[] apk = "package of release 1.1.0".getBytes(StandardCharsets.UTF_8);
+        MineRoutes.of(session.server.store()).publishRelease("1.1.0", "Faster start", false, 0, apk);
+        settle();
+        about.mBinding.btCheckUpdate.performClick();
+        waitUntil(() -> about.getWindow().getDecorView().findViewById(com.ab.base.R.id.bt_ok) != null);
+        shadowOf(session.app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(session.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        about.getWindow().getDecorView().findViewById(com.ab.base.R.id.bt_ok).performClick();
+        File downloaded = new File(about.getExternalFilesDir("apk"), "1.1.0.apk");
+        waitUntil(() -> downloaded.length() == apk.length);
+        assertArrayEquals(apk, Files.readAllBytes(downloaded.toPath()));
     }
 
     /** The next activity the app starts, from any of its screens. */
