@@ -171,6 +171,8 @@ public final class Store {
         public volatile int status;
         /** Users who deleted it for themselves. */
         public final Set<String> deletedFor = ConcurrentHashMap.newKeySet();
+        /** The history row's body when the server wrote it itself (join requests, group sends), else null. */
+        public volatile String body;
 
         Message(IMChatMessage chat) {
             this.sMsgId = chat.getSMsgId();
@@ -235,6 +237,12 @@ public final class Store {
     }
 
     private static final SecureRandom RANDOM = new SecureRandom();
+
+    /**
+     * The server's own conversations, peer id → dialog type: group send 3, join requests 5, file
+     * helper 50 (notes to oneself), check-in helper 99.
+     */
+    public static final Map<String, Integer> HELPERS = Map.of("100001", 3, "100008", 5, "100002", 50, "100003", 99);
 
     /** The tenant code the system config hands out; the app signs and decrypts with it. */
     public volatile String tenantCode = "standin-tenant";
@@ -327,6 +335,8 @@ public final class Store {
         a.passwordHash = hash(password);
         a.nickname = nickname == null || nickname.isEmpty() ? account : nickname;
         accounts.put(a.uid, a);
+        // every account has its file helper conversation (notes to oneself) from the start
+        dialog(a.uid, "100002", HELPERS.get("100002")).dialogTime = a.createTime;
         return a;
     }
 

@@ -50,7 +50,9 @@ import io.netty.util.AttributeKey;
  * the client's msgId), stores it, and relays it to the receiver's connections (every member's for
  * a group chat) and the sender's other ones; receivers without a connection get it on their next
  * auth. A single chat needs a friendship (else server message 105), a group chat a group with the
- * sender in it (216 / 217); {@link #addChatRule} adds more refusals (mutes, blacklists, ...).</li>
+ * sender in it (216 / 217); {@link #addChatRule} adds more refusals (mutes, blacklists, ...). A
+ * chat to the file helper 100002 is a note to oneself: kept, and sent to the sender's other
+ * connections only.</li>
  * <li>{@link #push} sends a server message (friend and group events) to a user's connections.</li>
  * </ul>
  */
@@ -217,10 +219,10 @@ public final class Tcp {
             for (String uid : g == null ? new ArrayList<String>() : g.memberUids()) {
                 if (!uid.equals(fromUid)) receivers.add(uid);
             }
-        } else {
+        } else if (!"100002".equals(to)) {
             receivers.add(to);
         }
-        int type = group ? 1 : 0;
+        int type = group ? 1 : Store.HELPERS.getOrDefault(to, 0);
         Store.Message m = null;
         IMChatMessage.MessageType mType = stamped.getMType();
         if (mType == IMChatMessage.MessageType.HaveReadMessage) {
@@ -257,7 +259,7 @@ public final class Tcp {
             if (g.member(fromUid) == null) {
                 return IMServerMessage.newBuilder().setSMsgType(IMServerMessage.ServerMsgType.MemberNoGroupMessage).setGroupTipChatMessage(tip).build();
             }
-        } else if (!store.areFriends(fromUid, to)) {
+        } else if (!store.areFriends(fromUid, to) && !"100002".equals(to)) {
             return IMServerMessage.newBuilder().setSMsgType(IMServerMessage.ServerMsgType.NullFriendMessage)
                     .setFriendMessage(FriendMessage.newBuilder().setFUid(to).setMsgId(chat.getMsgId()).setSMsgId(chat.getSMsgId())).build();
         }

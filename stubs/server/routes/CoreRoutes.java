@@ -9,10 +9,12 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.owen.im.proto.message.BackDelMessage;
+import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.proto.message.IMChatMessageACK;
 import com.owen.im.proto.message.IMChatMessageList;
 import com.owen.im.proto.message.IMMessage;
+import com.owen.im.proto.message.IMOffLineMessage;
 import com.owen.im.proto.message.ToMessage;
 
 import java.lang.reflect.Field;
@@ -84,6 +86,12 @@ public final class CoreRoutes {
             return null;
         });
         http.auth("/biz/group/groupInfo", req -> {
+            if (Store.HELPERS.containsKey(req.need("groupId"))) {
+                // the app asks for its own conversations' info as for a group's (ids under 9 characters)
+                Store.Dialog d = store.dialogsOf(req.uid()).get(req.str("groupId"));
+                return Http.obj("groupId", req.str("groupId"), "groupName", HELPER_NAMES.get(req.str("groupId")), "groupAvatar", "",
+                        "msgTop", d != null && d.pinnedTime > 0 ? 1 : 0, "msgNoPromt", d != null && d.dnd ? 1 : 0);
+            }
             Store.Group g = group(store, req.need("groupId"));
             Store.Dialog d = store.dialogsOf(req.uid()).get(g.gid);
             return Http.obj("groupId", g.gid, "groupName", g.name, "groupAvatar", g.avatar,
@@ -246,6 +254,36 @@ public final class CoreRoutes {
 
     // ---- conversations
 
+    /** The names of the server's own conversations ({@link Store#HELPERS}). */
+    static final Map<String, String> HELPER_NAMES = Map.of("100001", "Group send", "100008", "Group notifications",
+            "100002", "File helper", "100003", "Check-in helper");
+
+    /**
+     * A message the server keeps in one of the owner's own conversations ({@link Store#HELPERS}),
+     * from the helper or from the owner: stored, made the conversation's last, and the owner's app
+     * told to sync its conversations, which is where it takes these conversations from. A body of
+     * its own (the JSON the app reads from history rows: join requests, group sends) is the row's
+     * body and goes no further; a plain chat from the helper also reaches the owner as a chat.
+     */
+    public static Store.Message helperMessage(Store store, Tcp tcp, String owner, String helper, boolean fromHelper,
+                                              IMChatMessage.Builder chat, String body) {
+        IMChatMessage c = chat.setMsgId(store.nextId()).setFrom(fromHelper ? helper : owner).setTo(fromHelper ? owner : helper)
+                .setCType(ChatType.SingleChat).setSMsgId(store.nextMsgId()).setSendTime(System.currentTimeMillis()).build();
+        Store.Message m = store.addMessage(c);
+        m.body = body;
+        synchronized (store) {
+            Store.Dialog d = store.touchDialog(owner, helper, Store.HELPERS.get(helper), m);
+            if (fromHelper) d.unread++;
+        }
+        if (fromHelper && body == null) {
+            IMMessage frame = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(c).build();
+            if (!tcp.send(owner, frame)) store.queueOffline(owner, frame);
+        }
+        tcp.send(owner, IMMessage.newBuilder().setDataType(IMMessage.DataType.IMOffLineMessage)
+                .setOffLineMessage(IMOffLineMessage.newBuilder().setMsgId(store.nextId()).setSource(helper).setUserId(owner)).build());
+        return m;
+    }
+
     static void pin(Store store, String owner, String peer, int type, boolean top) {
         synchronized (store) {
             Store.Dialog d = store.dialog(owner, peer, type);
@@ -273,6 +311,8 @@ public final class CoreRoutes {
                     name = g.name;
                     avatar = g.avatar;
                 }
+            } else if (HELPER_NAMES.containsKey(d.peerUid)) {
+                name = HELPER_NAMES.get(d.peerUid);
             } else {
                 Store.Account a = store.account(d.peerUid);
                 Store.Friend f = store.friend(req.uid(), d.peerUid);
@@ -317,7 +357,7 @@ public final class CoreRoutes {
         IMChatMessage c = m.chat;
         return Http.obj("msgId", c.getMsgId(), "fromUid", c.getFrom(), "nick", c.getNick(), "icon", c.getIcon(),
                 "toUid", c.getTo(), "isAck", c.getIsAck() ? 1 : 0, "isEncry", c.getIsEncry() ? 1 : 0,
-                "body", body(c).toString(), "snapchat", c.getSnapchat(), "sendTime", c.getSendTime(),
+                "body", m.body != null ? m.body : body(c).toString(), "snapchat", c.getSnapchat(), "sendTime", c.getSendTime(),
                 "status", m.status == 2 ? "2" : "1", "ctype", c.getCTypeValue(), "referenceMsgId", c.getReferenceMsgId(),
                 "isRead", false, "smsgId", m.sMsgId, "mtype", c.getMTypeValue(),
                 "totalNeedReadCount", 0, "haveReadCount", 0, "roleName", "", "roleNameEn", "", "headWearUrl", "");

@@ -211,10 +211,6 @@ public final class GroupRoutes {
         for (String uid : to) tcp.push(uid, message);
     }
 
-    private IMServerMessage.Builder tip(Store.Group g) {
-        return IMServerMessage.newBuilder().setGroupTipChatMessage(GroupTipChatMessage.newBuilder().setGid(g.gid));
-    }
-
     private IMServerMessage muteRule(String fromUid, IMChatMessage chat) {
         if (chat.getCType() != ChatType.GroupChat) return null;
         Store.Group g = store.group(chat.getTo());
@@ -337,24 +333,41 @@ public final class GroupRoutes {
             if (r.gid.equals(g.gid) && r.uid.equals(uid) && r.status == 1) return;
         }
         requests.add(new JoinRequest(store.nextId(), g.gid, uid, inviterUid, type, desc));
+        // to the owner and admins as the app reads it: a row from 100008 whose body is its JoinGroupReqModel
+        String asker = inviterUid.isEmpty() || type == 4 ? uid : inviterUid;
+        Store.Account invitee = store.account(uid);
+        JsonObject invited = new JsonObject();
+        invited.addProperty("uId", uid);
+        invited.addProperty("uNick", nick(uid));
+        invited.addProperty("uHeader", invitee == null ? "" : invitee.avatar);
+        JsonArray inviteUid = new JsonArray();
+        inviteUid.add(invited);
+        JsonObject body = new JsonObject();
+        body.addProperty("nick", nick(asker));
+        body.addProperty("uid", asker);
+        body.addProperty("g_name", g.name);
+        body.addProperty("gid", g.gid);
+        body.addProperty("reason", desc);
+        body.add("inviteUid", inviteUid);
         for (String uid2 : g.memberUids()) {
             Store.Member m = g.member(uid2);
             if (m != null && (m.role == 1 || m.role == 2)) {
-                tcp.push(uid2, tip(g).setSMsgTypeValue(201).setFrom(g.gid).setTo(g.gid).build());
+                CoreRoutes.helperMessage(store, tcp, uid2, "100008", true,
+                        IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.SystemMessage), body.toString());
             }
         }
     }
 
     private Object apply(Http.Req req) {
         Store.Group g = CoreRoutes.group(store, req.need("groupId"));
-        if (g.member(req.uid()) != null) return Http.obj("status", 3);
+        if (g.member(req.uid()) != null) return "3";
         String inviter = req.str("inviteUserId", "");
         if (CoreRoutes.flag(g, "isNeedVerify") == 1) {
             addRequest(g, req.uid(), inviter, req.integer("inviteType", 4), req.str("applyDesc", ""));
-            return Http.obj("status", 1);
+            return "1";
         }
         join(g, Collections.singletonList(req.uid()), inviter.isEmpty() ? req.uid() : inviter);
-        return Http.obj("status", 3);
+        return "3";
     }
 
     private Object kick(Http.Req req) {
@@ -634,7 +647,10 @@ public final class GroupRoutes {
 
     // ---- join requests
 
-    /** Requests of one group (the caller must manage it), or of every group the caller manages. */
+    /**
+     * Requests of one group (the caller must manage it), or of every group the caller manages;
+     * the caller's own applications are listed too, so the applicant sees them agreed or refused.
+     */
     private Object requestPage(Http.Req req, String gid) {
         List<JoinRequest> visible = new ArrayList<>();
         String status = req.str("beStatus", "");
@@ -642,7 +658,7 @@ public final class GroupRoutes {
             Store.Group g = store.group(r.gid);
             if (g == null || (!gid.isEmpty() && !gid.equals(r.gid))) continue;
             Store.Member me = g.member(req.uid());
-            if (me == null || (me.role != 1 && me.role != 2)) continue;
+            if ((me == null || (me.role != 1 && me.role != 2)) && !r.uid.equals(req.uid())) continue;
             if (!status.isEmpty() && !status.equals(String.valueOf(r.status))) continue;
             visible.add(r);
         }
@@ -733,6 +749,9 @@ public final class GroupRoutes {
             tcp.relay(stamped, true);
         }
         records.add(record);
+        // the group-send helper's conversation ends with this send, its body as the app sent it
+        CoreRoutes.helperMessage(store, tcp, req.uid(), "100001", false, IMChatMessage.newBuilder().setMType(
+                IMChatMessage.MessageType.forNumber(mtype) == null ? IMChatMessage.MessageType.TextMessage : IMChatMessage.MessageType.forNumber(mtype)), body);
         return String.valueOf(record.id);
     }
 

@@ -4,6 +4,8 @@ package server.routes;
 
 import com.doo.lat.LatScheme;
 import com.google.gson.JsonObject;
+import com.owen.im.proto.message.IMChatMessage;
+import com.owen.im.proto.message.TextMessage;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -40,7 +42,7 @@ import server.Tcp;
  * first.</li>
  * <li>Check-in ({@code /biz/signInRecord/*}): once a day; the points are {@link SignConfig}'s daily
  * amount (or a random one in [min, max] in mode 1) plus the streak reward for the streak the day
- * reaches.</li>
+ * reaches; each check-in is a record in the user's check-in helper conversation (100003).</li>
  * <li>Teams ({@code /biz/team/*}): every user has a default team (made by the system on first use)
  * and may create more; each team has an invite code, and an account whose settings hold
  * {@code inviteCode} (or that {@link #joinTeam} put in) belongs to that team. Deleting a team
@@ -273,7 +275,14 @@ public final class MineRoutes {
         // check-in
         http.auth("/biz/signInRecord/signConfig", req -> r.signConfigAnswer());
         http.auth("/biz/signInRecord/sigInInfo", req -> r.signInfo(req.uid()));
-        http.auth("/biz/signInRecord/sign", r::sign);
+        http.auth("/biz/signInRecord/sign", req -> {
+            Map<String, Object> info = r.sign(req);
+            // the check-in record goes to the check-in helper's conversation
+            CoreRoutes.helperMessage(store, tcp, req.uid(), "100003", true, IMChatMessage.newBuilder()
+                    .setMType(IMChatMessage.MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent(
+                            "Checked in: +" + info.get("loyalty") + " points, day " + info.get("continuityDay") + " in a row")), null);
+            return info;
+        });
         http.auth("/biz/signInRecord/getMonthSignInRecord", r::monthRecords);
         http.auth("/biz/signInRecord/getMonthPointsDetails", r::monthPoints);
 
@@ -481,7 +490,7 @@ public final class MineRoutes {
                 "signTime", todays == null ? 0 : todays.time, "signModel", signConfig.signMode);
     }
 
-    private Object sign(Http.Req req) {
+    private Map<String, Object> sign(Http.Req req) {
         if (signConfig.signInSwitch != 1) throw Http.fail(SIGN_IN_CLOSED, "check-in is closed");
         long now = System.currentTimeMillis();
         LocalDate today = day(now);
