@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +21,18 @@ import cn.ab.im.App;
 import cn.ab.im.R;
 
 import com.ab.base.utils.SpManager;
+import com.ab.im.chat.activity.FileHelperChatActivity;
 import com.ab.im.fragment.ConversationFragment;
 import com.ab.im.fragment.MineFragment;
+import com.ab.im.mine.activity.SignInActivity;
+import com.ab.im.mine.activity.SignInHelperActivity;
+import com.ab.imsdk.contact.fragment.FriendFragment;
 import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.model.LoginModel;
 import com.ab.jimsdk.jetim.model.conversation.ConversationInfoEx;
 import com.ab.jimsdk.model.BootInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
 import com.owen.im.OIM;
 import com.owen.im.proto.message.ChatType;
@@ -44,7 +52,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -59,7 +69,8 @@ import server.Store;
 
 /**
  * The main screen of a logged-in user (Alice) against the server stand-in; her friends Bob and Carol
- * write to her as other clients of the stand-in (its HTTP send path).
+ * write to her as other clients of the stand-in (its HTTP send path). Her notes to the file helper,
+ * check-ins and group sends are listed in those helpers' conversations.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -96,11 +107,10 @@ public class MainScreenTest {
 
         // What the server setting and the login screen leave behind.
         String url = "http://127.0.0.1:" + server.httpPort();
-        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        Map<String, Object> system = new HashMap<>(store.systemConfig);
+        system.put("tenantCode", store.tenantCode);
+        RaceHttpResultEntity config = new Gson().fromJson(new Gson().toJson(system), RaceHttpResultEntity.class);
         config.setUrl(url);
-        config.setTenantCode(store.tenantCode);
-        config.setVideo_source_config((String) store.systemConfig.get("video_source_config"));
-        config.setVideo_source_config_zg_appId((String) store.systemConfig.get("video_source_config_zg_appId"));
         BootInfo boot = new BootInfo();
         boot.setConfigInfo(config);
         boot.setTcpList(List.of("127.0.0.1:" + server.tcpPort()));
@@ -187,6 +197,52 @@ public class MainScreenTest {
         assertEquals("alice", mine.binding.fragmentMeAccountTv.getText().toString());
     }
 
+    @Test
+    public void notesToTheFileHelperAreKeptShownAndListed() throws Exception {
+        activity.findViewById(R.id.rb_contact).performClick();
+        idle();
+        ((FriendFragment) activity.fragments.get(1)).openFileHelper();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        ActivityController<FileHelperChatActivity> chat = Robolectric.buildActivity(FileHelperChatActivity.class,
+                started.setClass(activity, FileHelperChatActivity.class)).setup();
+        ((EditText) chat.get().findViewById(R.id.bottom_input_edt)).setText("buy milk");
+        chat.get().findViewById(R.id.bottom_send_iv).performClick();
+        await(() -> !server.store().history(alice.uid, "100002", false).isEmpty());
+        await(() -> chat.get().adapter.getData().size() == 1
+                && "buy milk".equals(chat.get().adapter.getData().get(0).getMessageTypeBaseModel().getDisplayText()));
+        chat.pause().stop().destroy();
+
+        // listed with the note, as the conversation sync (on every connect) brings it
+        activity.findViewById(R.id.rb_msg).performClick();
+        OIM.getInstance().getConversationManager().syncFromServer();
+        await(() -> "buy milk".equals(lastText(row("100002"))));
+        assertEquals(50, row("100002").getDialogType());
+    }
+
+    @Test
+    public void checkInsAndGroupSendsHaveTheirHelperConversations() throws Exception {
+        ActivityController<SignInActivity> signIn = Robolectric.buildActivity(SignInActivity.class).setup();
+        await(() -> signIn.get().mBinding.btSignIn.isEnabled());
+        signIn.get().mBinding.btSignIn.performClick();
+        await(() -> row("100003") != null);
+        signIn.pause().stop().destroy();
+        assertEquals(99, row("100003").getDialogType());
+        rowView(conversations().conversationList.indexOf(row("100003"))).findViewById(R.id.area_content).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignInHelperActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<SignInHelperActivity> helper = Robolectric.buildActivity(SignInHelperActivity.class, started).setup();
+        await(() -> helper.get().adapter.getData().size() == 1);
+        helper.pause().stop().destroy();
+
+        // a group send Alice makes (as her other devices do) ends her group-send helper's conversation
+        String label = JsonParser.parseString(post("/biz/groupHair/createHairGroup", "{\"userUidList\":[\"" + bob.uid
+                + "\"],\"label\":\"\"}")).getAsJsonObject().get("data").getAsString();
+        post("/biz/groupHair/sendHairMessage", "{\"labelId\":\"" + label + "\",\"mtype\":0,\"body\":"
+                + new Gson().toJson("{\"content\":\"party at 8\"}") + "}");
+        await(() -> "party at 8".equals(lastText(row("100001"))));
+        assertEquals(3, row("100001").getDialogType());
+    }
+
     // ---- helpers
 
     private ConversationFragment conversations() {
@@ -237,6 +293,19 @@ public class MainScreenTest {
                 .build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             assertTrue(response.body().string().contains("\"code\":10000"));
+        }
+    }
+
+    /** A request of Alice's from outside the app (another of her devices); the answer's body. */
+    private String post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.httpPort() + path)
+                .header("token", server.store().issueToken(alice.uid).token)
+                .post(RequestBody.create(json, MediaType.get("application/json")))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String body = response.body().string();
+            assertTrue(body, body.contains("\"code\":10000"));
+            return body;
         }
     }
 

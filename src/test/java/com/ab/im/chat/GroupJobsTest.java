@@ -15,18 +15,25 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ab.im.App;
 
+import com.ab.base.http.api.QrCodeResolverApi;
 import com.ab.base.http.api.UserInfoApi;
 import com.ab.base.utils.SpManager;
 import com.ab.im.activity.MainActivity;
+import com.ab.im.chat.activity.GroupApplyListActivity;
 import com.ab.im.chat.activity.GroupChatActivity;
 import com.ab.im.chat.activity.GroupChatManageActivity;
 import com.ab.im.chat.activity.GroupNickActivity;
 import com.ab.im.chat.activity.GroupNoticeActivity;
+import com.ab.im.chat.activity.GroupProfileActivity;
+import com.ab.im.chat.api.GroupApplyListApi;
+import com.ab.im.chat.fragment.GroupApplyListFragment;
 import com.ab.im.fragment.ConversationFragment;
 import com.ab.im.mine.MineSession;
 import com.ab.imsdk.contact.activity.ContactInviteNewActivity;
@@ -78,8 +85,9 @@ import server.Store;
 
 /**
  * Group jobs from the app's screens against the server stand-in. Alice owns the groups; Bob and
- * Carol are members. The app holds one session at a time (logged in through the main screen as
- * one of them); the others are raw IM clients, or send their requests to the stand-in's HTTP API.
+ * Carol are members, or ask to join (with Dave). The app holds one session at a time (logged in
+ * through the main screen as one of them); the others are raw IM clients, or send their requests to
+ * the stand-in's HTTP API.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -266,6 +274,62 @@ public class GroupJobsTest {
         assertEquals(View.VISIBLE, chat.mBinding.areaGroupNotice.getVisibility());
     }
 
+    @Test
+    public void joiningAGroupThatNeedsApprovalWaitsForIt() throws Exception {
+        login(alice);
+        Store.Group group = madeByAlice(bob);
+        post(alice, "/biz/group/joinGroupStatus", "{\"groupId\":\"" + group.gid + "\",\"status\":1}");
+        String code = JsonParser.parseString(post(alice, "/biz/scan/createScanContent", "{\"type\":2,\"content\":"
+                + new Gson().toJson("{\"groupId\":\"" + group.gid + "\"}") + "}")).getAsJsonObject().get("data").getAsString();
+
+        // Carol scanned the group's code: its profile screen, as the scanner opens it for an outsider
+        login(carol);
+        String data = JsonParser.parseString(post(carol, "/biz/scan/readScanContent", "{\"content\":\"" + code + "\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("data").getAsString();
+        GroupProfileActivity profile = open(GroupProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GroupProfileActivity.class).putExtra("groupInfo", new Gson().fromJson(data, QrCodeResolverApi.GroupData.class)));
+        profile.mBinding.joinGroupTv.performClick();
+        idle();
+        ((EditText) profile.getWindow().getDecorView().findViewById(R.id.pop_content_edt)).setText("let me in");
+        tap(profile, R.id.pop_sure_tv);
+        await(profile::isFinishing);
+        assertEquals(profile.getString(R.string.group_join_waiting_agree_tip), MineSession.lastToast());
+        assertNull(group.member(carol.uid));
+    }
+
+    @Test
+    public void theOwnerSeesJoinRequestsAndDecidesThem() throws Exception {
+        Store.Account dave = store.createAccount("dave", "secret-d", "Dave");
+        ImWire carolWire = wire(carol);
+        login(alice);
+        Store.Group group = madeByAlice(bob);
+        post(alice, "/biz/group/joinGroupStatus", "{\"groupId\":\"" + group.gid + "\",\"status\":1}");
+        for (Store.Account applicant : List.of(carol, dave)) {
+            post(applicant, "/biz/group/groupMemberApplyJoin", "{\"groupId\":\"" + group.gid + "\",\"applyDesc\":\"hello\"}");
+        }
+        await(() -> conversation("100008") != null && conversation("100008").getConversationInfo().getUnreadCount() == 2);
+        assertEquals(5, conversation("100008").getDialogType());
+
+        // the list behind the row (its rows are checked by the adapter's items)
+        GroupApplyListActivity apply = open(GroupApplyListActivity.class);
+        GroupApplyListFragment requests = applyList(apply);
+        await(() -> requests.adapter.getData().size() == 2);
+        for (GroupApplyListApi.Result.RecordsBean request : new ArrayList<>(requests.adapter.getData())) {
+            requests.showVerifyPopup(request.getUserUid().equals(carol.uid), List.of(request));
+            idle();
+            tap(apply, R.id.pop_sure_tv);
+            await(() -> request.getBeStatus() != 1);
+        }
+        assertNotNull(group.member(carol.uid));
+        assertNull(group.member(dave.uid));
+        assertEquals(group.gid, event(carolWire, 200).getCreateGroupMessage().getGid());
+
+        // Dave finds his request refused in his own list
+        login(dave);
+        GroupApplyListFragment mine = applyList(open(GroupApplyListActivity.class));
+        await(() -> mine.adapter.getData().size() == 1 && mine.adapter.getData().get(0).getBeStatus() == 2);
+    }
+
     // ---- session
 
     /**
@@ -380,6 +444,14 @@ public class GroupJobsTest {
             if (m.getServerMessage().getSMsgTypeValue() == type) return m.getServerMessage();
         }
         return null;
+    }
+
+    /** The first tab of the join-request screen. */
+    private static GroupApplyListFragment applyList(GroupApplyListActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GroupApplyListFragment) return (GroupApplyListFragment) f;
+        }
+        throw new AssertionError("no request list");
     }
 
     /** A request of a user outside the app to the stand-in; the answer's body. */

@@ -96,7 +96,7 @@ public class GroupApplyAdapter extends BaseQuickAdapter<GroupApplyListApi.Result
             } else {
                 helper.setGone(R.id.agree_or_refuse_group, true);
                 helper.setGone(R.id.status_tv, false);
-                if (item.getBeStatus() == 4) {
+                if (item.getBeStatus() == 3) {
                     helper.setText(R.id.status_tv, getContext().getString(R.string.group_apply_agreed));
                     helper.setTextColorRes(R.id.status_tv, R.color.colorPrimary);
                 } else {
