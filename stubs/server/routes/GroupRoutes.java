@@ -88,7 +88,10 @@ public final class GroupRoutes {
         }
     }
 
-    /** One group send: what went out under a label and who it could not reach. */
+    /**
+     * One group send: what went out under a label and who it could not reach; done once made
+     * (listed with status 2; 1 would be still sending).
+     */
     static final class HairRecord {
         final long id;
         final Label label;
@@ -763,7 +766,7 @@ public final class GroupRoutes {
         List<Object> rows = new ArrayList<>();
         for (HairRecord r : CoreRoutes.page(mine, req, 20)) {
             rows.add(Http.obj("id", r.id, "labelId", Long.parseLong(r.label.id), "label", r.label.name, "mtype", r.mtype,
-                    "body", r.body, "sendTime", format(r.sendTime), "status", 1, "errorCount", r.failed.size(),
+                    "body", r.body, "sendTime", format(r.sendTime), "status", 2, "errorCount", r.failed.size(),
                     "totalCount", r.label.userUids.size() + r.label.groupUids.size(),
                     "userUidList", r.label.userUids, "groupUidList", r.label.groupUids));
         }
