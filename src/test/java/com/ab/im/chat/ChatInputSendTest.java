@@ -12,7 +12,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,8 +47,10 @@ import com.owen.im.proto.message.IMAuthMessage;
 import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.proto.message.IMMessage;
 
+import com.ab.base.audio.VoicePlayer;
 import com.ab.base.oss.UploadManager;
 import com.ab.im.chat.activity.ContactsSelectActivity;
+import com.ab.im.chat.activity.SingleChatManageActivity;
 import com.ab.im.chat.adapter.MessageMenuPopupAdapter;
 import com.ab.im.chat.pop.MessageMenuPopUp;
 import com.ab.im.chat.utils.MessageMenu;
@@ -71,6 +76,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.awt.image.BufferedImage;
@@ -355,6 +363,122 @@ public class ChatInputSendTest {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void emojiTappedInThePanelIsSent() throws Exception {
+        SingleChatActivity activity = controller.get();
+        tap(activity, R.id.bottom_emoji_iv);
+        ChatBottomBar bar = activity.findViewById(R.id.chat_bottom_bar);
+        assertTrue("first tap shows no panel", bar.emojiPanel.isShown());
+        RecyclerView grid = activity.findViewById(R.id.rv_content);
+        grid.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String emoji = ((EditText) activity.findViewById(R.id.bottom_input_edt)).getText().toString();
+        assertFalse("the emoji went nowhere", emoji.isEmpty());
+        tap(activity, R.id.bottom_send_iv);
+
+        IMChatMessage chat = nextChat(IMChatMessage.MessageType.TextMessage, 15_000);
+        assertNotNull("Bob got no emoji", chat);
+        assertEquals(emoji, chat.getTextMessage().getContent());
+    }
+
+    @Test
+    public void rowsPickedInMultiSelectAreDeletedTogether() throws Exception {
+        List<MessageModel> rows = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            typeAndSend("row " + i);
+            rows.add(rowOf(nextChat(IMChatMessage.MessageType.TextMessage, 15_000).getSMsgId()));
+        }
+        choose(longPress(rows.get(0)), 295);
+        rowView(rows.get(1)).performClick();
+        rowView(rows.get(2)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rows, controller.get().adapter.getSelectedMessages());
+
+        tap(controller.get(), R.id.delete_tv);
+        tap(controller.get(), R.id.pop_message_delete_content_sure_tv);
+        waitUntil(() -> controller.get().adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void clearedHistoryLeavesTheChatEmpty() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            typeAndSend("old " + i);
+            assertNotNull(nextChat(IMChatMessage.MessageType.TextMessage, 15_000));
+        }
+        waitUntil(() -> controller.get().adapter.getData().size() == 3);
+        tap(controller.get(), R.id.iv_chat_setting);
+        org.robolectric.shadows.ShadowActivity.IntentForResult settings = shadowOf(controller.get()).getNextStartedActivityForResult();
+        ActivityController<SingleChatManageActivity> manage = Robolectric.buildActivity(SingleChatManageActivity.class, settings.intent).setup();
+        try {
+            tap(manage.get(), R.id.chat_delete_history_tv);
+            tap(manage.get(), R.id.pop_sure_tv);
+            waitUntil(() -> manage.get().historyCleared);
+            manage.get().finish();
+            shadowOf(controller.get()).receiveResult(settings.intent, shadowOf(manage.get()).getResultCode(),
+                    shadowOf(manage.get()).getResultIntent());
+        } finally {
+            manage.pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 3_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue("cleared messages listed again", controller.get().adapter.getData().isEmpty());
+        }
+    }
+
+    @Test
+    public void recordedVoiceIsEncodedSentAndPlays() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // The microphone: a 440 Hz tone at the recorder's pace.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            long n;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, n++) data[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * n / 44100.0));
+                SystemClock.sleep(size * 1000L / 44100);
+                return size;
+            }
+        });
+        SingleChatActivity activity = controller.get();
+        tap(activity, R.id.bottom_send_audio);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View button = activity.findViewById(R.id.record_button);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(2_000);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 2_000, MotionEvent.ACTION_UP, 10, 10, 0));
+        File[] recorded = activity.getCacheDir().listFiles((dir, name) -> name.endsWith(".mp3"));
+        assertEquals(1, recorded.length);
+        long end = System.currentTimeMillis() + 10_000;
+        while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> "DataEncodeThread".equals(t.getName()))) {
+            assertTrue("encoder never finished", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        byte[] mp3 = java.nio.file.Files.readAllBytes(recorded[0].toPath());
+        assertTrue("no MP3 frame", mp3.length > 1000 && (mp3[0] & 0xFF) == 0xFF && (mp3[1] & 0xE0) == 0xE0);
+        // The host's media service: the length of the recorded file (32 kbps CBR), and a player for it.
+        ShadowMediaMetadataRetriever.addMetadata(recorded[0].getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
+                String.valueOf(mp3.length * 8L / 32));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(mp3.length / 4, 0));
+
+        IMChatMessage chat = nextChat(IMChatMessage.MessageType.VoiceMessage, 30_000);
+        assertNotNull("Bob got no voice", chat);
+        String url = chat.getVoiceMessage().getName();
+        assertTrue(url, url.startsWith(server.http().baseUrl() + FileRoutes.STORAGE + "/"));
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection(Proxy.NO_PROXY);
+        byte[] served;
+        try (InputStream in = conn.getInputStream()) {
+            served = in.readAllBytes();
+        }
+        assertEquals(mp3.length, served.length);
+        MessageModel row = rowOf(chat.getSMsgId());
+        assertEquals(4, row.getMessageType());
+        controller.get().playVoice(row, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue("voice does not play", VoicePlayer.getInstance().isPlaying());
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.ab.imsdk.contact.bean.SecondNode;
 import com.ab.jimsdk.db.DbManager;
 import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.model.LoginModel;
+import com.ab.jimsdk.jetim.model.MessageModel;
 import com.ab.jimsdk.jetim.model.conversation.ConversationInfoEx;
 import com.ab.jimsdk.model.BootInfo;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -62,6 +63,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -264,6 +266,29 @@ public class GroupJobsTest {
         GroupChatActivity chat = openChat(group);
         await(() -> "Meeting at ten".equals(chat.mBinding.tvGroupNotice.getText().toString()));
         assertEquals(View.VISIBLE, chat.mBinding.areaGroupNotice.getVisibility());
+    }
+
+    @Test
+    public void membersMessagesShowAtOnceInTheOpenGroupChat() throws Exception {
+        ImWire bobWire = wire(bob);
+        ImWire carolWire = wire(carol);
+        login(alice);
+        Store.Group group = madeByAlice(bob, carol);
+        GroupChatActivity chat = openChat(group);
+        settle();
+        for (ImWire member : List.of(bobWire, carolWire)) {
+            member.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                    .setChatMessage(IMChatMessage.newBuilder().setMsgId("m-" + member.hashCode()).setTo(group.gid)
+                            .setCType(ChatType.GroupChat).setMType(IMChatMessage.MessageType.TextMessage)
+                            .setTextMessage(TextMessage.newBuilder().setContent("hi from " + member.hashCode())))
+                    .build());
+        }
+        await(() -> chat.adapter.getData().size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        List<String> shown = new ArrayList<>();
+        for (MessageModel m : chat.adapter.getData()) shown.add(m.getMessageTypeBaseModel().getDisplayText());
+        assertTrue(shown.containsAll(List.of("hi from " + bobWire.hashCode(), "hi from " + carolWire.hashCode())));
+        assertNotNull("the newest row is not on the screen", chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(1));
     }
 
     // ---- session

@@ -153,14 +153,15 @@ public class GroupChatActivity extends BaseChatActivity {
     }
 
     /**
-     * A result flag from settings clears the local list and reloads the first page.
+     * A result flag from settings clears the shown list; no reload, the server's pages would bring
+     * the cleared messages back.
      */
     private void onForwardResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null && data.getBooleanExtra("isClearHistory", false)) {
                 adapter.getData().clear();
-                loadHistoryMessages(true, null);
+                adapter.notifyDataSetChanged();
             }
         }
     }

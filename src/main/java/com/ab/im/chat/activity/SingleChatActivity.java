@@ -102,10 +102,9 @@ public class SingleChatActivity extends BaseChatActivity {
                 // 获取是否为清空历史记录操作
                 boolean isClearHistory = data.getBooleanExtra("isClearHistory", false);
                 if (isClearHistory) {
-                    // 清空消息记录
+                    // 清空消息记录; no reload, the server's pages would bring the cleared messages back
                     adapter.getData().clear();
-                    // 加载历史数据
-                    loadHistoryMessages(true, null);
+                    adapter.notifyDataSetChanged();
                 }
             }
         }

@@ -277,8 +277,7 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         synchronized (this) {
             getData().add(message);
         }
-        // The new last index is reported as changed, not inserted.
-        notifyItemChanged(getData().size() - 1);
+        notifyItemInserted(getData().size() - 1);
     }
 
     public List<MessageModel> getData() {
