@@ -8,7 +8,11 @@ import de.sciss.jump3r.lowlevel.LameEncoder;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioSystem;
 
 @Implements(LameUtil.class)
 public class ShadowLameUtil {
@@ -21,12 +25,17 @@ public class ShadowLameUtil {
     protected static void __staticInitializer__() {
     }
 
-    /** 16-bit signed little-endian PCM in; the output rate follows the input rate. */
+    /** 16-bit signed little-endian PCM in; constant-bitrate MP3 out at the asked rate, bitrate (kbps) and quality. */
     @Implementation
     protected static void init(int inSamplerate, int inChannel, int outSamplerate, int outBitrate, int quality) {
         AudioFormat pcm = new AudioFormat(inSamplerate, 16, inChannel, true, false);
-        encoder = new LameEncoder(pcm, outBitrate,
-                inChannel == 1 ? LameEncoder.CHANNEL_MODE_MONO : LameEncoder.CHANNEL_MODE_JOINT_STEREO, quality, false);
+        Map<String, Object> params = new HashMap<>();
+        params.put(LameEncoder.P_BITRATE, outBitrate);
+        params.put(LameEncoder.P_QUALITY, quality);
+        params.put(LameEncoder.P_VBR, false);
+        AudioFormat mp3 = new AudioFormat(LameEncoder.MPEG1L3, outSamplerate, AudioSystem.NOT_SPECIFIED, inChannel,
+                AudioSystem.NOT_SPECIFIED, AudioSystem.NOT_SPECIFIED, false, params);
+        encoder = new LameEncoder(pcm, mp3);
     }
 
     /** Encodes the first {@code samples} samples; the MP3 bytes made, written from the buffer's start. */
