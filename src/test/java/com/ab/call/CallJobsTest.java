@@ -359,6 +359,26 @@ public class CallJobsTest {
     }
 
     @Test
+    public void incomingGroupCallShowsWhoIsCalling() throws Exception {
+        Store.Group g = server.store().createGroup(alice.uid, "Team", List.of(bob.uid));
+        loginApp(bob, tokenB, alice);
+        peer = new Peer(alice, tokenA);
+        JsonObject body = new JsonObject();
+        JsonArray ids = new JsonArray();
+        ids.add(bob.uid);
+        body.add("friendIds", ids);
+        body.addProperty("groupId", g.gid);
+        body.addProperty("callType", "Voice");
+        body.addProperty("chatType", "GROUP_CHAT");
+        assertEquals(10000, peer.post("/biz/call/create", body).get("code").getAsInt());
+
+        waitUntil("incoming call", () -> EasyFloat.isShow(INCOMING_FLOAT));
+        View incoming = EasyFloat.getFloatView(INCOMING_FLOAT);
+        assertEquals("Alice", ((TextView) incoming.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("Alice", OIM.getInstance().getGroupMemberManager().getGroupMember(g.gid, alice.uid).getUserNickname());
+    }
+
+    @Test
     public void silentPartyDropsWithConnectionLost() throws Exception {
         CallRoutes.heartbeatTimeoutMillis = 500;
         peer = new Peer(alice, tokenA);

@@ -60,11 +60,13 @@ public class DBManager extends DBTransaction {
     }
 
     private List queryMessages(String wtUid, long localSendTime) throws Exception {
+        sqlGroupMember.ensureTable(wtUid);
         String tableName = sqlGroupMember.getTableName(wtUid);
         return sqlMessage.getGroupChatHistorySince(localSendTime, wtUid, tableName);
     }
 
     private List queryMessagesPage(String wtUid, int offset, long insertTime, long localSendTime) throws Exception {
+        sqlGroupMember.ensureTable(wtUid);
         String tableName = sqlGroupMember.getTableName(wtUid);
         // A non-positive value is passed on as 0, e.g. -5 becomes 0. queryMessageRange passes its
         // pageSize into this offset argument.
@@ -74,6 +76,7 @@ public class DBManager extends DBTransaction {
     }
 
     private List queryMessagesByFlag(String uId, boolean readStatus, long sendTime) throws Exception {
+        sqlGroupMember.ensureTable(uId);
         String tableName = sqlGroupMember.getTableName(uId);
         return sqlMessage.getGroupChatHistoryBefore(readStatus, sendTime, uId, tableName);
     }

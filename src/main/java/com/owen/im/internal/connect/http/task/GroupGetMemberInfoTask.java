@@ -69,11 +69,9 @@ public class GroupGetMemberInfoTask implements Runnable {
         }
 
         try {
-            // The request sends only the group id and server host; userUid is used for validation
-            // only.
             GroupMember memberInfo = HttpClient.executeBlocking(
                     new GroupGetMemberInfoApi()
-                            .setUserUid(imCore.getServerHost())
+                            .setUserUid(userUid)
                             .setGroupId(groupId)
                     , new TypeToken<GroupMember>() {
                     });
