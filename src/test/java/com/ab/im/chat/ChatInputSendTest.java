@@ -14,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +79,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -89,10 +90,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -417,9 +421,14 @@ public class ChatInputSendTest {
             typeAndSend("row " + i);
             rows.add(rowOf(nextChat(IMChatMessage.MessageType.TextMessage, 15_000).getSMsgId()));
         }
+        // A row received from Bob, sent from his client.
+        bobChannel.writeAndFlush(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(IMChatMessage.newBuilder().setMsgId("bob-1").setTo(alice.uid).setCType(ChatType.SingleChat)
+                        .setMType(IMChatMessage.MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent("from bob")))
+                .build()).sync();
+        rows.add(rowOf(nextFrame(IMMessage.DataType.IMChatMessageACK, 15_000).getChatMessageAck().getSMsgId()));
         choose(longPress(rows.get(0)), 295);
-        rowView(rows.get(1)).performClick();
-        rowView(rows.get(2)).performClick();
+        for (MessageModel row : rows.subList(1, rows.size())) rowView(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(rows, controller.get().adapter.getSelectedMessages());
 
@@ -456,16 +465,17 @@ public class ChatInputSendTest {
     }
 
     @Test
+    @Config(shadows = ShadowMp3MetadataRetriever.class, qualifiers = "h1000dp")
     public void recordedVoiceIsEncodedSentAndPlays() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        // The microphone: a 440 Hz tone at the recorder's pace.
+        // The microphone: a 440 Hz tone in real time (under Robolectric SystemClock.sleep only moves its clock).
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             long n;
 
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
                 for (int i = 0; i < size; i++, n++) data[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * n / 44100.0));
-                SystemClock.sleep(size * 1000L / 44100);
+                try { Thread.sleep(size * 1000L / 44100); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
                 return size;
             }
         });
@@ -486,9 +496,7 @@ public class ChatInputSendTest {
         }
         byte[] mp3 = java.nio.file.Files.readAllBytes(recorded[0].toPath());
         assertTrue("no MP3 frame", mp3.length > 1000 && (mp3[0] & 0xFF) == 0xFF && (mp3[1] & 0xE0) == 0xE0);
-        // The host's media service: the length of the recorded file (32 kbps CBR), and a player for it.
-        ShadowMediaMetadataRetriever.addMetadata(recorded[0].getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
-                String.valueOf(mp3.length * 8L / 32));
+        // The host's player for the recorded file (32 kbps CBR).
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(mp3.length / 4, 0));
 
         IMChatMessage chat = nextChat(IMChatMessage.MessageType.VoiceMessage, 30_000);
@@ -503,7 +511,10 @@ public class ChatInputSendTest {
         assertEquals(mp3.length, served.length);
         MessageModel row = rowOf(chat.getSMsgId());
         assertEquals(4, row.getMessageType());
-        controller.get().playVoice(row, true);
+        String length = ((TextView) rowView(row).findViewById(R.id.item_audio_length)).getText().toString();
+        assertTrue("held 2 s, shown " + length, length.matches("[23]\""));
+        assertEquals(length, chat.getVoiceMessage().getLength() + "\"");
+        find(rowView(row), View::hasOnLongClickListeners).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue("voice does not play", VoicePlayer.getInstance().isPlaying());
     }
@@ -697,6 +708,56 @@ public class ChatInputSendTest {
             assertEquals(sent.getSMsgId(), text.adapter.getData().get(0).getsMsgId());
         } finally {
             history.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * Stand-in for the host's media metadata reader (MediaMetadataRetriever) on MP3 files: where no
+     * metadata was set, a file's duration is summed from its MPEG audio frame headers.
+     */
+    @Implements(MediaMetadataRetriever.class)
+    public static class ShadowMp3MetadataRetriever extends ShadowMediaMetadataRetriever {
+
+        private static final int[] KBPS_V1 = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+        private static final int[] KBPS_V2 = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160};
+        private static final int[] RATES = {44100, 48000, 32000};
+
+        private String path;
+
+        @Override
+        @Implementation
+        protected void setDataSource(String path) {
+            super.setDataSource(path);
+            this.path = path;
+        }
+
+        @Override
+        @Implementation
+        protected String extractMetadata(int keyCode) {
+            String value = super.extractMetadata(keyCode);
+            if (value != null || keyCode != MediaMetadataRetriever.METADATA_KEY_DURATION || path == null) return value;
+            byte[] b;
+            try {
+                b = Files.readAllBytes(Paths.get(path));
+            } catch (IOException e) {
+                return null;
+            }
+            // Layer III frames one after another, after an ID3v2 tag if there is one.
+            int i = b.length > 10 && b[0] == 'I' && b[1] == 'D' && b[2] == '3'
+                    ? 10 + ((b[6] & 0x7F) << 21 | (b[7] & 0x7F) << 14 | (b[8] & 0x7F) << 7 | (b[9] & 0x7F)) : 0;
+            long samples = 0;
+            int rate = 0;
+            while (i + 4 <= b.length && (b[i] & 0xFF) == 0xFF && (b[i + 1] & 0xE6) == 0xE2) {
+                int version = (b[i + 1] >> 3) & 3; // 3: MPEG-1, 2: MPEG-2, 0: MPEG-2.5
+                int kbpsIndex = (b[i + 2] >> 4) & 15;
+                int rateIndex = (b[i + 2] >> 2) & 3;
+                if (version == 1 || kbpsIndex == 0 || kbpsIndex == 15 || rateIndex == 3) break;
+                int kbps = (version == 3 ? KBPS_V1 : KBPS_V2)[kbpsIndex];
+                rate = RATES[rateIndex] >> (version == 3 ? 0 : version == 2 ? 1 : 2);
+                samples += version == 3 ? 1152 : 576;
+                i += (version == 3 ? 144 : 72) * kbps * 1000 / rate + ((b[i + 2] >> 1) & 1);
+            }
+            return rate == 0 ? null : String.valueOf(samples * 1000 / rate);
         }
     }
 }

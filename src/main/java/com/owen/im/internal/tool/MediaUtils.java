@@ -9,14 +9,14 @@ import android.text.TextUtils;
 public class MediaUtils {
 
     /**
-     * @return 视频时长(毫秒), 读取失败返回 0
+     * @return 视频时长(秒), 读取失败返回 0
      */
     public static long getVideoDuration(String path) {
         return getDuration(path);
     }
 
     /**
-     * @return 语音时长(毫秒), 读取失败返回 0
+     * @return 语音时长(秒), 读取失败返回 0
      */
     public static int getVoiceDuration(String path) {
         return (int) getDuration(path);
@@ -30,7 +30,7 @@ public class MediaUtils {
         try {
             retriever.setDataSource(path);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return TextUtils.isEmpty(duration) ? 0 : Long.parseLong(duration);
+            return TextUtils.isEmpty(duration) ? 0 : Long.parseLong(duration) / 1000;
         } catch (Exception e) {
             return 0;
         } finally {
