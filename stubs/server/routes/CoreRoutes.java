@@ -284,6 +284,20 @@ public final class CoreRoutes {
         return m;
     }
 
+    /**
+     * The owner read one of their own conversations ({@link Store#HELPERS}): the app sends no read
+     * receipts there, so fetching what it holds (its history, the join-request list) reads it.
+     */
+    static void readHelper(Store store, String owner, String helper) {
+        synchronized (store) {
+            Store.Dialog d = store.dialogsOf(owner).get(helper);
+            if (d != null && d.unread > 0) {
+                d.unread = 0;
+                d.updateTime = System.currentTimeMillis();
+            }
+        }
+    }
+
     static void pin(Store store, String owner, String peer, int type, boolean top) {
         synchronized (store) {
             Store.Dialog d = store.dialog(owner, peer, type);
@@ -341,6 +355,7 @@ public final class CoreRoutes {
     // ---- history
 
     static Object historyPage(Store store, Http.Req req, String peer, boolean group) {
+        if (Store.HELPERS.containsKey(peer)) readHelper(store, req.uid(), peer);
         List<Store.Message> all = store.history(req.uid(), peer, group);
         String before = req.str("sMsgId", "");
         if (!before.isEmpty()) all.removeIf(m -> m.sMsgId.compareTo(before) >= 0);

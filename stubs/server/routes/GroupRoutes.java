@@ -653,8 +653,10 @@ public final class GroupRoutes {
     /**
      * Requests of one group (the caller must manage it), or of every group the caller manages;
      * the caller's own applications are listed too, so the applicant sees them agreed or refused.
+     * Listing them reads the caller's join-request conversation (100008).
      */
     private Object requestPage(Http.Req req, String gid) {
+        CoreRoutes.readHelper(store, req.uid(), "100008");
         List<JoinRequest> visible = new ArrayList<>();
         String status = req.str("beStatus", "");
         for (JoinRequest r : requests) {

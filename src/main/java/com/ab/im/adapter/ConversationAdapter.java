@@ -7,9 +7,11 @@ import androidx.annotation.NonNull;
 
 import cn.ab.im.R;
 
+import com.ab.im.chat.utils.MessageExtUtils;
 import com.ab.im.chat.utils.TimeFormatUtil;
 import com.ab.jimsdk.jetim.model.MessageModel;
 import com.ab.jimsdk.jetim.model.content.chat.MsgTextContent;
+import com.ab.jimsdk.jetim.model.content.custom.MsgSystemContent;
 import com.ab.jimsdk.jetim.model.conversation.ConversationInfo;
 import com.ab.jimsdk.jetim.model.conversation.ConversationInfoEx;
 import com.ab.jimsdk.imageloader.ImageLoader;
@@ -77,7 +79,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationInfoEx, Ba
 
     /**
      * The draft wins over the last message; in a group a message from someone else is prefixed with
-     * the sender's name.
+     * the sender's name. A system message (group events, join requests) reads as the chat shows it.
      */
     public final CharSequence getPreview(ConversationInfoEx item) {
         String draft = item.getConversationInfo().getDraft();
@@ -101,6 +103,9 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationInfoEx, Ba
         MessageModel message = item.getMsgBean();
         if (message == null || message.getMessageTypeBaseModel() == null) {
             return "";
+        }
+        if (message.getMessageTypeBaseModel() instanceof MsgSystemContent) {
+            return MessageExtUtils.buildSystemMessageText(message, true, false, null).toString().trim();
         }
         String text = message.getMessageTypeBaseModel() instanceof MsgTextContent
                 ? AtMessageExtUtil.getAtText(message, true, StringUtils.getString(R.string.chat_me))

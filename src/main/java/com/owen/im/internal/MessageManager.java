@@ -201,6 +201,8 @@ public class MessageManager {
                 if (conversationEntity == null) {
                     imCore.getConversationCallback().onConversationFlagChanged(to, to.length() < 9);
                 } else {
+                    // the sent message, now with its server id, is the conversation's last one again
+                    imCore.getDbManager().refreshLastMessage(conversationEntity);
                     imCore.getConversationCallback().onConversationChanged(3, conversationEntity);
                 }
             }

@@ -33,6 +33,7 @@ import com.ab.jimsdk.http.model.LoginModel;
 import com.ab.jimsdk.jetim.model.conversation.ConversationInfoEx;
 import com.ab.jimsdk.model.BootInfo;
 import com.ab.login.activity.LoginActivity;
+import com.blankj.utilcode.util.SDKSPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
@@ -244,9 +245,8 @@ public class MainScreenTest {
                 && "buy milk".equals(chat.get().adapter.getData().get(0).getMessageTypeBaseModel().getDisplayText()));
         chat.pause().stop().destroy();
 
-        // listed with the note, as the conversation sync (on every connect) brings it
+        // listed with the note once it is sent
         activity.findViewById(R.id.rb_msg).performClick();
-        OIM.getInstance().getConversationManager().syncFromServer();
         await(() -> "buy milk".equals(lastText(row("100002"))));
         assertEquals(50, row("100002").getDialogType());
     }
@@ -263,8 +263,15 @@ public class MainScreenTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SignInHelperActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<SignInHelperActivity> helper = Robolectric.buildActivity(SignInHelperActivity.class, started).setup();
-        await(() -> helper.get().adapter.getData().size() == 1);
+        await(() -> helper.get().adapter.getData().size() == 1 && helper.get().historyCount > 0);
         helper.pause().stop().destroy();
+        // read there, and so on the server: a full sync (as on a new device) keeps it read
+        await(() -> row("100003").getConversationInfo().getUnreadCount() == 0 && row("100003").getConversationInfo().getReadTag() == 0);
+        ConversationInfoEx read = row("100003");
+        SDKSPUtils.getInstance().put("conversation_lastSyncTime_" + SpManager.getInstance().getLoginInfo().getToken(), 0L);
+        OIM.getInstance().getConversationManager().syncFromServer();
+        await(() -> row("100003") != read);
+        assertEquals(0, row("100003").getConversationInfo().getUnreadCount());
 
         // a group send Alice makes (as her other devices do) ends her group-send helper's conversation
         String label = JsonParser.parseString(post("/biz/groupHair/createHairGroup", "{\"userUidList\":[\"" + bob.uid

@@ -345,6 +345,13 @@ public class GroupJobsTest {
         }
         await(() -> conversation("100008") != null && conversation("100008").getConversationInfo().getUnreadCount() == 2);
         assertEquals(5, conversation("100008").getDialogType());
+        ConversationFragment list = (ConversationFragment) main.get().fragments.get(0);
+        ConversationInfoEx synced = conversation("100008");
+        assertTrue(list.conversationAdapter.getPreview(synced).toString().contains(dave.nickname));
+        // and so it reads when the list is loaded again from the database
+        list.reconnectAndRefresh();
+        await(() -> conversation("100008") != synced
+                && list.conversationAdapter.getPreview(conversation("100008")).toString().contains(dave.nickname));
 
         // the list behind the row (its rows are checked by the adapter's items)
         GroupApplyListActivity apply = open(GroupApplyListActivity.class);
@@ -359,6 +366,9 @@ public class GroupJobsTest {
         assertNotNull(group.member(carol.uid));
         assertNull(group.member(dave.uid));
         assertEquals(group.gid, event(carolWire, 200).getCreateGroupMessage().getGid());
+        // the two were read in the list: a new request counts alone
+        post(store.createAccount("erin", "secret-e", "Erin"), "/biz/group/groupMemberApplyJoin", "{\"groupId\":\"" + group.gid + "\"}");
+        await(() -> conversation("100008").getConversationInfo().getUnreadCount() == 1);
 
         // Dave finds his request refused in his own list
         login(dave);

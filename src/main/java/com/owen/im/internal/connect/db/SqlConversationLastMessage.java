@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.owen.im.internal.connect.IMCore;
 import com.owen.im.internal.connect.db.model.ConversationLastMsgEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
+import com.owen.im.internal.model.message.SystemMsgContent;
 import com.owen.im.internal.model.message.TextMsgContent;
 import com.owen.im.logger.SDKLogger;
 
@@ -206,6 +207,10 @@ public class SqlConversationLastMessage extends DBSql {
                 // If parsing the text content fails, it is logged and the bean is still returned
                 // without text content.
                 msgBean.setTextMsgContent(TextMsgContent.from(lastMsgEntity.getContent()));
+                // a system message (join requests, group events) keeps its operated users
+                if (lastMsgEntity.getMessageType() == 100) {
+                    msgBean.setSystemMsgContent(SystemMsgContent.fromJson(lastMsgEntity.getContent()));
+                }
             } catch (Exception e) {
                 SDKLogger.e("getConversationLastMsgBean error, e= " + e + ", content= " + lastMsgEntity.getContent());
             }

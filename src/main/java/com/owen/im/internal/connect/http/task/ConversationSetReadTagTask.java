@@ -4,7 +4,7 @@ import com.owen.im.internal.connect.IMCore;
 import com.owen.im.internal.connect.db.model.ConversationEntity;
 
 /**
- * 标记会话未读/已读. 标为已读时清空未读数.
+ * 标记会话未读/已读 (type 1 未读, 0 已读). 标为已读时清空未读数.
  */
 public class ConversationSetReadTagTask implements Runnable {
 
@@ -29,8 +29,8 @@ public class ConversationSetReadTagTask implements Runnable {
         if (entity == null) {
             return;
         }
-        entity.setReadTag(tag ? 1 : 0);
-        if (!tag) {
+        entity.setReadTag(type);
+        if (type == 0) {
             entity.setUnReadCount(0);
         }
         imCore.getDbManager().getSqlConversation().updateAsync(entity);
