@@ -49,6 +49,7 @@ import com.drasano.RecordTDHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hjq.http.EasyConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lzf.easyfloat.EasyFloat;
@@ -63,11 +64,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -418,10 +421,10 @@ public class ScanWebComplainJobsTest {
     }
 
     /** A picture as the picker hands it back. */
-    private LocalMedia picture() throws Exception {
-        File file = new File(app.getCacheDir(), "proof.png");
+    private LocalMedia picture(String name) throws Exception {
+        File file = new File(app.getCacheDir(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            QRCodeEncoder.syncEncodeQRCode("proof", 200).compress(Bitmap.CompressFormat.PNG, 100, out);
+            QRCodeEncoder.syncEncodeQRCode(name, 200).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return LocalMedia.generateLocalMedia(app, file.getPath());
     }
@@ -435,7 +438,7 @@ public class ScanWebComplainJobsTest {
         form.binding.systemComplainEmailEdt.setText("bob@example.org");
         assertFalse(submit.isEnabled());
 
-        form.selectedMedia.add(picture());
+        form.selectedMedia.add(picture("proof"));
         form.pictureAdapter.setMedia(form.selectedMedia);
         form.updatePhotoCount(1);
         form.binding.systemComplainContentEdt.setText("spam links sent to me");
@@ -458,7 +461,7 @@ public class ScanWebComplainJobsTest {
         UploadManager.getInstance().loadConfig();
         ComplainActivity complain = openComplaint(alice.uid, 1);
         ServerComplainFragment form = (ServerComplainFragment) complain.pageAdapter.fragments[1];
-        form.selectedMedia.add(picture());
+        form.selectedMedia.add(picture("proof"));
         form.photoAdapter.setMedia(form.selectedMedia);
         form.showPhotoCount(1);
         form.binding.serviceComplainContentEdt.setText("server keeps dropping messages");
@@ -471,5 +474,32 @@ public class ScanWebComplainJobsTest {
         assertEquals("server keeps dropping messages", sent.get("ufbComment").getAsString());
         assertEquals("ent-1001", sent.get("ufbTo").getAsString());
         waitUntil(complain::isFinishing);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void complaintWithTwoPickedPicturesIsStoredWithBothAndTheScreenCloses() throws Exception {
+        UploadManager.getInstance().loadConfig();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ComplainActivity complain = openComplaint(alice.uid, 0);
+        SystemComplainFragment form = (SystemComplainFragment) complain.pageAdapter.fragments[0];
+        settle();
+        form.binding.systemComplainPhotoRv.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.item_complain_iv).performClick();
+        waitUntil(() -> shadowOf(complain).peekNextStartedActivity() != null);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(List.of(picture("first"), picture("second"))));
+        form.binding.systemComplainContentEdt.setText("abusive pictures sent to me");
+        form.binding.systemComplainEmailEdt.setText("bob@example.org");
+        settle();
+        form.binding.systemComplainSubmitBtn.performClick();
+
+        ScanRoutes scan = ScanRoutes.of(server.store());
+        waitUntil(complain::isFinishing);
+        assertNull(ShadowToast.getLatestToast());
+        String[] urls = scan.feedback.get(0).get("ufbImages").getAsString().split(",");
+        assertEquals(2, urls.length);
+        assertFalse(urls[0].equals(urls[1]));
+        for (String url : urls) assertTrue(url.startsWith(server.http().baseUrl() + "/cos/"));
     }
 }
