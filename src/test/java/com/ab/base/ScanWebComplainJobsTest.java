@@ -42,6 +42,7 @@ import com.ab.base.view.web.WebViewActivity;
 import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.model.LoginModel;
 import com.ab.jimsdk.model.BootInfo;
+import com.ab.mediapick.Gallery;
 import com.blankj.utilcode.util.Utils;
 import com.drasano.LoganHelper;
 import com.drasano.RecordHelper;
@@ -197,6 +198,23 @@ public class ScanWebComplainJobsTest {
         assertEquals(ScanTextActivity.class.getName(), text.getComponent().getClassName());
         ScanTextActivity screen = Robolectric.buildActivity(ScanTextActivity.class, text).setup().get();
         assertEquals("meet at gate 4", screen.mBinding.textTv.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void qrPictureFromTheAlbumIsCompressedAndRead() throws Exception {
+        Gallery.install();
+        Gallery.add(QRCodeEncoder.syncEncodeQRCode("parcel locker 12", 600), "locker.png");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        settle();
+        scanner.mBinding.albumLl.performClick();
+        Gallery.pickNewest(scanner);
+        waitUntil(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        Intent text = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(ScanTextActivity.class.getName(), text.getComponent().getClassName());
+        ScanTextActivity screen = Robolectric.buildActivity(ScanTextActivity.class, text).setup().get();
+        assertEquals("parcel locker 12", screen.mBinding.textTv.getText().toString());
     }
 
     @Test
@@ -479,6 +497,7 @@ public class ScanWebComplainJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void complaintWithTwoPickedPicturesIsStoredWithBothAndTheScreenCloses() throws Exception {
+        Gallery.install();
         UploadManager.getInstance().loadConfig();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         ComplainActivity complain = openComplaint(alice.uid, 0);

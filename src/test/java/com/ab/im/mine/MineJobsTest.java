@@ -14,7 +14,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,6 +44,7 @@ import com.ab.im.mine.activity.TranslateDefaultSettingActivity;
 import com.ab.jimsdk.http.exception.ResultException;
 import com.ab.jimsdk.utils.LoginUtils;
 import com.ab.login.activity.LoginActivity;
+import com.ab.mediapick.Gallery;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,12 +54,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.Proxy;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.routes.AuthRoutes;
 import server.routes.MineRoutes;
@@ -137,6 +147,54 @@ public class MineJobsTest {
         Intent toPreview = shadowOf(personal).getNextStartedActivityForResult().intent;
         AvatarPreviewActivity preview = Robolectric.buildActivity(AvatarPreviewActivity.class, toPreview).setup().get();
         waitUntil(() -> preview.mBinding.ivPreview.getDrawable() != null);
+    }
+
+    @Test
+    @Config(application = App.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedAvatarIsCroppedToASquareUploadedAndShown() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        Gallery.install();
+        // A photo-like picture: a blue middle square between red sides.
+        Bitmap wide = Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888);
+        Random noise = new Random(5);
+        for (int x = 0; x < 120; x++) {
+            for (int y = 0; y < 60; y++) {
+                int base = noise.nextInt(40);
+                wide.setPixel(x, y, x < 30 || x >= 90 ? Color.rgb(215 + base, base, base) : Color.rgb(base, base, 215 + base));
+            }
+        }
+        Gallery.add(wide, "wide.png");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(cn.ab.im.R.id.rb_mine).performClick();
+        settle();
+        waitUntil(() -> SpManager.getInstance().getUserInfo() != null);
+        ((MineFragment) main.fragments.get(2)).binding.fragmentMeNicknameTv.performClick();
+        ModifyPersonalInfoActivity personal = Robolectric.buildActivity(ModifyPersonalInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        settle();
+
+        personal.mBinding.avatarLayout.performClick();
+        Gallery.pickNewest(personal);
+        waitUntil(() -> !session.account.avatar.isEmpty() && session.account.avatar.equals(personal.userInfo.getAvatar()));
+        assertEquals(List.of(), uncaught);
+        Bitmap uploaded;
+        try (InputStream in = new URL(session.account.avatar).openConnection(Proxy.NO_PROXY).getInputStream()) {
+            uploaded = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(60, uploaded.getWidth());
+        assertEquals(60, uploaded.getHeight());
+        assertTrue(isBlue(uploaded.getPixel(1, 30)) && isBlue(uploaded.getPixel(58, 30)));
+        assertEquals(session.account.avatar, SpManager.getInstance().getUserInfo().getAvatar());
+        waitUntil(() -> personal.mBinding.personalAvatar.getDrawable() instanceof BitmapDrawable
+                && isBlue(((BitmapDrawable) personal.mBinding.personalAvatar.getDrawable()).getBitmap().getPixel(20, 20)));
+    }
+
+    private static boolean isBlue(int color) {
+        return Color.blue(color) > 150 && Color.red(color) < 100;
     }
 
     private ModifyPersonalInfoActivity personalInfo() {

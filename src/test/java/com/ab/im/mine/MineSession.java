@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ab.jimsdk.model.BootInfo;
 import com.doo.lat.LatM;
+import com.drasano.LoganHelper;
 import com.google.gson.Gson;
 import com.hjq.http.EasyConfig;
 import com.welnetia.network.entity.RaceHttpResultEntity;
@@ -34,6 +35,7 @@ import com.welnetia.network.entity.RaceHttpResultEntity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -64,6 +66,9 @@ public final class MineSession {
     public static MineSession start(String name, String password, String nickname) {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        // The logs the app's start sets up, which the screens write to.
+        LoganHelper.createConfig(app).initLogan(true, new File(app.getFilesDir(), "logan").getAbsolutePath(),
+                new File(app.getFilesDir(), "logan_v1").getAbsolutePath());
         // Preferences outlive a test in one JVM: each session starts as a fresh install.
         SPUtils.getInstance().clear(true);
         ImServer server = ImServer.start(0, 0);
