@@ -330,14 +330,7 @@ public class CallJobsTest {
         Store.Account carol = server.store().createAccount("carol", "secret-c", "Carol");
         Store.Group g = server.store().createGroup(alice.uid, "Team", List.of(bob.uid, carol.uid));
         peer = new Peer(alice, tokenA);
-        JsonObject body = new JsonObject();
-        JsonArray ids = new JsonArray();
-        ids.add(bob.uid);
-        body.add("friendIds", ids);
-        body.addProperty("groupId", g.gid);
-        body.addProperty("callType", "Voice");
-        body.addProperty("chatType", "GROUP_CHAT");
-        String callId = peer.post("/biz/call/create", body).getAsJsonObject("data").get("callId").getAsString();
+        String callId = peer.post("/biz/call/create", groupVoiceCall(g)).getAsJsonObject("data").get("callId").getAsString();
         peer.post("/biz/call/confirmJoin", callId);
         JsonObject info = new JsonObject();
         info.addProperty("groupId", g.gid);
@@ -358,11 +351,8 @@ public class CallJobsTest {
         waitUntil("page closed", page::isFinishing);
     }
 
-    @Test
-    public void incomingGroupCallShowsWhoIsCalling() throws Exception {
-        Store.Group g = server.store().createGroup(alice.uid, "Team", List.of(bob.uid));
-        loginApp(bob, tokenB, alice);
-        peer = new Peer(alice, tokenA);
+    /** Alice's request for a voice call in group g, ringing Bob. */
+    private JsonObject groupVoiceCall(Store.Group g) {
         JsonObject body = new JsonObject();
         JsonArray ids = new JsonArray();
         ids.add(bob.uid);
@@ -370,7 +360,15 @@ public class CallJobsTest {
         body.addProperty("groupId", g.gid);
         body.addProperty("callType", "Voice");
         body.addProperty("chatType", "GROUP_CHAT");
-        assertEquals(10000, peer.post("/biz/call/create", body).get("code").getAsInt());
+        return body;
+    }
+
+    @Test
+    public void incomingGroupCallShowsWhoIsCalling() throws Exception {
+        Store.Group g = server.store().createGroup(alice.uid, "Team", List.of(bob.uid));
+        loginApp(bob, tokenB, alice);
+        peer = new Peer(alice, tokenA);
+        assertEquals(10000, peer.post("/biz/call/create", groupVoiceCall(g)).get("code").getAsInt());
 
         waitUntil("incoming call", () -> EasyFloat.isShow(INCOMING_FLOAT));
         View incoming = EasyFloat.getFloatView(INCOMING_FLOAT);
