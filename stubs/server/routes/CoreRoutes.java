@@ -33,7 +33,7 @@ import server.Tcp;
 /**
  * /biz/system/v2/getSystemConfig, /biz/sso/connect, the token refresh, /biz/user/userInfo, and the
  * paths of the IM SDK's own requests (com.owen.im.internal.connect.http.api): conversations,
- * history pages, recall, delete, send and forward by HTTP, pin, read-all, group info for new
+ * history pages, recall, delete, send and forward by HTTP, pin, mute, read-all, group info for new
  * conversations, group members (friend info for new conversations is ContactRoutes').
  */
 public final class CoreRoutes {
@@ -83,6 +83,19 @@ public final class CoreRoutes {
             String gid = req.need("groupId");
             memberOf(store, gid, req.uid());
             pin(store, req.uid(), gid, 1, req.integer("status", 0) == 1);
+            return null;
+        });
+        http.auth("/biz/friend/friendMsgNoPromt", req -> {
+            String peer = req.need("friendUserUid");
+            Store.Friend f = store.friend(req.uid(), peer);
+            if (f != null) f.msgNoPromt = req.integer("status", 0);
+            mute(store, req.uid(), peer, Store.HELPERS.getOrDefault(peer, 0), req.integer("status", 0) == 1);
+            return null;
+        });
+        http.auth("/biz/group/groupMsgNoPromt", req -> {
+            String gid = req.need("groupId");
+            memberOf(store, gid, req.uid());
+            mute(store, req.uid(), gid, 1, req.integer("status", 0) == 1);
             return null;
         });
         http.auth("/biz/group/groupInfo", req -> {
@@ -302,6 +315,14 @@ public final class CoreRoutes {
         synchronized (store) {
             Store.Dialog d = store.dialog(owner, peer, type);
             d.pinnedTime = top ? System.currentTimeMillis() : 0;
+            d.updateTime = System.currentTimeMillis();
+        }
+    }
+
+    static void mute(Store store, String owner, String peer, int type, boolean dnd) {
+        synchronized (store) {
+            Store.Dialog d = store.dialog(owner, peer, type);
+            d.dnd = dnd;
             d.updateTime = System.currentTimeMillis();
         }
     }

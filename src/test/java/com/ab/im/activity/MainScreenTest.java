@@ -203,6 +203,21 @@ public class MainScreenTest {
     }
 
     @Test
+    public void muteHoldsThroughASyncAfterThePeerWritesAgain() throws Exception {
+        send(bob, "hi alice");
+        await(() -> row(bob.uid) != null);
+        rowView(0).findViewById(R.id.view_mute_on).performClick();
+        await(() -> row(bob.uid).getConversationInfo().isMute());
+        send(bob, "still there?");
+        await(() -> "still there?".equals(lastText(row(bob.uid))));
+        ConversationInfoEx before = row(bob.uid);
+        OIM.getInstance().getConversationManager().syncFromServer();
+        await(() -> row(bob.uid) != before);
+        assertTrue(row(bob.uid).getConversationInfo().isMute());
+        assertEquals(View.VISIBLE, rowView(0).findViewById(R.id.view_mute_off).getVisibility());
+    }
+
+    @Test
     public void meTabShowsNicknameAndAccount() {
         activity.findViewById(R.id.rb_mine).performClick();
         idle();

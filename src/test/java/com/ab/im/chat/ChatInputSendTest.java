@@ -439,6 +439,25 @@ public class ChatInputSendTest {
 
     @Test
     public void clearedHistoryLeavesTheChatEmpty() throws Exception {
+        sendThreeAndClearHistory();
+        assertStaysEmpty();
+    }
+
+    @Test
+    public void clearedChatReopenedStaysEmptyUntilANewMessage() throws Exception {
+        sendThreeAndClearHistory();
+        controller.pause().stop().destroy();
+        openChat();
+        assertStaysEmpty();
+        bobChannel.writeAndFlush(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(IMChatMessage.newBuilder().setMsgId("bob-new").setTo(alice.uid).setCType(ChatType.SingleChat)
+                        .setMType(IMChatMessage.MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent("new one")))
+                .build()).sync();
+        rowOf(nextFrame(IMMessage.DataType.IMChatMessageACK, 15_000).getChatMessageAck().getSMsgId());
+        assertEquals(1, controller.get().adapter.getData().size());
+    }
+
+    private void sendThreeAndClearHistory() throws Exception {
         for (int i = 1; i <= 3; i++) {
             typeAndSend("old " + i);
             assertNotNull(nextChat(IMChatMessage.MessageType.TextMessage, 15_000));
@@ -457,6 +476,9 @@ public class ChatInputSendTest {
         } finally {
             manage.pause().stop().destroy();
         }
+    }
+
+    private void assertStaysEmpty() {
         long end = System.currentTimeMillis() + 3_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
