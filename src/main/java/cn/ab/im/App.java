@@ -63,13 +63,14 @@ public class App extends Application {
 
             @Override
             public void onLogout(Activity activity) {
-                logout();
+                logout(0);
             }
         });
         LoginUtils.getInstance().setRestartListener(this::restart);
-        // Forced offline (500) or a closed account (507) from the IM server ends the session.
-        OIM.getInstance().getMessageManager().setSignalingRecListener(message ->
-                LoginUtils.getInstance().getLoginListener().onLogout(ActivityUtils.getTopActivity()));
+        // Forced offline (500) or a closed account (507) from the IM server ends the session; the login
+        // screen tells why (6: the account case, else the forced-offline type).
+        OIM.getInstance().getMessageManager().setSignalingRecListener(kind ->
+                logout("507".equals(kind) ? 6 : Integer.parseInt(kind)));
 
         AppFrontBackHelper.getInstance().register(this, new AppFrontBackHelper.OnAppStatusListener() {
             @Override
@@ -100,9 +101,10 @@ public class App extends Application {
     }
 
     /**
-     * Ends the local session and opens the login screen as the only screen.
+     * Ends the local session and opens the login screen as the only screen, with the notice of
+     * offlineType (0: none).
      */
-    private void logout() {
+    private void logout(int offlineType) {
         SpManager.getInstance().clearLoginInfo();
         SpManager.getInstance().clearUserInfo();
         if (HttpEngine.isConfigured()) {
@@ -111,6 +113,7 @@ public class App extends Application {
         OIM.getInstance().getConnectionManager().disconnect();
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtra("offlineType", offlineType);
         startActivity(intent);
     }
 

@@ -222,12 +222,19 @@ public class MainScreenTest {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             assertTrue(response.body().string().contains("\"code\":10000"));
         }
+        AtomicReference<Intent> next = new AtomicReference<>();
         await(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next != null && next.getComponent() != null
-                    && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return next.get() != null && next.get().getComponent() != null
+                    && LoginActivity.class.getName().equals(next.get().getComponent().getClassName());
         });
         assertNull(SpManager.getInstance().getLoginInfo());
+        // The login screen tells why (the stand-in's forced-offline type 1: the password text).
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, next.get()).setup();
+        idle();
+        TextView notice = login.get().getWindow().getDecorView().findViewById(com.ab.base.R.id.pop_content);
+        assertEquals(activity.getString(com.ab.base.R.string.offline_pwd_change), notice.getText().toString());
+        login.pause().stop().destroy();
     }
 
     @Test

@@ -11,10 +11,10 @@ public class ForcedOfflineMessageHandler implements SystemMessageService {
 
     @Override
     public void handle(IMServerMessage serverMessage, IMCore core) {
-        String message = serverMessage.getSMsgTypeValue() == 507
-                ? serverMessage.getUserAccountClose().getExt()
-                : serverMessage.getUserForcedOffline().getMessage();
-        core.getEventCallback().onKickedOut(message);
+        // The kind of kick: "507" for a closed account, else the forced-offline type the server sends.
+        String kind = serverMessage.getSMsgTypeValue() == 507
+                ? "507" : String.valueOf(serverMessage.getUserForcedOffline().getType());
+        core.getEventCallback().onKickedOut(kind);
         core.getImClient().close();
     }
 }
