@@ -23,13 +23,16 @@ import com.ab.base.view.ShowDialog;
 import com.ab.im.SplashActivity;
 import com.ab.im.activity.MainActivity;
 import com.ab.login.activity.LoginActivity;
+import com.ab.login.activity.ProxySettingActivity;
 import com.ab.login.activity.RegisterModeSelectActivity;
 import com.ab.login.activity.RegisterWithModeActivity;
 import com.ab.login.activity.UrlCheckActivity;
 import com.ab.login.activity.UrlSettingActivity;
 import com.ab.login.databinding.ActivityUrlSettingBinding;
+import com.ab.login.view.dialog.ProxyConfigPop;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.welnetia.network.proxy.ProxyManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -169,6 +172,28 @@ public class StartAndLoginTest {
         for (BootErrorInfo error : check.errorAdapter.getData()) {
             assertFalse(error.isSuccess());
             assertTrue(error.getUrl().contains("127.0.0.1:" + closedPort));
+        }
+    }
+
+    @Test
+    public void aProxyTypeConfirmedInItsPopupIsApplied() {
+        UrlSettingActivity setting = serverSetting();
+        setting.mBinding.btProxy.performClick();
+        ProxySettingActivity proxy = open(ProxySettingActivity.class, nextStarted(setting));
+        try {
+            proxy.mBinding.btUseHttp.performClick();
+            View input = waitForView(proxy, R.id.et_path);
+            while (!(input instanceof ProxyConfigPop)) input = (View) input.getParent();
+            ((ProxyConfigPop) input).pathInput.setText("127.0.0.1");
+            ((ProxyConfigPop) input).portInput.setText("3128");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            ((ProxyConfigPop) input).confirmButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            proxy.mBinding.btConfirm.performClick();
+            assertEquals(ProxyManager.ProxyType.HTTP, ProxyManager.getInstance().getCurrentConfig().type);
+            assertEquals(3128, ProxyManager.getInstance().getCurrentConfig().port);
+        } finally {
+            ProxyManager.getInstance().switchTo(ProxyManager.ProxyType.NONE);
         }
     }
 

@@ -136,9 +136,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
                 revertSelection();
             }
         });
-        // Every close path reverts, including the close that follows a successful save. The saved
-        // type may then show as unselected and not be applied by confirm. Keep that in mind before
-        // changing the order of these callbacks.
+        // A close after a save finds nothing pending and keeps the saved type; any other close reverts.
         new XPopup.Builder(this).setPopupCallback(new SimpleCallback() {
             @Override
             public boolean onBackPressed(BasePopupView popupView) {
@@ -148,7 +146,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
 
             @Override
             public void beforeDismiss(BasePopupView popupView) {
-                revertSelection();
+                if (pendingType != null) revertSelection();
             }
         }).enableDrag(false).isDestroyOnDismiss(true).autoFocusEditText(false).asCustom(pop).show();
     }
