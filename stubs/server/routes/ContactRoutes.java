@@ -262,7 +262,7 @@ public final class ContactRoutes {
             Store.Group g = group ? store.group(target) : null;
             delivered.add(Http.obj("chatType", group ? "GROUP_CHAT" : "SINGLE_CHAT", "userIdOrGroupId", target,
                     "name", user != null ? user.nickname : g != null ? g.name : "", "userName", user != null ? user.account : "",
-                    "status", ok ? 1 : 0));
+                    "status", ok));
         }
         return Http.obj("sendUserInfo", Http.obj("userId", me, "nickName", sender.nickname, "userName", sender.account),
                 "userCardInfo", Http.obj("userId", card.uid, "nickName", card.nickname, "userName", card.account, "headPicUrl", card.avatar),

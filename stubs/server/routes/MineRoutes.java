@@ -390,7 +390,7 @@ public final class MineRoutes {
             }
             Collect c = new Collect(store.nextId(), m);
             list.add(c);
-            return c.collectId;
+            return true;
         }
     }
 

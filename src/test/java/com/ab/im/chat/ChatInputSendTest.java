@@ -613,6 +613,17 @@ public class ChatInputSendTest {
         assertEquals(2, server.store().message(sent.getSMsgId()).status);
     }
 
+    @Test
+    public void collectingASentTextIsConfirmed() throws Exception {
+        typeAndSend("keep this");
+        IMChatMessage sent = nextChat(IMChatMessage.MessageType.TextMessage, 15_000);
+        assertNotNull(sent);
+
+        choose(longPress(rowOf(sent.getSMsgId())), 294);
+        String done = controller.get().getString(R.string.chat_toast_collect_success);
+        waitUntil(() -> done.equals(MineSession.lastToast()));
+    }
+
     private MessageModel notice(String sMsgId) {
         for (MessageModel m : controller.get().adapter.getData()) {
             if (m.getMessageTypeBaseModel() instanceof MsgRecallContent

@@ -311,6 +311,32 @@ public class ContactJobsTest {
         assertEquals(List.of(alice.uid, bob.uid), group.memberUids());
     }
 
+    @Test
+    public void recommendingAFriendSendsTheCardAndClosesThePicker() {
+        Store.Account carol = store.createAccount("carol", "secret-c", "Carol");
+        store.befriend(alice.uid, bob.uid);
+        store.befriend(alice.uid, carol.uid);
+        login(alice);
+        FriendManageActivity manage = manage(alice, bob);
+        manage.mBinding.friendManageRecommendTv.performClick();
+        com.ab.im.chat.activity.ContactsSelectActivity page =
+                open(com.ab.im.chat.activity.ContactsSelectActivity.class, shadowOf(manage).getNextStartedActivity());
+        await(() -> page.loadCount == 3);
+        for (com.ab.imsdk.contact.bean.FirstNode subset : page.subsetNodes) {
+            for (com.chad.library.adapter.base.entity.node.BaseNode n : subset.getChildNode()) {
+                if (carol.uid.equals(((com.ab.imsdk.contact.bean.SecondNode) n).getPeerUid())) {
+                    page.toggleChildSelect((com.ab.imsdk.contact.bean.SecondNode) n);
+                }
+            }
+        }
+        page.confirmButton.performClick();
+        idle();
+        page.getWindow().getDecorView().findViewById(R.id.bt_confirm).performClick();
+        await(page::isFinishing);
+        IMChatMessage card = store.history(alice.uid, carol.uid, false).get(0).chat;
+        assertEquals(bob.uid, card.getCardMessage().getUserId());
+    }
+
     /** The friend's row in the invite list. */
     private static com.ab.imsdk.contact.bean.SecondNode node(ContactInviteNewActivity invite, String uid) {
         for (com.ab.imsdk.contact.bean.FirstNode parent : invite.nodeAdapter.firstNodes) {
