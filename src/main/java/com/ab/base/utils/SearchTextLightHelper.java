@@ -64,9 +64,7 @@ public class SearchTextLightHelper {
                     // A match near the end keeps only the last 25 characters. For example, with 40
                     // characters, the first 15 become "...", leaving 28.
                     if ((firstIndex + keyword.length()) >= (content.length() - 24)){
-                        // String.replace swaps every occurrence of that prefix text, not just the
-                        // leading one.
-                        String showText = content.replace(content.substring(0,content.length() - 25),"...");
+                        String showText = "..." + content.substring(content.length() - 25);
                         highlighted = new SpannableStringBuilder(showText);
                         // The new span is found by searching again, since cutting the text moves
                         // every index.
@@ -134,7 +132,7 @@ public class SearchTextLightHelper {
             if (firstIndex >= 0) {
                 if ((firstIndex + keyword.length()) > 24){
                     if ((firstIndex + keyword.length()) >= (content.length() - 24)){
-                        String showText = content.replace(content.substring(0,content.length() - 25),"...");
+                        String showText = "..." + content.substring(content.length() - 25);
                         highlighted = new SpannableStringBuilder(showText);
                         int keyIndex = showText.toLowerCase().indexOf(keyword);
                         if (keyIndex >= 0) {

@@ -702,7 +702,7 @@ public class ChatInputSendTest {
 
     @Test
     public void chatHistoryFindsASentText() throws Exception {
-        typeAndSend("look me up");
+        typeAndSend("Also bring the spare keys");
         IMChatMessage sent = nextChat(IMChatMessage.MessageType.TextMessage, 15_000);
         assertNotNull(sent);
 
@@ -713,10 +713,14 @@ public class ChatInputSendTest {
             TextMsgHistoryFragment text = (TextMsgHistoryFragment) history.get().getSupportFragmentManager().getFragments()
                     .stream().filter(f -> f instanceof TextMsgHistoryFragment).findFirst().orElse(null);
             assertNotNull("the text tab is not shown", text);
-            text.binding.chatHistorySearchEdt.setText("look");
+            text.binding.chatHistorySearchEdt.setText("keys");
             text.binding.searchIv.performClick();
             waitUntil(() -> text.adapter.getData().size() == 1);
             assertEquals(sent.getSMsgId(), text.adapter.getData().get(0).getsMsgId());
+            // A match near the end of a 25-character text shows its last 25 characters behind "...".
+            waitUntil(() -> text.adapter.getViewByPosition(0, R.id.item_chat_history_content_tv) != null);
+            assertEquals("...Also bring the spare keys",
+                    ((TextView) text.adapter.getViewByPosition(0, R.id.item_chat_history_content_tv)).getText().toString());
         } finally {
             history.pause().stop().destroy();
         }
