@@ -635,6 +635,17 @@ public class ChatInputSendTest {
         assertEquals(2, server.store().message(sent.getSMsgId()).status);
     }
 
+    @Test
+    public void collectingASentTextIsConfirmed() throws Exception {
+        typeAndSend("keep this");
+        IMChatMessage sent = nextChat(IMChatMessage.MessageType.TextMessage, 15_000);
+        assertNotNull(sent);
+
+        choose(longPress(rowOf(sent.getSMsgId())), 294);
+        String done = controller.get().getString(R.string.chat_toast_collect_success);
+        waitUntil(() -> done.equals(MineSession.lastToast()));
+    }
+
     private MessageModel notice(String sMsgId) {
         for (MessageModel m : controller.get().adapter.getData()) {
             if (m.getMessageTypeBaseModel() instanceof MsgRecallContent
@@ -713,7 +724,7 @@ public class ChatInputSendTest {
 
     @Test
     public void chatHistoryFindsASentText() throws Exception {
-        typeAndSend("look me up");
+        typeAndSend("Also bring the spare keys");
         IMChatMessage sent = nextChat(IMChatMessage.MessageType.TextMessage, 15_000);
         assertNotNull(sent);
 
@@ -724,10 +735,14 @@ public class ChatInputSendTest {
             TextMsgHistoryFragment text = (TextMsgHistoryFragment) history.get().getSupportFragmentManager().getFragments()
                     .stream().filter(f -> f instanceof TextMsgHistoryFragment).findFirst().orElse(null);
             assertNotNull("the text tab is not shown", text);
-            text.binding.chatHistorySearchEdt.setText("look");
+            text.binding.chatHistorySearchEdt.setText("keys");
             text.binding.searchIv.performClick();
             waitUntil(() -> text.adapter.getData().size() == 1);
             assertEquals(sent.getSMsgId(), text.adapter.getData().get(0).getsMsgId());
+            // A match near the end of a 25-character text shows its last 25 characters behind "...".
+            waitUntil(() -> text.adapter.getViewByPosition(0, R.id.item_chat_history_content_tv) != null);
+            assertEquals("...Also bring the spare keys",
+                    ((TextView) text.adapter.getViewByPosition(0, R.id.item_chat_history_content_tv)).getText().toString());
         } finally {
             history.pause().stop().destroy();
         }
