@@ -64,6 +64,7 @@ import com.ab.imsdk.contact.bean.SecondNode;
 import com.ab.jimsdk.jetim.model.MessageModel;
 import com.ab.jimsdk.jetim.model.content.chat.MsgRecallContent;
 import com.ab.jimsdk.utils.XORCipherUtil;
+import com.ab.lame.ShadowMicrophone;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -82,7 +83,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -468,17 +468,8 @@ public class ChatInputSendTest {
     @Config(shadows = ShadowMp3MetadataRetriever.class, qualifiers = "h1000dp")
     public void recordedVoiceIsEncodedSentAndPlays() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        // The microphone: a 440 Hz tone in real time (under Robolectric SystemClock.sleep only moves its clock).
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            long n;
-
-            @Override
-            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                for (int i = 0; i < size; i++, n++) data[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * n / 44100.0));
-                try { Thread.sleep(size * 1000L / 44100); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-                return size;
-            }
-        });
+        // The microphone hears a 440 Hz tone.
+        ShadowMicrophone.sound = n -> (int) (8000 * Math.sin(2 * Math.PI * 440 * n / 44100.0));
         SingleChatActivity activity = controller.get();
         tap(activity, R.id.bottom_send_audio);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -487,17 +478,9 @@ public class ChatInputSendTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(2_000);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 2_000, MotionEvent.ACTION_UP, 10, 10, 0));
-        File[] recorded = activity.getCacheDir().listFiles((dir, name) -> name.endsWith(".mp3"));
-        assertEquals(1, recorded.length);
-        long end = System.currentTimeMillis() + 10_000;
-        while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> "DataEncodeThread".equals(t.getName()))) {
-            assertTrue("encoder never finished", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-        byte[] mp3 = java.nio.file.Files.readAllBytes(recorded[0].toPath());
-        assertTrue("no MP3 frame", mp3.length > 1000 && (mp3[0] & 0xFF) == 0xFF && (mp3[1] & 0xE0) == 0xE0);
-        // The host's player for the recorded file (32 kbps CBR).
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(mp3.length / 4, 0));
+        // The app runs on as the recorder stops: it hands the file on 200 ms after release.
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         IMChatMessage chat = nextChat(IMChatMessage.MessageType.VoiceMessage, 30_000);
         assertNotNull("Bob got no voice", chat);
@@ -508,7 +491,9 @@ public class ChatInputSendTest {
         try (InputStream in = conn.getInputStream()) {
             served = in.readAllBytes();
         }
-        assertEquals(mp3.length, served.length);
+        assertTrue("no MP3 frame", served.length > 1000 && (served[0] & 0xFF) == 0xFF && (served[1] & 0xE0) == 0xE0);
+        // The host's player for the recorded file (32 kbps CBR).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(served.length / 4, 0));
         MessageModel row = rowOf(chat.getSMsgId());
         assertEquals(4, row.getMessageType());
         String length = ((TextView) rowView(row).findViewById(R.id.item_audio_length)).getText().toString();
