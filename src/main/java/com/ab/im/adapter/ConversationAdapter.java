@@ -10,6 +10,7 @@ import cn.ab.im.R;
 import com.ab.im.chat.utils.MessageExtUtils;
 import com.ab.im.chat.utils.TimeFormatUtil;
 import com.ab.jimsdk.jetim.model.MessageModel;
+import com.ab.jimsdk.jetim.model.content.chat.MsgBizCallContent;
 import com.ab.jimsdk.jetim.model.content.chat.MsgTextContent;
 import com.ab.jimsdk.jetim.model.content.custom.MsgSystemContent;
 import com.ab.jimsdk.jetim.model.conversation.ConversationInfo;
@@ -79,7 +80,8 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationInfoEx, Ba
 
     /**
      * The draft wins over the last message; in a group a message from someone else is prefixed with
-     * the sender's name. A system message (group events, join requests) reads as the chat shows it.
+     * the sender's name. A system message (group events, join requests) or a call record reads as the
+     * chat shows it.
      */
     public final CharSequence getPreview(ConversationInfoEx item) {
         String draft = item.getConversationInfo().getDraft();
@@ -109,6 +111,8 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationInfoEx, Ba
         }
         String text = message.getMessageTypeBaseModel() instanceof MsgTextContent
                 ? AtMessageExtUtil.getAtText(message, true, StringUtils.getString(R.string.chat_me))
+                : message.getMessageTypeBaseModel() instanceof MsgBizCallContent
+                ? MessageExtUtils.getBizCallInfo(message, message.isGroup(), false).second
                 : message.getMessageTypeBaseModel().getDisplayText();
         if (text == null) {
             text = "";

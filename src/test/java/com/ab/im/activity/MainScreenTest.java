@@ -34,6 +34,7 @@ import com.ab.jimsdk.jetim.model.conversation.ConversationInfoEx;
 import com.ab.jimsdk.model.BootInfo;
 import com.ab.login.activity.LoginActivity;
 import com.blankj.utilcode.util.SDKSPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
@@ -69,6 +70,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import server.ImServer;
 import server.Store;
+import server.routes.CallRoutes;
 
 /**
  * The main screen of a logged-in user (Alice) against the server stand-in; her friends Bob and Carol
@@ -200,6 +202,20 @@ public class MainScreenTest {
         await(() -> rowView(0).findViewById(R.id.view_mute_off).getVisibility() == View.VISIBLE);
         rowView(0).findViewById(R.id.view_marked_unread).performClick();
         await(() -> rowView(0).findViewById(R.id.item_conversation_unread_tip_tv).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void callThatRangOutIsPreviewedAsTheChatShowsIt() throws Exception {
+        send(bob, "call me");
+        await(() -> row(bob.uid) != null);
+        CallRoutes.ringTimeoutSeconds = 1;
+        try {
+            post(bob, "/biz/call/create", "{\"friendIds\":[\"" + alice.uid + "\"],\"callType\":\"Voice\",\"chatType\":\"SINGLE_CHAT\"}");
+            String missed = StringUtils.getString(R.string.chat_call_miss_other);
+            await(() -> missed.equals(text(rowView(0), R.id.item_conversation_content_tv)));
+        } finally {
+            CallRoutes.ringTimeoutSeconds = 60;
+        }
     }
 
     @Test
@@ -337,8 +353,13 @@ public class MainScreenTest {
 
     /** A request of Alice's from outside the app (another of her devices); the answer's body. */
     private String post(String path, String json) throws Exception {
+        return post(alice, path, json);
+    }
+
+    /** A request of this user's from outside the app; the answer's body. */
+    private String post(Store.Account as, String path, String json) throws Exception {
         Request request = new Request.Builder().url("http://127.0.0.1:" + server.httpPort() + path)
-                .header("token", server.store().issueToken(alice.uid).token)
+                .header("token", server.store().issueToken(as.uid).token)
                 .post(RequestBody.create(json, MediaType.get("application/json")))
                 .build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {

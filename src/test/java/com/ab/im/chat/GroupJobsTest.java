@@ -399,6 +399,23 @@ public class GroupJobsTest {
         assertNotNull("the newest row is not on the screen", chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(1));
     }
 
+    @Test
+    public void aCallAMemberStartsShowsAtOnceInTheOpenGroupChat() throws Exception {
+        login(alice);
+        Store.Group group = madeByAlice(bob, carol);
+        GroupChatActivity chat = openChat(group);
+        settle();
+        String callId = JsonParser.parseString(post(bob, "/biz/call/create", "{\"friendIds\":[\"" + alice.uid
+                + "\"],\"groupId\":\"" + group.gid + "\",\"callType\":\"Voice\",\"chatType\":\"GROUP_CHAT\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("callId").getAsString();
+        try {
+            await(() -> chat.adapter.getData().stream().anyMatch(m -> m.getMessageType() == 20));
+        } finally {
+            post(bob, "/biz/call/cancel", "{\"callId\":\"" + callId + "\"}");
+            settle();
+        }
+    }
+
     // ---- session
 
     @Test

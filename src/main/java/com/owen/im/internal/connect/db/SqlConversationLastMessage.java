@@ -5,11 +5,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.owen.im.internal.connect.IMCore;
 import com.owen.im.internal.connect.db.model.ConversationLastMsgEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
 import com.owen.im.internal.model.message.SystemMsgContent;
 import com.owen.im.internal.model.message.TextMsgContent;
+import com.owen.im.internal.model.message.call.BizCallEvent;
 import com.owen.im.logger.SDKLogger;
 
 import java.util.List;
@@ -210,6 +212,10 @@ public class SqlConversationLastMessage extends DBSql {
                 // a system message (join requests, group events) keeps its operated users
                 if (lastMsgEntity.getMessageType() == 100) {
                     msgBean.setSystemMsgContent(SystemMsgContent.fromJson(lastMsgEntity.getContent()));
+                }
+                // a call record keeps its call event, as the chat reads it back
+                if (lastMsgEntity.getMessageType() == 20) {
+                    msgBean.setBizCallEvent(new Gson().fromJson(lastMsgEntity.getContent(), BizCallEvent.class));
                 }
             } catch (Exception e) {
                 SDKLogger.e("getConversationLastMsgBean error, e= " + e + ", content= " + lastMsgEntity.getContent());

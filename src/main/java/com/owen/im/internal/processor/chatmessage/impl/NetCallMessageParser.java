@@ -107,6 +107,7 @@ public class NetCallMessageParser extends BaseMessageParser {
         if (shouldAutoShow) {
             if (showCallAlert) {
                 insertCallMessageAlert(imCore, msgBean);
+                saveCallMessage(imCore, msgBean);
             } else {
                 saveCallMessage(imCore, msgBean);
                 insertCallMessageSilent(imCore, msgBean);
@@ -321,5 +322,7 @@ public class NetCallMessageParser extends BaseMessageParser {
 
     public final void saveMessage(MsgBean msgBean, IMCore imCore, String targetId) {
         imCore.getDbManager().getSqlMessage().insertMsg(msgBean, targetId);
+        // stored, the record is its conversation's last message: the list shows it
+        notifyConversationChanged(msgBean, imCore);
     }
 }
