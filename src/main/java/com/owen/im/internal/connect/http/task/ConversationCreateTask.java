@@ -59,7 +59,11 @@ public class ConversationCreateTask implements Runnable {
             entity.setAvatar(response.getAvatar());
             entity.setPinnedTime(response.getMsgTop() == 1 ? System.currentTimeMillis() : 0L);
             entity.setDnd(response.getMsgNoPromt() == 1);
-            saveAndNotify(entity, countUnread());
+            // Counted and saved under the lock the message parser holds from storing a message to
+            // its unread step, so a stored message is either counted here or added one there.
+            synchronized (imCore.getDbManager().getSqlConversation()) {
+                saveAndNotify(entity, countUnread());
+            }
         } catch (Exception e) {
             SDKLogger.e("create friend conversation error, e= " + e);
         }

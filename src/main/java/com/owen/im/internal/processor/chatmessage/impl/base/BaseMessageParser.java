@@ -32,11 +32,14 @@ public abstract class BaseMessageParser implements IMChatMessageParser {
      * 入库, 维护群数据, 通知会话列表与聊天页面
      */
     public void onPreProcess(MsgBean msgBean, IMCore imCore, String fromId, String toId) {
-        imCore.getDbManager().getSqlMessage().insertMsg(msgBean, msgBean.getTargetId());
-        if (msgBean.getMessage_mode() == 1) {
-            GroupMsgUtil.handleGroupMessage(imCore, msgBean, toId, fromId);
+        // Held with the conversation create task's count (see ConversationCreateTask).
+        synchronized (imCore.getDbManager().getSqlConversation()) {
+            imCore.getDbManager().getSqlMessage().insertMsg(msgBean, msgBean.getTargetId());
+            if (msgBean.getMessage_mode() == 1) {
+                GroupMsgUtil.handleGroupMessage(imCore, msgBean, toId, fromId);
+            }
+            imCore.getEventCallback().onMessageArrived(msgBean, true);
         }
-        imCore.getEventCallback().onMessageArrived(msgBean, true);
         imCore.getEventCallback().onMessageUpdated(msgBean);
     }
 
