@@ -59,7 +59,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
@@ -362,11 +364,11 @@ public class ContactJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         String host = "127.0.0.1:" + server.httpPort();
         String url = "http://" + host;
-        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        // the server's system config, as the start screen saves it
+        Map<String, Object> system = new HashMap<>(store.systemConfig);
+        system.put("tenantCode", store.tenantCode);
+        RaceHttpResultEntity config = new Gson().fromJson(new Gson().toJson(system), RaceHttpResultEntity.class);
         config.setUrl(url);
-        config.setTenantCode(store.tenantCode);
-        config.setVideo_source_config((String) store.systemConfig.get("video_source_config"));
-        config.setVideo_source_config_zg_appId((String) store.systemConfig.get("video_source_config_zg_appId"));
         BootInfo boot = new BootInfo();
         boot.setConfigInfo(config);
         boot.setTcpList(List.of("127.0.0.1:" + server.tcpPort()));
