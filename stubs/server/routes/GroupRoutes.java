@@ -326,9 +326,9 @@ public final class GroupRoutes {
                     addRequest(g, uid, req.uid(), 1, req.str("inviteDesc", ""));
                 }
             }
-            return Http.obj("needVerify", 1);
+            return false;
         }
-        return Http.obj("needVerify", 0, "userUidList", join(g, uids, req.uid()));
+        return !join(g, uids, req.uid()).isEmpty();
     }
 
     private void addRequest(Store.Group g, String uid, String inviterUid, int type, String desc) {

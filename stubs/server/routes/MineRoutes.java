@@ -542,9 +542,9 @@ public final class MineRoutes {
         List<Object> items = new ArrayList<>();
         long gained = 0;
         for (SignRecord s : monthOf(req)) {
-            items.add(Http.obj("createTime", s.time, "remark", "check-in", "opeType", 1, "money", String.valueOf(s.dayMoney)));
+            items.add(Http.obj("createTime", s.time, "remark", "check-in", "opeType", 9, "money", String.valueOf(s.dayMoney)));
             if (s.bonus > 0) {
-                items.add(Http.obj("createTime", s.time, "remark", "check-in streak", "opeType", 1, "money", String.valueOf(s.bonus)));
+                items.add(Http.obj("createTime", s.time, "remark", "check-in streak", "opeType", 9, "money", String.valueOf(s.bonus)));
             }
             gained += s.dayMoney + s.bonus;
         }

@@ -30,6 +30,7 @@ import com.ab.im.chat.activity.GroupActiveConfigActivity;
 import com.ab.im.chat.activity.GroupApplyListActivity;
 import com.ab.im.chat.activity.GroupChatActivity;
 import com.ab.im.chat.activity.GroupChatManageActivity;
+import com.ab.im.chat.activity.GroupChatSettingActivity;
 import com.ab.im.chat.activity.GroupNickActivity;
 import com.ab.im.chat.activity.GroupNoticeActivity;
 import com.ab.im.chat.activity.GroupSendActivity;
@@ -168,6 +169,22 @@ public class GroupJobsTest {
             assertEquals(group.gid, created.getCreateGroupMessage().getGid());
             assertEquals(group.name, created.getCreateGroupMessage().getGName());
         }
+    }
+
+    @Test
+    public void aFriendInvitedFromTheGroupSettingsJoinsTheGroup() throws Exception {
+        login(alice);
+        Store.Group group = madeByAlice(bob);
+        GroupChatSettingActivity settings = open(GroupChatSettingActivity.class,
+                GroupChatSettingActivity.createIntent(RuntimeEnvironment.getApplication(), group.gid, group.name, ""));
+        settings.mBinding.groupInfoLayout.itemOperateAdd.performClick();
+        ContactInviteNewActivity invite = open(ContactInviteNewActivity.class, shadowOf(settings).getNextStartedActivity());
+        await(() -> node(invite, carol.uid) != null);
+        invite.onChildSelect(node(invite, carol.uid));
+        idle();
+        invite.headerRightTv.performClick();
+        await(invite::isFinishing);
+        assertNotNull(group.member(carol.uid));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.ab.im.App;
 
@@ -38,6 +39,7 @@ import com.ab.im.mine.activity.ModifyNicknameActivity;
 import com.ab.im.mine.activity.ModifyPersonalInfoActivity;
 import com.ab.im.mine.activity.NewPwdActivity;
 import com.ab.im.mine.activity.OriginPwdActivity;
+import com.ab.im.mine.activity.PointRecordActivity;
 import com.ab.im.mine.activity.SignInActivity;
 import com.ab.im.mine.activity.SystemSettingActivity;
 import com.ab.im.mine.activity.TranslateDefaultSettingActivity;
@@ -261,6 +263,15 @@ public class MineJobsTest {
         signIn.signIn();
         waitUntil(() -> !signed.equals(MineSession.lastToast()));
         assertEquals(1, mine.signIns.get(session.account.uid).size());
+
+        // the points' record lists the check-in with its points and label
+        settle();
+        signIn.mBinding.llPoints.performClick();
+        PointRecordActivity record = Robolectric.buildActivity(PointRecordActivity.class, nextStarted()).setup().get();
+        waitUntil(() -> record.adapter.getViewByPosition(0, R.id.tv_point_today_total) != null);
+        assertEquals("+10", ((TextView) record.adapter.getViewByPosition(0, R.id.tv_point_today_total)).getText().toString());
+        assertEquals(record.getString(R.string.mine_bt_sign_in),
+                ((TextView) record.adapter.getViewByPosition(0, R.id.tv_point_bonus)).getText().toString());
     }
 
     @Test
