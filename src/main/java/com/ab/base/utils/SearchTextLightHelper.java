@@ -74,9 +74,9 @@ public class SearchTextLightHelper {
                                     keyIndex, (keyIndex + keyword.length()), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         }
                     }else {
-                        // Otherwise everything before the match becomes "...", so the keyword
-                        // starts at index 3 of the shown text.
-                        String showText = content.replace(content.substring(0,firstIndex),"...");
+                        // Otherwise everything before the match becomes one "...", so the keyword
+                        // starts at index 3 of the shown text (at 0 when nothing comes before it).
+                        String showText = firstIndex > 0 ? "..." + content.substring(firstIndex) : content;
                         highlighted = new SpannableStringBuilder(showText);
                         int keyIndex = showText.toLowerCase().indexOf(keyword);
                         if (keyIndex >= 0) {
@@ -140,7 +140,7 @@ public class SearchTextLightHelper {
                                     keyIndex, (keyIndex + keyword.length()), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         }
                     }else {
-                        String showText = content.replace(content.substring(0,firstIndex),"...");
+                        String showText = firstIndex > 0 ? "..." + content.substring(firstIndex) : content;
                         highlighted = new SpannableStringBuilder(showText);
                         int keyIndex = showText.toLowerCase().indexOf(keyword);
                         if (keyIndex >= 0) {

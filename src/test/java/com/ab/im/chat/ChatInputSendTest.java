@@ -14,9 +14,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ab.base.http.api.UserInfoApi;
 import com.ab.base.racing.direct.DirectManager;
 import com.ab.base.utils.SpManager;
+import com.ab.base.view.web.ChatLinkActivity;
 import com.ab.im.chat.activity.SingleChatActivity;
 import com.ab.im.chat.activity.ChatHistoryActivity;
 import com.ab.im.chat.fragment.TextMsgHistoryFragment;
@@ -80,6 +83,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.android.controller.ActivityController;
@@ -131,7 +135,7 @@ import server.routes.FileRoutes;
  * user); an empty input sends nothing; the image and file entries open their pickers once the
  * stand-in grants the rights; a picked image is uploaded and Bob can fetch it; a recall
  * within the allowed time leaves the recall notice on both sides, a late one is refused; a message
- * forwarded to a group reaches its members.
+ * forwarded to a group reaches its members; a link arriving in the open chat opens the link screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatInputSendTest {
@@ -712,6 +716,9 @@ public class ChatInputSendTest {
         typeAndSend("Also bring the spare keys");
         IMChatMessage sent = nextChat(IMChatMessage.MessageType.TextMessage, 15_000);
         assertNotNull(sent);
+        String plan = "Pack the lantern and two ropes before we set off for the hills at dawn on Saturday, says Ann.";
+        typeAndSend(plan);
+        assertNotNull(nextChat(IMChatMessage.MessageType.TextMessage, 15_000));
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatHistoryActivity.class).putExtra("chatId", bob.uid);
         ActivityController<ChatHistoryActivity> history = Robolectric.buildActivity(ChatHistoryActivity.class, open).setup();
@@ -728,9 +735,41 @@ public class ChatInputSendTest {
             waitUntil(() -> text.adapter.getViewByPosition(0, R.id.item_chat_history_content_tv) != null);
             assertEquals("...Also bring the spare keys",
                     ((TextView) text.adapter.getViewByPosition(0, R.id.item_chat_history_content_tv)).getText().toString());
+            // A match at the start of a long text cuts nothing: the text shows once, whole.
+            text.binding.chatHistorySearchEdt.setText(plan.substring(0, 30));
+            text.binding.chatHistorySearchEdt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitUntil(() -> text.adapter.getData().size() == 1 && !sent.getSMsgId().equals(text.adapter.getData().get(0).getsMsgId()));
+            waitUntil(() -> text.adapter.getViewByPosition(0, R.id.item_chat_history_content_tv) != null);
+            assertEquals(plan, ((TextView) text.adapter.getViewByPosition(0, R.id.item_chat_history_content_tv)).getText().toString());
         } finally {
             history.pause().stop().destroy();
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void linkArrivingInTheOpenChatOpensTheLinkScreen() throws Exception {
+        String message = "look at https://example.com/trail now";
+        bobChannel.writeAndFlush(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(IMChatMessage.newBuilder().setMsgId("bob-link").setTo(alice.uid).setCType(ChatType.SingleChat)
+                        .setMType(IMChatMessage.MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent(message)))
+                .build()).sync();
+        MessageModel row = rowOf(nextFrame(IMMessage.DataType.IMChatMessageACK, 15_000).getChatMessageAck().getSMsgId());
+        TextView text = rowView(row).findViewById(R.id.item_message_text_content_tv);
+        assertEquals(message, text.getText().toString());
+
+        // A finger on the link, where the text is laid out with real fonts.
+        int offset = message.indexOf("example");
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(offset);
+        float x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset);
+        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the link opens nothing", opened);
+        assertEquals(ChatLinkActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     /**

@@ -98,6 +98,7 @@ public class TextOrAtMessageBuilder implements IMChatMessageBuilder {
         msgBean.setLocalSendTime(imChatMessage.getSendTime());
         msgBean.setIsRead(1);
         msgBean.setQuoteID(imChatMessage.getReferenceMsgId());
+        content.setUrls(com.owen.im.internal.tool.StringUtils.getUrls(content.getContent()));
         msgBean.setTextMsgContent(content);
         return msgBean;
     }
