@@ -3,6 +3,7 @@ package com.ab.im.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +53,7 @@ import com.owen.im.proto.message.IMMessage;
 import com.ab.base.audio.VoicePlayer;
 import com.ab.base.oss.UploadManager;
 import com.ab.im.chat.activity.ContactsSelectActivity;
+import com.ab.im.chat.activity.FileDetailActivity;
 import com.ab.im.chat.activity.FileSelectorActivity;
 import com.ab.im.chat.activity.SingleChatManageActivity;
 import com.ab.im.chat.adapter.MessageMenuPopupAdapter;
@@ -69,7 +72,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.owen.im.proto.message.CardMessage;
 import com.owen.im.proto.message.ChatType;
+import com.owen.im.proto.message.FileMessage;
 import com.owen.im.proto.message.TextMessage;
 
 import org.junit.After;
@@ -435,6 +440,61 @@ public class ChatInputSendTest {
         tap(controller.get(), R.id.delete_tv);
         tap(controller.get(), R.id.pop_message_delete_content_sure_tv);
         waitUntil(() -> controller.get().adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void tickingAnotherRowsBoxInMultiSelectSelectsItToo() throws Exception {
+        typeAndSend("first pick");
+        MessageModel first = rowOf(nextChat(IMChatMessage.MessageType.TextMessage, 15_000).getSMsgId());
+        typeAndSend("second pick");
+        MessageModel second = rowOf(nextChat(IMChatMessage.MessageType.TextMessage, 15_000).getSMsgId());
+        choose(longPress(first), 295);
+
+        touch(rowView(second).findViewById(R.id.checkBox), false);
+        assertEquals(List.of(first, second), controller.get().adapter.getSelectedMessages());
+    }
+
+    @Test
+    public void fileAndCardRowsFromBobOpenOnATapAndShowTheMenuOnALongPress() throws Exception {
+        MessageModel file = fromBob(IMChatMessage.newBuilder().setMsgId("bob-file").setMType(IMChatMessage.MessageType.FileMessage)
+                .setFileMessage(FileMessage.newBuilder().setName("route-plan.pdf").setSize(48_000)
+                        .setPath(server.http().baseUrl() + FileRoutes.STORAGE + "/route-plan.pdf")));
+        MessageModel card = fromBob(IMChatMessage.newBuilder().setMsgId("bob-card").setMType(IMChatMessage.MessageType.CardMessage)
+                .setCardMessage(CardMessage.newBuilder().setUserId(bob.uid).setNickName(bob.nickname)));
+
+        touch(rowView(file).findViewById(R.id.tv_file_name), false);
+        Intent opened = shadowOf(controller.get()).getNextStartedActivity();
+        assertNotNull("tapping the file name opened nothing", opened);
+        assertEquals(FileDetailActivity.class.getName(), opened.getComponent().getClassName());
+        touch(rowView(card).findViewById(R.id.tv_card), false);
+        opened = shadowOf(controller.get()).getNextStartedActivity();
+        assertNotNull("tapping the card opened nothing", opened);
+        assertEquals(bob.uid, opened.getStringExtra("userId"));
+
+        Object before = MessageMenu.getInstance().getPopup();
+        touch(rowView(file).findViewById(R.id.tv_file_name), true);
+        assertNotSame("no menu on a long press", before, MessageMenu.getInstance().getPopup());
+        assertTrue(MessageMenu.getInstance().getPopup().isShow());
+    }
+
+    /** Bob's message sent from his client, as Alice's row once the list shows it. */
+    private MessageModel fromBob(IMChatMessage.Builder message) throws Exception {
+        bobChannel.writeAndFlush(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(message.setTo(alice.uid).setCType(ChatType.SingleChat)).build()).sync();
+        return rowOf(nextFrame(IMMessage.DataType.IMChatMessageACK, 15_000).getChatMessageAck().getSMsgId());
+    }
+
+    /** A finger down at the middle of the view as the screen shows it, lifted at once or after a long press. */
+    private void touch(View view, boolean hold) {
+        assertTrue("nothing to touch", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        controller.get().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold ? 1_000 : 50));
+        controller.get().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test
