@@ -32,12 +32,14 @@ import com.ab.im.activity.MainActivity;
 import com.ab.im.chat.pop.TranslatSelectPopup;
 import com.ab.im.fragment.MineFragment;
 import com.ab.im.mine.activity.AvatarPreviewActivity;
+import com.ab.im.mine.activity.DeviceSecurityCodeActivity;
 import com.ab.im.mine.activity.ModifyAccountActivity;
 import com.ab.im.mine.activity.AboutUsActivity;
 import com.ab.im.mine.activity.ModifyNicknameActivity;
 import com.ab.im.mine.activity.ModifyPersonalInfoActivity;
 import com.ab.im.mine.activity.NewPwdActivity;
 import com.ab.im.mine.activity.OriginPwdActivity;
+import com.ab.im.mine.activity.SecurityActivity;
 import com.ab.im.mine.activity.SignInActivity;
 import com.ab.im.mine.activity.SystemSettingActivity;
 import com.ab.im.mine.activity.TranslateDefaultSettingActivity;
@@ -242,6 +244,22 @@ public class MineJobsTest {
         assertNull(shadowOf(origin).peekNextStartedActivity());
         assertFalse(origin.isFinishing());
         assertTrue(session.server.store().checkPassword(session.account, "oldpass1"));
+    }
+
+    @Test
+    public void aRepeatedDeviceCodeThatDiffersShowsTheMismatchTipBelowTheFirstField() {
+        SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class,
+                new Intent(session.app, SecurityActivity.class).putExtra("userId", session.account.uid)).setup().get();
+        waitUntil(() -> security.mBinding.deviceSecurityTv.getText().length() > 0);
+        security.mBinding.deviceSecurityLl.performClick();
+        DeviceSecurityCodeActivity code = Robolectric.buildActivity(DeviceSecurityCodeActivity.class,
+                shadowOf(security).getNextStartedActivityForResult().intent).setup().get();
+        code.mBinding.edtCode.getEditText().setText("246810");
+        code.mBinding.edtAgainCode.getEditText().setText("246811");
+        settle();
+        assertEquals(View.VISIBLE, code.mBinding.tvConsistentTips.getVisibility());
+        assertEquals(code.getString(R.string.mine_pwd_inconsistent), code.mBinding.tvConsistentTips.getText().toString());
+        assertTrue(code.mBinding.edtCode.getTop() < code.mBinding.edtAgainCode.getTop());
     }
 
     @Test

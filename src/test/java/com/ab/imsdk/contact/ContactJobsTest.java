@@ -166,6 +166,22 @@ public class ContactJobsTest {
     }
 
     @Test
+    public void aRequestDeletedFromTheListStaysGoneWhenTheListIsReopened() {
+        store.addFriendRequest(alice.uid, bob.uid, "");
+        login(bob);
+        NewFriendActivity requests = open(NewFriendActivity.class);
+        await(() -> requests.applyList.size() == 1);
+        row(requests.mBinding.rvContactNewFriend, 0).findViewById(R.id.iv_contact_item_new_friend_delete).performClick();
+        assertTrue(requests.applyList.isEmpty());
+
+        NewFriendActivity reopened = open(NewFriendActivity.class);
+        okhttp3.Dispatcher calls = EasyConfig.getInstance().getClient().dispatcher();
+        await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        idle();
+        assertTrue(reopened.applyList.isEmpty());
+    }
+
+    @Test
     public void theRequesterIsToldOfTheAcceptOverTheConnection() throws Exception {
         store.addFriendRequest(alice.uid, bob.uid, "");
         login(alice);

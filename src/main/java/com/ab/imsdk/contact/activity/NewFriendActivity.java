@@ -126,6 +126,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                     DbManager.getInstance().getFriendApplyManager().insertFriendApply(friendApplyEntity);
                     friendApplyMap = DbManager.getInstance().getFriendApplyManager().getAllFriendApplies();
 
+                    exposedList.remove(item);
                     adapter.remove(item);
                     adapter.notifyItemRemoved(position);
                 }
