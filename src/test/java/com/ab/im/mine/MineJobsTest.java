@@ -181,6 +181,8 @@ public class MineJobsTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         settle();
 
+        // The upload settings outlive a test in this JVM: load this session's server.
+        UploadManager.getInstance().loadConfig();
         personal.mBinding.avatarLayout.performClick();
         Gallery.pickNewest(personal);
         waitUntil(() -> !session.account.avatar.isEmpty() && session.account.avatar.equals(personal.userInfo.getAvatar()));
