@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -25,6 +26,9 @@ import cn.ab.im.App;
 import com.ab.base.http.api.QrCodeResolverApi;
 import com.ab.base.http.api.UserInfoApi;
 import com.ab.base.utils.SpManager;
+import com.ab.call.CallManager;
+import com.ab.call.activityex.CallGroupVideoActivity;
+import com.ab.call.service.CallKeepLiveService;
 import com.ab.im.activity.MainActivity;
 import com.ab.im.chat.activity.GroupActiveConfigActivity;
 import com.ab.im.chat.activity.GroupApplyListActivity;
@@ -48,12 +52,14 @@ import com.ab.jimsdk.db.DbManager;
 import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.model.LoginModel;
 import com.ab.jimsdk.jetim.model.MessageModel;
+import com.ab.jimsdk.jetim.model.content.chat.MsgBizCallContent;
 import com.ab.jimsdk.jetim.model.conversation.ConversationInfoEx;
 import com.ab.jimsdk.model.BootInfo;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
+import com.lzf.easyfloat.EasyFloat;
 import com.owen.im.ImWire;
 import com.owen.im.OIM;
 import com.owen.im.proto.message.ChatType;
@@ -74,12 +80,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.InterruptedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -414,6 +423,77 @@ public class GroupJobsTest {
             post(bob, "/biz/call/cancel", "{\"callId\":\"" + callId + "\"}");
             settle();
         }
+    }
+
+    @Test
+    public void theCallPanelHoldsTheRunningCallWhenAnEndedCallsInfoCameLate() throws Exception {
+        login(alice);
+        Store.Group group = madeByAlice(bob, carol);
+        GroupChatActivity chat = openChat(group);
+        settle();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CallKeepLiveService.class),
+                Robolectric.buildService(CallKeepLiveService.class).create().get().onBind(new Intent(app, CallKeepLiveService.class)));
+        // a slow network: the first call info the chat asks for comes back only when let through
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch letThrough = new CountDownLatch(1);
+        EasyConfig.getInstance().setClient(EasyConfig.getInstance().getClient().newBuilder().addInterceptor(chain -> {
+            Response answer = chain.proceed(chain.request());
+            if (chain.request().url().encodedPath().endsWith("/getGroupNetCallInfo") && asked.getCount() > 0) {
+                asked.countDown();
+                try {
+                    letThrough.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new InterruptedIOException();
+                }
+            }
+            return answer;
+        }).build());
+        try {
+            // Bob's voice call: Carol refuses (the chat asks who is in it), then Bob hangs up and the call is over
+            String voice = groupCall(group, "Voice");
+            post(carol, "/biz/call/reject", "{\"callId\":\"" + voice + "\"}");
+            await(() -> asked.getCount() == 0);
+            post(bob, "/biz/call/hangUp", "{\"callId\":\"" + voice + "\"}");
+            await(() -> chat.adapter.getData().stream().anyMatch(m -> m.getMessageType() == 20
+                    && ((MsgBizCallContent) m.getMessageTypeBaseModel()).getStatus() == 11));
+            letThrough.countDown();
+            settle();
+
+            // Bob's video call: Carol answers, Alice answers from the incoming window and leaves
+            String video = groupCall(group, "Video");
+            post(carol, "/biz/call/accept", "{\"callId\":\"" + video + "\"}");
+            await(() -> EasyFloat.isShow("pop_call_request_receive_tag"));
+            EasyFloat.getFloatView("pop_call_request_receive_tag").findViewById(R.id.area).performClick();
+            idle();
+            ActivityController<CallGroupVideoActivity> call = Robolectric.buildActivity(CallGroupVideoActivity.class,
+                    shadowOf(chat).getNextStartedActivity()).setup();
+            call.get().getLlAnswer().performClick();
+            await(() -> call.get().findViewById(R.id.tv_during).getVisibility() == View.VISIBLE);
+            call.get().getBtHangUp().performClick();
+            await(call.get()::isFinishing);
+            call.pause().stop().destroy();
+
+            await(() -> chat.mBinding.areaCallPanel.getVisibility() == View.VISIBLE);
+            chat.mBinding.areaCallPanel.getHeaderLayout().performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            chat.mBinding.areaCallPanel.getContentLayout().findViewById(R.id.bt_call_content_join).performClick();
+            idle();
+            assertEquals(video, CallManager.INSTANCE.getCallId());
+            assertEquals(CallGroupVideoActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            letThrough.countDown();
+            CallManager.INSTANCE.release();
+            EasyFloat.dismiss("pop_call_request_receive_tag");
+        }
+    }
+
+    /** Bob's call of this type in the group, ringing Alice and Carol; its id. */
+    private String groupCall(Store.Group group, String type) throws Exception {
+        return JsonParser.parseString(post(bob, "/biz/call/create", "{\"friendIds\":[\"" + alice.uid + "\",\"" + carol.uid
+                + "\"],\"groupId\":\"" + group.gid + "\",\"callType\":\"" + type + "\",\"chatType\":\"GROUP_CHAT\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("callId").getAsString();
     }
 
     // ---- session

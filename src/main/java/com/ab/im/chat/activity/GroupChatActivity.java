@@ -110,6 +110,8 @@ public class GroupChatActivity extends BaseChatActivity {
 
     // 当前状态
     public MsgBizCallContent currentCall;
+    // the id of the last call whose end (status 11) came in
+    public String endedCallId;
     public MessageAtPickerPopup atPickerPopup;
     public GroupChatCallPanelAdapter callPanelAdapter;
     public AttachPopupView attachPopup;
@@ -349,6 +351,7 @@ public class GroupChatActivity extends BaseChatActivity {
                     handleCallMemberChange(callContent, true);
                     return true;
                 case 11:
+                    endedCallId = callContent.getCallId();
                     hideCallPanel();
                     break;
                 default:
@@ -1199,9 +1202,10 @@ public class GroupChatActivity extends BaseChatActivity {
     /**
      * Shows the ongoing-call panel for this chat. Nothing is shown when the video source config is
      * "0" or the content is null, and the stored call is dropped in that case. Calls for another
-     * chat are ignored. The panel is also skipped when the current user is already in the room.
-     * The check uses CallMemberDTO equality on an instance that has only the id set, so it matches
-     * only if that equality compares ids.
+     * chat are ignored, and so is a call that has ended (fetchCallInfo's answer, asked while it
+     * ran, can come after its end). The panel is also skipped when the current user is already in
+     * the room. The check uses CallMemberDTO equality on an instance that has only the id set, so
+     * it matches only if that equality compares ids.
      */
     public final void handleCallContent(MsgBizCallContent content) {
         if (isVideoSourceDefault || content == null) {
@@ -1210,7 +1214,7 @@ public class GroupChatActivity extends BaseChatActivity {
         }
 
 
-        if (!chatId.equals(content.getChatId())) {
+        if (!chatId.equals(content.getChatId()) || content.getCallId().equals(endedCallId)) {
             return;
         }
 
