@@ -352,9 +352,11 @@ public class MessageManager {
                 } else { // 已经存在会话
                     boolean isMeSend = msgBean.getFromRealUid().equals(imCore.getServerHost()); // 是否是当前登录用户发送的消息
                     // Unread counts rise only for messages from other users whose send status is
-                    // not 4. The sender is compared with the server host value used as the local
-                    // user id.
-                    boolean isAffectUnRead = !isMeSend && msgBean.getSendStatus() != 4;
+                    // not 4, and not for the message a conversation sync already brought as the last
+                    // one (the server's count holds it). The sender is compared with the server host
+                    // value used as the local user id.
+                    boolean isAffectUnRead = !isMeSend && msgBean.getSendStatus() != 4
+                            && !msgBean.getsMsgId().equals(conversationEntity.getLastMsgId());
                     conversationEntity = isTemp ?
                             imCore.getDbManager().getSqlConversation().updateGroupConversation(msgBean, msgBean.getTargetId(), "", "", isAffectUnRead) :
                             imCore.getDbManager().getSqlConversation().updateSingleConversation(msgBean, msgBean.getTargetId(), "", "", isAffectUnRead);
