@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.ab.base.utils.SpManager;
 import com.ab.jimsdk.http.HttpEngine;
 import com.blankj.utilcode.util.Utils;
 import com.drasano.LoganHelper;
@@ -97,6 +98,8 @@ public class ImServerChatTest {
         RecordHelper.initConfig(app);
         RecordTDHelper.initConfig(app);
         HttpEngine.init(app, "http://127.0.0.1:" + server.httpPort());
+        // no login kept from an earlier test: the app's token interceptor would send that user's token instead
+        SpManager.getInstance().clearLoginInfo();
         EasyConfig.getInstance().addHeader("token", token);
         OIM.OIMConfig config = new OIM.OIMConfig.Builder().build();
         config.setInternalConfig(internal);
