@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.ab.im.App;
 import cn.ab.im.R;
 
+import com.ab.base.http.api.UserInfoApi;
 import com.ab.base.utils.SpManager;
 import com.ab.im.chat.activity.FileHelperChatActivity;
 import com.ab.im.fragment.ConversationFragment;
@@ -129,6 +130,8 @@ public class MainScreenTest {
         login.setToken(store.issueToken(alice.uid).token);
         EasyConfig.getInstance().addHeader("token", login.getToken());
         SpManager.getInstance().saveLoginInfo(login);
+        // her profile as the main screen keeps it: an earlier class's (kept in the JVM's preferences) names another user
+        SpManager.getInstance().saveUserInfo(new Gson().fromJson("{\"userUid\":\"" + alice.uid + "\"}", UserInfoApi.UserInfo.class));
 
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
