@@ -810,11 +810,8 @@ public class ChatInputSendTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void linkArrivingInTheOpenChatOpensTheLinkScreen() throws Exception {
         String message = "look at https://example.com/trail now";
-        bobChannel.writeAndFlush(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
-                .setChatMessage(IMChatMessage.newBuilder().setMsgId("bob-link").setTo(alice.uid).setCType(ChatType.SingleChat)
-                        .setMType(IMChatMessage.MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent(message)))
-                .build()).sync();
-        MessageModel row = rowOf(nextFrame(IMMessage.DataType.IMChatMessageACK, 15_000).getChatMessageAck().getSMsgId());
+        MessageModel row = fromBob(IMChatMessage.newBuilder().setMsgId("bob-link")
+                .setMType(IMChatMessage.MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent(message)));
         TextView text = rowView(row).findViewById(R.id.item_message_text_content_tv);
         assertEquals(message, text.getText().toString());
 
