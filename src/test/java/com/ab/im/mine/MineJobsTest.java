@@ -35,6 +35,7 @@ import com.ab.im.fragment.MineFragment;
 import com.ab.im.mine.activity.AvatarPreviewActivity;
 import com.ab.im.mine.activity.DeviceSecurityCodeActivity;
 import com.ab.im.mine.activity.ModifyAccountActivity;
+import com.ab.im.mine.activity.ModifyDeviceSecurityActivity;
 import com.ab.im.mine.activity.AboutUsActivity;
 import com.ab.im.mine.activity.ModifyNicknameActivity;
 import com.ab.im.mine.activity.ModifyPersonalInfoActivity;
@@ -68,6 +69,7 @@ import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -402,6 +404,40 @@ public class MineJobsTest {
         File downloaded = new File(about.getExternalFilesDir("apk"), "1.1.0.apk");
         waitUntil(() -> downloaded.length() == apk.length);
         assertArrayEquals(apk, Files.readAllBytes(downloaded.toPath()));
+    }
+
+    @Test
+    public void aModifiedDeviceCodeShowsTheMismatchTipOnlyWhileTheRepeatDiffers() {
+        session.account.settings.put("securityCode", "482913");
+        SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class,
+                new Intent(session.app, SecurityActivity.class).putExtra("userId", session.account.uid)).setup().get();
+        waitUntil(() -> security.hasDeviceSecurityCode);
+        security.mBinding.deviceSecurityLl.performClick();
+        ArrayList<View> modify = new ArrayList<>();
+        waitUntil(() -> {
+            security.getWindow().getDecorView().findViewsWithText(modify,
+                    security.getString(R.string.mine_modify_device_security_code_tips), View.FIND_VIEWS_WITH_TEXT);
+            return !modify.isEmpty();
+        });
+        ((View) modify.get(0).getParent()).performClick();
+        ModifyDeviceSecurityActivity screen = Robolectric.buildActivity(ModifyDeviceSecurityActivity.class, nextStarted()).setup().get();
+        assertEquals(View.GONE, screen.mBinding.tvAgainNewTips.getVisibility());
+
+        screen.mBinding.edtOriginalCode.getEditText().setText("482913");
+        screen.mBinding.edtNewCode.getEditText().setText("591724");
+        screen.mBinding.edtAgainNewCode.getEditText().setText("591725");
+        settle();
+        assertEquals(View.VISIBLE, screen.mBinding.tvAgainNewTips.getVisibility());
+        assertEquals(screen.getString(R.string.mine_pwd_inconsistent), screen.mBinding.tvAgainNewTips.getText().toString());
+        assertFalse(screen.getRightTvMenu().isEnabled());
+
+        screen.mBinding.edtAgainNewCode.getEditText().setText("591724");
+        settle();
+        assertEquals(View.GONE, screen.mBinding.tvAgainNewTips.getVisibility());
+        assertTrue(screen.getRightTvMenu().isEnabled());
+        screen.getRightTvMenu().performClick();
+        waitUntil(screen::isFinishing);
+        assertEquals("591724", session.account.settings.get("securityCode"));
     }
 
     /** The next activity the app starts, from any of its screens. */
