@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.media.MediaMetadataRetriever;
@@ -78,7 +79,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.owen.im.proto.message.CardMessage;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.FileMessage;
+import com.owen.im.proto.message.ForwardMessage;
 import com.owen.im.proto.message.TextMessage;
+import com.owen.im.proto.message.VoiceMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -827,6 +830,44 @@ public class ChatInputSendTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the link opens nothing", opened);
         assertEquals(ChatLinkActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void ownFileCardVoiceAndRecordRowsLeaveTheirBubbleUncovered() throws Exception {
+        String storage = server.http().baseUrl() + FileRoutes.STORAGE;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_000, 0));
+        for (IMChatMessage.Builder message : List.of(
+                IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.FileMessage)
+                        .setFileMessage(FileMessage.newBuilder().setName("notes.txt").setSize(2_000).setPath(storage + "/notes.txt")),
+                IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.CardMessage)
+                        .setCardMessage(CardMessage.newBuilder().setUserId(bob.uid).setNickName(bob.nickname)),
+                IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.ForwardMessage).setForwardMessage(ForwardMessage.newBuilder()
+                        .setTitle("Chat history").addMessageList(server.tcp().stamp(bob.uid, IMChatMessage.newBuilder().setMsgId("rec-1")
+                                .setMType(IMChatMessage.MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent("see you at nine")).build()))),
+                IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.VoiceMessage)
+                        .setVoiceMessage(VoiceMessage.newBuilder().setName(storage + "/hello.mp3").setLength(3)))) {
+            // Sent from Alice's account, so her client shows it as her own row.
+            IMChatMessage sent = server.tcp().stamp(alice.uid, message.setMsgId("mine-" + message.getMType()).setTo(bob.uid)
+                    .setCType(ChatType.SingleChat).build());
+            server.tcp().relay(sent, true);
+            MessageModel row = rowOf(sent.getSMsgId());
+            View item = rowView(row), bubble = item.findViewById(R.id.area_long_click);
+            Rect area = new Rect(bubble.getLeft(), bubble.getTop(), bubble.getRight(), bubble.getBottom());
+            for (int id : new int[]{R.id.item_message_text_avatar, R.id.item_message_text_nickname_tv, R.id.item_message_text_status_iv,
+                    R.id.item_message_text_time_tv, R.id.tv_time}) {
+                View v = item.findViewById(id);
+                assertFalse(message.getMType() + ": " + item.getResources().getResourceEntryName(id) + " covers the bubble",
+                        v != null && v.getWidth() > 0 && v.getHeight() > 0 && area.intersects(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()));
+            }
+            touch(bubble, false);
+            assertTrue(message.getMType() + ": a tap at the bubble's centre missed it",
+                    shadowOf(controller.get()).getNextStartedActivity() != null || VoicePlayer.getInstance().isPlaying());
+            Object before = MessageMenu.getInstance().getPopup();
+            touch(bubble, true);
+            assertNotSame(message.getMType() + ": no menu on a long press", before, MessageMenu.getInstance().getPopup());
+            MessageMenu.getInstance().getPopup().dismiss();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
     }
 
     /**
