@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.media.MediaMetadataRetriever;
@@ -31,6 +33,7 @@ import com.ab.base.racing.direct.DirectManager;
 import com.ab.base.utils.SpManager;
 import com.ab.base.view.web.ChatLinkActivity;
 import com.ab.im.chat.activity.SingleChatActivity;
+import com.ab.im.chat.bean.StickersBean;
 import com.ab.im.chat.activity.ChatHistoryActivity;
 import com.ab.im.chat.fragment.TextMsgHistoryFragment;
 import com.ab.jimsdk.db.DbManager;
@@ -827,6 +830,21 @@ public class ChatInputSendTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the link opens nothing", opened);
         assertEquals(ChatLinkActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void gameStickersSentFromTheChatPlayTheirAnimationAndReachBob() throws Exception {
+        for (int type = 1; type <= 2; type++) {
+            StickersBean game = new StickersBean();
+            game.setId("-1000" + type);
+            game.setType(type);
+            game.setResult("1");
+            controller.get().sendSticker(game);
+            IMChatMessage chat = nextChat(IMChatMessage.MessageType.GameStickersMessage, 15_000);
+            assertEquals(type, chat.getGameStickersMessage().getType());
+            Drawable sticker = rowView(rowOf(chat.getSMsgId())).findViewById(R.id.item_message_image_iv).getBackground();
+            assertTrue("no running animation", sticker instanceof AnimationDrawable && ((AnimationDrawable) sticker).isRunning());
+        }
     }
 
     /**
