@@ -20,6 +20,7 @@ import com.drasano.RecordTDHelper;
 import com.hjq.http.EasyConfig;
 import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.UserConfig;
+import com.owen.im.internal.connect.core.client.ImClient;
 import com.owen.im.internal.connect.db.SqlMessage;
 import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import server.ImServer;
@@ -148,6 +150,22 @@ public class ImServerChatTest {
         return messages.isMsgTableExist(targetId) ? messages.getMsgBySmsgId(targetId, sMsgId) : null;
     }
 
+    /** Holds B's handling of pushed frames, before the parser's lock, until the latch opens. */
+    private static CountDownLatch holdFrames() {
+        ImClient client = OIM.getInstance().imCore.getImClient();
+        ImClient.IDispatcher dispatcher = client.getDispatcher();
+        CountDownLatch latch = new CountDownLatch(1);
+        client.setDispatcher(message -> {
+            try {
+                latch.await();
+                dispatcher.dispatch(message);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return latch;
+    }
+
     @Test
     public void textArrivesIsStoredAndCountsUnread() throws Exception {
         connectB(tokenB, server.tcpPort(), new InternalConfig.Builder().build());
@@ -188,12 +206,12 @@ public class ImServerChatTest {
         Object parserLock = OIM.getInstance().imCore.getDbManager().getSqlConversation();
         String sMsgId;
         // the conversation sync (as on connecting) answers before B handles the pushed frame
-        synchronized (parserLock) {
-            peer.send(text("m1", b.uid, "hello bob"));
-            sMsgId = peer.next(IMMessage.DataType.IMChatMessageACK).getChatMessageAck().getSMsgId();
-            OIM.getInstance().getConversationManager().syncFromServer();
-            await(() -> unread(a.uid) == 1);
-        }
+        CountDownLatch frames = holdFrames();
+        peer.send(text("m1", b.uid, "hello bob"));
+        sMsgId = peer.next(IMMessage.DataType.IMChatMessageACK).getChatMessageAck().getSMsgId();
+        OIM.getInstance().getConversationManager().syncFromServer();
+        await(() -> unread(a.uid) == 1);
+        frames.countDown();
         await(() -> stored(a.uid, sMsgId));
         synchronized (parserLock) {
             assertEquals(1, unread(a.uid));
@@ -248,5 +266,37 @@ public class ImServerChatTest {
         List<Store.Message> history = server.store().history(a.uid, b.uid, false);
         assertEquals(1, history.size());
         assertEquals(delivered.getSMsgId(), history.get(0).sMsgId);
+    }
+
+    @Test
+    public void textsHeldOverAReconnectCountOnceWhenTheSyncAnswersFirst() throws Exception {
+        connectB(tokenB, server.tcpPort(), new InternalConfig.Builder().build());
+        await(() -> status.get() == 1);
+        peer = ImWire.connect(server.tcpPort());
+        peer.auth(a.uid, tokenA);
+        ImClient client = OIM.getInstance().imCore.getImClient();
+        client.close();
+        await(() -> !server.tcp().isOnline(b.uid));
+        String[] held = new String[3];
+        for (int i = 0; i < held.length; i++) {
+            peer.send(text("h" + i, b.uid, "held " + i));
+            held[i] = peer.next(IMMessage.DataType.IMChatMessageACK).getChatMessageAck().getSMsgId();
+        }
+        // on reconnecting, the sync writes the server's count (all 3) before B handles the held frames
+        CountDownLatch frames = holdFrames();
+        client.connect();
+        await(() -> unread(a.uid) == 3);
+        frames.countDown();
+        for (String sMsgId : held) await(() -> stored(a.uid, sMsgId));
+        Object parserLock = OIM.getInstance().imCore.getDbManager().getSqlConversation();
+        synchronized (parserLock) {
+            assertEquals(3, unread(a.uid));
+        }
+        peer.send(text("m4", b.uid, "after the sync"));
+        String after = peer.next(IMMessage.DataType.IMChatMessageACK).getChatMessageAck().getSMsgId();
+        await(() -> stored(a.uid, after));
+        synchronized (parserLock) {
+            assertEquals(4, unread(a.uid));
+        }
     }
 }

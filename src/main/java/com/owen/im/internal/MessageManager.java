@@ -343,20 +343,22 @@ public class MessageManager {
             if (isOnline) {
                 String userId = msgBean.getTargetId();
                 ConversationEntity conversationEntity = imCore.getDbManager().getSqlConversation().getConversation(userId);
+                MsgBean lastMessage = conversationEntity == null ? null : conversationEntity.getLastMessage();
                 // Message mode 1 takes the asynchronous conversation upsert; every other mode
                 // takes the synchronous one.
                 boolean isTemp = msgBean.getMessage_mode() == 1;
                 if (conversationEntity == null) { // 还没有会话
                     // 状态发生变化
                     imCore.getConversationCallback().onConversationFlagChanged(msgBean.getFromUid(), isTemp);
-                } else { // 已经存在会话
+                } else if (lastMessage == null || msgBean.getLocalSendTime() > lastMessage.getLocalSendTime()) { // 已经存在会话
+                    // A message no newer than the last one is held already (a conversation sync
+                    // stores the server's last message with a count of every message up to it): it
+                    // is neither counted again nor made the last message.
                     boolean isMeSend = msgBean.getFromRealUid().equals(imCore.getServerHost()); // 是否是当前登录用户发送的消息
                     // Unread counts rise only for messages from other users whose send status is
-                    // not 4, and not for the message a conversation sync already brought as the last
-                    // one (the server's count holds it). The sender is compared with the server host
-                    // value used as the local user id.
-                    boolean isAffectUnRead = !isMeSend && msgBean.getSendStatus() != 4
-                            && !msgBean.getsMsgId().equals(conversationEntity.getLastMsgId());
+                    // not 4. The sender is compared with the server host value used as the local
+                    // user id.
+                    boolean isAffectUnRead = !isMeSend && msgBean.getSendStatus() != 4;
                     conversationEntity = isTemp ?
                             imCore.getDbManager().getSqlConversation().updateGroupConversation(msgBean, msgBean.getTargetId(), "", "", isAffectUnRead) :
                             imCore.getDbManager().getSqlConversation().updateSingleConversation(msgBean, msgBean.getTargetId(), "", "", isAffectUnRead);

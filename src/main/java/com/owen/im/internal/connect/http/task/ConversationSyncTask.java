@@ -76,14 +76,18 @@ public class ConversationSyncTask implements Runnable{
             }
         }
 
-        if (!lastMsgList.isEmpty()) {
-            // 保存最新的消息
-            imCore.getDbManager().getSqlConversationLastMessage().updateEntities(lastMsgList);
-        }
+        // Written under the lock the message parser holds from storing a message to its unread
+        // step, so that step reads the rows and the last message wholly before or after this write.
+        synchronized (imCore.getDbManager().getSqlConversation()) {
+            if (!lastMsgList.isEmpty()) {
+                // 保存最新的消息
+                imCore.getDbManager().getSqlConversationLastMessage().updateEntities(lastMsgList);
+            }
 
-        if (!afterList.isEmpty()) {
-            // 保存或更新会话
-            imCore.getDbManager().getSqlConversation().insertOrUpdate(afterList);
+            if (!afterList.isEmpty()) {
+                // 保存或更新会话
+                imCore.getDbManager().getSqlConversation().insertOrUpdate(afterList);
+            }
         }
 
         // 删除会话

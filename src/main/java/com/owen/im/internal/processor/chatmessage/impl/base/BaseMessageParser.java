@@ -32,8 +32,9 @@ public abstract class BaseMessageParser implements IMChatMessageParser {
      * 入库, 维护群数据, 通知会话列表与聊天页面
      */
     public void onPreProcess(MsgBean msgBean, IMCore imCore, String fromId, String toId) {
-        // Held with the conversation create task's count (see ConversationCreateTask). Stored without
-        // refreshing the conversation, whose last message id then still tells whether a sync brought it.
+        // Held with the conversation create task's count (see ConversationCreateTask) and the sync's
+        // write. Stored without refreshing the conversation, whose last message then still tells
+        // whether a sync counted it (see MessageManager.onMessageArrived).
         synchronized (imCore.getDbManager().getSqlConversation()) {
             imCore.getDbManager().getSqlMessage().saveMsg(msgBean, msgBean.getTargetId(), true);
             if (msgBean.getMessage_mode() == 1) {
