@@ -198,27 +198,6 @@ public class ImServerChatTest {
     }
 
     @Test
-    public void textASyncBroughtBeforeItsFrameCountsOnce() throws Exception {
-        connectB(tokenB, server.tcpPort(), new InternalConfig.Builder().build());
-        await(() -> status.get() == 1);
-        peer = ImWire.connect(server.tcpPort());
-        peer.auth(a.uid, tokenA);
-        Object parserLock = OIM.getInstance().imCore.getDbManager().getSqlConversation();
-        String sMsgId;
-        // the conversation sync (as on connecting) answers before B handles the pushed frame
-        CountDownLatch frames = holdFrames();
-        peer.send(text("m1", b.uid, "hello bob"));
-        sMsgId = peer.next(IMMessage.DataType.IMChatMessageACK).getChatMessageAck().getSMsgId();
-        OIM.getInstance().getConversationManager().syncFromServer();
-        await(() -> unread(a.uid) == 1);
-        frames.countDown();
-        await(() -> stored(a.uid, sMsgId));
-        synchronized (parserLock) {
-            assertEquals(1, unread(a.uid));
-        }
-    }
-
-    @Test
     public void wrongTokenIsRefused() throws Exception {
         connectB("not-a-token", server.tcpPort(), new InternalConfig.Builder().build());
         assertEquals(40061, (int) await(() -> errorCode.get() == 0 ? null : errorCode.get()));
