@@ -47,7 +47,14 @@ public final class QRCodeDecoder {
                 Result result = reader.decode(new BinaryBitmap(new GlobalHistogramBinarizer(source)), tryHarder);
                 return result.getText();
             } catch (NotFoundException e2) {
-                return null;
+                // A code alone in the frame, e.g. a generated image, whose finder patterns the
+                // detector can miss: read it as a pure barcode.
+                tryHarder.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+                try {
+                    return reader.decode(new BinaryBitmap(new HybridBinarizer(source)), tryHarder).getText();
+                } catch (NotFoundException e3) {
+                    return null;
+                }
             }
         }
     }
