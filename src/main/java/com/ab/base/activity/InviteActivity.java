@@ -199,9 +199,11 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
                 super.onGranted(permissions);
                 mBinding.inviteShareTv.setVisibility(View.GONE);
                 Bitmap bitmap = ImageSaveUtil.viewToBitmap(mBinding.contentCl);
-                if (bitmap != null) {
+                String insertedPath = bitmap == null ? null
+                        : MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                if (insertedPath != null) {
                     //bitmap转化为uri
-                    Uri bitmapUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+                    Uri bitmapUri = Uri.parse(insertedPath);
 
                     //通过uri发送到其他的应用
                     Intent intent = new Intent(Intent.ACTION_SEND);
