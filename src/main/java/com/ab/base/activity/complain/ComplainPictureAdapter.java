@@ -64,8 +64,9 @@ public class ComplainPictureAdapter extends RecyclerView.Adapter<ComplainPicture
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // At 9 or more pictures every cell is a picture and no add tile exists.
-        if (media.size() >= 9) {
+        if (media != null && media.size() >= 9) {
             loadImage(media.get(position), holder.image);
+            holder.deleteButton.setVisibility(View.VISIBLE);
         } else {
             if (position == getItemCount() - 1) {
                 //////last item
@@ -81,7 +82,7 @@ public class ComplainPictureAdapter extends RecyclerView.Adapter<ComplainPicture
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (media.size() < 9) {
+                if (media == null || media.size() < 9) {
                     if (position == getItemCount() - 1) {
                         if (listener != null) {
                             listener.onAddClick();
