@@ -132,6 +132,9 @@ public class ServerComplainFragment extends BaseFragment<FragmentServerComplainB
                                 // Replaces the whole list; the adapter gets the new list so both
                                 // keep pointing at the same object.
                                 selectedMedia = result;
+                                finishedCount = 0;
+                                pendingMedia.clear();
+                                uploadedUrls.clear();
                                 photoAdapter.setMedia(selectedMedia);
                                 showPhotoCount(result.size());
                             }
@@ -147,6 +150,9 @@ public class ServerComplainFragment extends BaseFragment<FragmentServerComplainB
             public void onDeleteClick(int position) {
                 // Mutates the list the adapter shares, so a plain notify is enough to redraw.
                 selectedMedia.remove(position);
+                finishedCount = 0;
+                pendingMedia.clear();
+                uploadedUrls.clear();
                 showPhotoCount(selectedMedia.size());
                 photoAdapter.notifyDataSetChanged();
             }
@@ -178,6 +184,10 @@ public class ServerComplainFragment extends BaseFragment<FragmentServerComplainB
             // A failure only counts; the media stays in pendingMedia so the next submit retries
             // just that file.
             finishedCount++;
+            if (finishedCount >= selectedMedia.size()) {
+                ToastUtil.show(R.string.complaint_fail);
+                dismissLoadingDialog();
+            }
         }
 
         @Override
@@ -188,8 +198,8 @@ public class ServerComplainFragment extends BaseFragment<FragmentServerComplainB
             finishedCount++;
             uploadedUrls.add(uploadResult.getUrl());
             pendingMedia.remove(localPath);
-            // Completion is judged when the last result is a success; if the final result is a
-            // failure, nothing is decided until another upload succeeds.
+            // Completion is judged once every upload has a result, whether the last one is a
+            // success or a failure.
             if (finishedCount >= selectedMedia.size()) {
                 if (pendingMedia.isEmpty()) {
                     submitComplaint();
@@ -388,6 +398,7 @@ public class ServerComplainFragment extends BaseFragment<FragmentServerComplainB
             }
         } else {
             // Resends every entry still pending, reusing the file name as the upload key.
+            finishedCount = selectedMedia.size() - pendingMedia.size();
             for (String key : pendingMedia.keySet()) {
                 LocalMedia localMedia = pendingMedia.get(key);
                 File localFile = PictureSelectorUtil.getFileFromMedia(getActivity(), localMedia);
