@@ -319,6 +319,7 @@ public class SystemComplainFragment extends BaseFragment<FragmentSystemComplainB
         } else {
             // Retry path: only the entries left over from a previous attempt are uploaded again,
             // and the map stays unchanged until their success callbacks remove them.
+            uploadedCount = selectedMedia.size() - uploadMediaMap.size();
             for (String keyStr : uploadMediaMap.keySet()) {
                 LocalMedia local = uploadMediaMap.get(keyStr);
                 File file = PictureSelectorUtil.getFileFromMedia(getActivity(), local);
@@ -366,6 +367,10 @@ public class SystemComplainFragment extends BaseFragment<FragmentSystemComplainB
             // Failed uploads keep their map entry, which is what makes the retry branch of
             // uploadPictures pick them up.
             uploadedCount++;
+            if (uploadedCount >= selectedMedia.size()) {
+                ToastUtil.show(R.string.complaint_fail);
+                dismissLoadingDialog();
+            }
         }
     };
 
