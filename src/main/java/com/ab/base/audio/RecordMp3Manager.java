@@ -149,12 +149,14 @@ public class RecordMp3Manager {
 			catch (IOException e)
 			{
 				e.printStackTrace();
+				abandonAudioFocus2();
 				notifyError();
 				return;
 			}
 			// An empty path is treated like a failed file creation.
 			if (TextUtils.isEmpty(filePath))
 			{
+				abandonAudioFocus2();
 				notifyError();
 				return;
 			}
@@ -183,6 +185,7 @@ public class RecordMp3Manager {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			abandonAudioFocus2();
 			notifyError();
 		}
 	}
@@ -226,14 +229,16 @@ public class RecordMp3Manager {
 	 */
 	private void notifyError()
 	{
-		// Unlike the other notifiers this does not check listener, so an error with no listener
-		// set fails inside the posted Runnable.
+		// Checks listener inside the posted Runnable, so an error with no listener set is skipped.
 		handler.post(new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				listener.onError();
+				if (listener != null)
+				{
+					listener.onError();
+				}
 			}
 		});
 	}
