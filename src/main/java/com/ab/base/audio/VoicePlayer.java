@@ -186,7 +186,7 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
             if (this.listener == null){
                 return;
             }
-            if (this.listener == listener) {
+            if (this.listener == listener && (id == null ? currentId == null : id.equals(currentId))) {
                 stopWithNotify();
             } else {
                 stopPlayback();
@@ -225,7 +225,9 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
     }
 
     public void stopPlayback() {
-        listener.onStop(currentId);
+        if (listener != null) {
+            listener.onStop(currentId);
+        }
         VoiceManager.getInstance().stop();
     }
 
