@@ -25,6 +25,11 @@ public class ShareInviteApi implements IRequestApi, IRequestType {
         return BodyType.JSON;
     }
 
+    public ShareInviteApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
 
     /**
      * Response body. friendNum, invitationCode and registerHtml are filled from the JSON keys with
