@@ -149,7 +149,7 @@ public class UpHttpDnsTask implements Runnable {
         // 客户端类型:0 安卓
         reportApi.setClientType(0);
 
-        String ip = OIM.getInstance().getToken();
+        String ip = "";
         // 封装了本机ip及请求解析时间等数据
         reportApi.setPublicIp(String.format("ip:%s-start:%s-version:%s-type:%s", TextUtils.isEmpty(ip) ? "未知IP" : ip, beforeTime, AppUtils.getAppVersionName(), type));
         String finalHost = host;
