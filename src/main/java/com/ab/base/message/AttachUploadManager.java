@@ -51,6 +51,7 @@ public class AttachUploadManager implements UploadListener {
     public CountDownLatch uploadLatch;
     public long lastProgressTime;
     public PreprocessingCallback preprocessCallback;
+    private final Map<String, PreprocessingCallback> preprocessCallbacks = new ConcurrentHashMap<>();
 
     public static class InstanceHolder {
         public static final AttachUploadManager instance = new AttachUploadManager();
@@ -170,6 +171,11 @@ public class AttachUploadManager implements UploadListener {
         this.preprocessCallback = callback;
         String path = message.getMessageTypeBaseModel().getPrimaryPath();
         String key = message.getClientSeq() + "";
+        if (callback != null) {
+            preprocessCallbacks.put(key, callback);
+        } else {
+            preprocessCallbacks.remove(key);
+        }
         uploadingMessages.put(key, message);
         switch (messageType) {
             case 1: // 图片
@@ -213,14 +219,15 @@ public class AttachUploadManager implements UploadListener {
             return;
         }
         MessageModel messageModel = uploadingMessages.remove(msgKey);
+        PreprocessingCallback callback = preprocessCallbacks.remove(msgKey);
         countDownUploadLatch();
         if (messageModel == null) {
             return;
         }
         applyUploadResult(messageModel, result);
         MsgBean msgBean = OIMMsgBeanConverterUtils.toMsgBean(messageModel);
-        if (preprocessCallback != null)
-            preprocessCallback.onPreprocess(msgBean);
+        if (callback != null)
+            callback.onPreprocess(msgBean);
     }
 
     @Override
@@ -248,6 +255,7 @@ public class AttachUploadManager implements UploadListener {
         Logger.logCustom("====onFail=====消息發送失敗，失敗原因：" + e.getMessage());
         String msgKey = tag.split("-")[0];
         MessageModel message = uploadingMessages.remove(msgKey);
+        preprocessCallbacks.remove(msgKey);
         countDownUploadLatch();
         if (message != null) {
             processUploadError(message, e);
@@ -256,13 +264,7 @@ public class AttachUploadManager implements UploadListener {
 
     @Override
     public void onStart(String tag) {
-        Logger.logCustom("====onStop=====消息发送失败，用户已取消上传任务");
-        String msgKey = tag.split("-")[0];
-        MessageModel message = uploadingMessages.remove(msgKey);
-        countDownUploadLatch();
-        if (message != null) {
-            processUploadError(message, new IllegalStateException("消息发送失败，用户已取消上传任务"));
-        }
+        Logger.logCustom("====onStart=====" + tag);
     }
 
     public final void processUploadError(MessageModel messageModel, Exception e) {
