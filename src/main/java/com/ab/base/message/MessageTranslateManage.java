@@ -232,7 +232,8 @@ public class MessageTranslateManage {
         }
         MsgTextContent content = (MsgTextContent) message.getMessageTypeBaseModel();
         if (content == null) {
-            message.setMessageTypeBaseModel(MsgTextContent.fromJson(translatedText));
+            content = MsgTextContent.fromJson(translatedText);
+            message.setMessageTypeBaseModel(content);
         }
         content.setTranslate(translatedText);
 
@@ -260,7 +261,8 @@ public class MessageTranslateManage {
         }
         MsgTextContent contentBean = (MsgTextContent) message.getMessageTypeBaseModel();
         if (contentBean == null) {
-            message.setMessageTypeBaseModel(MsgTextContent.fromJson(translatedText));
+            contentBean = MsgTextContent.fromJson(translatedText);
+            message.setMessageTypeBaseModel(contentBean);
         }
         // 设置本地翻译文本，并重新设置内容
         contentBean.setTranslateLocal(translatedText);
