@@ -140,8 +140,8 @@ public class AliUploader extends RealBaseUploader {
     public void cancel() {
         if (hasMissingFields()) {
             if (callback != null) {
-                callback.onFailure(model.getKey(), new IllegalArgumentException(String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s",
-                        model.getAccessKey(), model.getAccessKeySecret(), model.getSecurityToken(), model.getBucket(), model.getEndpoint())));
+                callback.onFailure(model.getKey(), new IllegalArgumentException(String.format("Missing required upload parameters,accessKey：%s,bucket：%s,endPoint：%s",
+                        model.getAccessKey(), model.getBucket(), model.getEndpoint())));
             }
             return;
         }
