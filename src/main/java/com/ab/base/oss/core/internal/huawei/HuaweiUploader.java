@@ -101,21 +101,8 @@ public class HuaweiUploader extends RealBaseUploader {
                     // Bytes from all parts add into one counter, so completion is judged on the
                     // whole file and not on each part.
                     long andAdd = atomicLong.addAndGet(newlyTransferredBytes);
-                    // Success is reported once the transferred bytes reach the file size, which is
-                    // before completeMultipartUpload runs.
-                    if (andAdd >= fileSize) {
-                        UploadResult uploadResult = new UploadResult();
-                        uploadResult.setUrl(
-                                formatUploadUrl(model.isCname(),
-                                        model.getBucket(),
-                                        model.getObjectKey()));
-                        if (callback != null) {
-                            //上传成功
-                            callback.onSuccess(
-                                    model.getTaskId(),
-                                    uploadResult);
-                        }
-                    } else {
+                    // Success is reported only after completeMultipartUpload returns.
+                    if (andAdd < fileSize) {
                         long timestamp = System.currentTimeMillis();
                         // Progress is reported at most once a second. This field is shared by all
                         // part threads without synchronization.
@@ -168,6 +155,17 @@ public class HuaweiUploader extends RealBaseUploader {
             // The merge uses whichever ETags were collected. After a part failure the upload was
             // already aborted, so this call is expected to throw and land in a catch block.
             obsClient.completeMultipartUpload(completeMultipartUploadRequest);
+            UploadResult uploadResult = new UploadResult();
+            uploadResult.setUrl(
+                    formatUploadUrl(model.isCname(),
+                            model.getBucket(),
+                            model.getObjectKey()));
+            if (callback != null) {
+                //上传成功
+                callback.onSuccess(
+                        model.getTaskId(),
+                        uploadResult);
+            }
         } catch (ObsException e) {
             Logger.logCustom(
                     "华为云上传失败" + "    ==== HTTP Code:" + e.getResponseCode() + "==== Error Code:" + e.getErrorCode() + "====" +
@@ -258,8 +256,8 @@ public class HuaweiUploader extends RealBaseUploader {
                         new IllegalArgumentException(
                                 String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s",
                                         model.getAccessKey(),
-                                        model.getAccessKeySecret(),
-                                        model.getSecurityToken(),
+                                        TextUtils.isEmpty(model.getAccessKeySecret()) ? "" : "***",
+                                        TextUtils.isEmpty(model.getSecurityToken()) ? "" : "***",
                                         model.getBucket(),
                                         model.getEndPoint())));
             }
