@@ -77,9 +77,9 @@ public class MinioS3Uploader extends RealBaseUploader {
                         model.getTag(),
                         new IllegalArgumentException(
                                 String.format("Missing required upload parameters,"
-                                                + "accessKey：%s,accessKeySecret：%s,securityToken：%s,"
+                                                + "accessKey：%s,"
                                                 + "bucket：%s,endPoint：%s",
-                                        model.getAccessKey(), model.getAccessKeySecret(), model.getSecurityToken(),
+                                        model.getAccessKey(),
                                         model.getBucket(), model.getEndPoint()
                                 )
                         ));
