@@ -27,6 +27,7 @@ import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,7 +81,7 @@ public class MinioUploader extends RealBaseUploader {
         }
         // The calling thread is renamed to the tag and keeps that name after this method returns.
         Thread.currentThread().setName(model.getTag());
-        // A new 10-thread pool is created for each call and is only shut down when a part fails.
+        // A new 10-thread pool is created for each call and is shut down once the upload has finished.
         ExecutorService executor = Executors.newFixedThreadPool(10);
 
         Map<String, Object> data = model.getExtras();
@@ -104,7 +105,7 @@ public class MinioUploader extends RealBaseUploader {
         /**
          * 存储上传的分片信息
          */
-        List<String> sliceResult = new ArrayList<>();
+        List<String> sliceResult = Collections.synchronizedList(new ArrayList<>());
         /**
          * 是否启用了多线程上传
          */
@@ -148,16 +149,18 @@ public class MinioUploader extends RealBaseUploader {
 
                     @Override
                     public void onSuccess(String response) {
-                        // Several worker threads add to this ArrayList at the same time, and it is
-                        // not synchronized.
+                        // Several worker threads add to this list at the same time, so it is
+                        // synchronized.
                         sliceResult.add(response);
                     }
 
                     @Override
                     public void onFail(String errorMessage) {
-                        // The first failing part stops the pool, so later parts may never count
-                        // down the latch and the await below can block.
-                        executor.shutdownNow();/* 马上关闭线程池中的所有线程*/
+                        // The first failing part stops the pool and counts down the latch for
+                        // each part that never ran, so the await below can return.
+                        for (Runnable notRun : executor.shutdownNow()) {/* 马上关闭线程池中的所有线程*/
+                            latch.countDown();
+                        }
                         isUploadFail.set(true);
                         new StringBuilder().append("run:      onFail: -----上传文件失败了-------------》").append(errorMessage);
                         reportFailure(model.getTag(), new Exception(errorMessage));
@@ -262,6 +265,7 @@ public class MinioUploader extends RealBaseUploader {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        executor.shutdown();
         if (isMultiFile) {
             new StringBuilder().append("run:      onSuccess: 多文件上传耗时------》").append(System.currentTimeMillis() - startTime);
             // A failure or stop has already been reported by a callback, so the method returns
