@@ -105,7 +105,8 @@ public class ConfigInfoCall implements Callable<BootErrorInfo> {
                 resultEntity = GsonUtils.getGson().fromJson(realData, RaceHttpResultEntity.class);
             } catch (Exception e) {
                 Logger.logHttpRaw("system/getSystemConfig \u89e3\u5bc6\u62a5\u9519: " + e.getMessage());
-                resultEntity = null;
+                info.setSuccess(false);
+                return info;
             }
         }else {
             HttpData<RaceHttpResultEntity> configEntity = GsonUtils.getGson().fromJson(responseStr, new TypeToken<HttpData<RaceHttpResultEntity>>() {}.getType());
