@@ -96,6 +96,9 @@ public class UpdateService extends Service {
             return;
         }
         ToastUtil.show(R.string.pop_update_download_error);
+        stopForeground(true);
+        NotificationManagerCompat.from(this).cancel(PROGRESS_NOTIFY_ID);
+        stopSelf();
     }
 
     @Download.onTaskRunning
