@@ -102,6 +102,10 @@ public class TranslateManager {
         mTranslateListeners.add(callback);
     }
 
+    public void removeCallback(TranslateContentCallback callback) {
+        mTranslateListeners.remove(callback);
+    }
+
     public void translate(String tag, String userUid, TranslateEntity translateEntity, String content, boolean needCheck) {
         if (TextUtils.isEmpty(userUid)) {
             notifyError(tag, new IllegalArgumentException("The uId is null or empty"));
@@ -254,20 +258,24 @@ public class TranslateManager {
         TranslateEntity fromChat = getTranslateEntityFromChat(userUid, dialogId);
 
         UploadTranslateConfigApi uploadTranslateConfigApi = new UploadTranslateConfigApi();
-        uploadTranslateConfigApi.setChannel(fromChat.getTranslateChannelCode())
-                .setChannelName(fromChat.getTranslateChannelName())
-                .setId(fromChat.getTranslateId())
-                .setTargetLangName(fromChat.getTranslateLanguageName())
-                .setTargetLang(fromChat.getTranslateLanguageCode())
-                .setTranslateSwitch(fromChat.isOpenTranslate() ? 1 : 0)
-                .setUserUid(userUid)
-                .setReceiveChannel(fromStore.getTranslateChannelCode())
-                .setReceiveChannelName(fromStore.getTranslateChannelName())
-                .setReceiveTargetLangName(fromStore.getTranslateLanguageName())
-                .setReceiveTargetLang(fromStore.getTranslateLanguageCode())
-                .setReceiveTranslateSwitch(fromStore.isOpenTranslate() ? 1 : 0)
-                .setLevel(1)
-                .setDialogId(dialogId);
+        if (fromChat != null) {
+            uploadTranslateConfigApi.setChannel(fromChat.getTranslateChannelCode())
+                    .setChannelName(fromChat.getTranslateChannelName())
+                    .setId(fromChat.getTranslateId())
+                    .setTargetLangName(fromChat.getTranslateLanguageName())
+                    .setTargetLang(fromChat.getTranslateLanguageCode())
+                    .setTranslateSwitch(fromChat.isOpenTranslate() ? 1 : 0);
+        }
+        uploadTranslateConfigApi.setUserUid(userUid);
+        if (fromStore != null) {
+            uploadTranslateConfigApi.setReceiveChannel(fromStore.getTranslateChannelCode())
+                    .setReceiveChannelName(fromStore.getTranslateChannelName())
+                    .setReceiveTargetLangName(fromStore.getTranslateLanguageName())
+                    .setReceiveTargetLang(fromStore.getTranslateLanguageCode())
+                    .setReceiveTranslateSwitch(fromStore.isOpenTranslate() ? 1 : 0);
+        }
+        uploadTranslateConfigApi.setLevel(1);
+        uploadTranslateConfigApi.setDialogId(dialogId);
         HttpEngine.postWithOwner(ApplicationLifecycle.getInstance(), uploadTranslateConfigApi, new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
