@@ -63,12 +63,12 @@ public class SearchTextLightHelper {
                 if ((firstIndex + keyword.length()) > 24){
                     // A match near the end keeps only the last 25 characters. For example, with 40
                     // characters, the first 15 become "...", leaving 28.
-                    if ((firstIndex + keyword.length()) >= (content.length() - 24)){
+                    if (firstIndex >= (content.length() - 25)){
                         String showText = "..." + content.substring(content.length() - 25);
                         highlighted = new SpannableStringBuilder(showText);
                         // The new span is found by searching again, since cutting the text moves
                         // every index.
-                        int keyIndex = showText.toLowerCase().indexOf(keyword);
+                        int keyIndex = showText.indexOf(keyword) >= 0 ? showText.indexOf(keyword) : showText.toLowerCase().indexOf(keyword);
                         if (keyIndex >= 0) {
                             highlighted.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,R.color.colorPrimary)),
                                     keyIndex, (keyIndex + keyword.length()), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -78,7 +78,7 @@ public class SearchTextLightHelper {
                         // starts at index 3 of the shown text (at 0 when nothing comes before it).
                         String showText = firstIndex > 0 ? "..." + content.substring(firstIndex) : content;
                         highlighted = new SpannableStringBuilder(showText);
-                        int keyIndex = showText.toLowerCase().indexOf(keyword);
+                        int keyIndex = showText.indexOf(keyword) >= 0 ? showText.indexOf(keyword) : showText.toLowerCase().indexOf(keyword);
                         if (keyIndex >= 0) {
                             highlighted.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,R.color.colorPrimary)),
                                     keyIndex, (keyIndex + keyword.length()), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -131,10 +131,10 @@ public class SearchTextLightHelper {
             }
             if (firstIndex >= 0) {
                 if ((firstIndex + keyword.length()) > 24){
-                    if ((firstIndex + keyword.length()) >= (content.length() - 24)){
+                    if (firstIndex >= (content.length() - 25)){
                         String showText = "..." + content.substring(content.length() - 25);
                         highlighted = new SpannableStringBuilder(showText);
-                        int keyIndex = showText.toLowerCase().indexOf(keyword);
+                        int keyIndex = showText.indexOf(keyword) >= 0 ? showText.indexOf(keyword) : showText.toLowerCase().indexOf(keyword);
                         if (keyIndex >= 0) {
                             highlighted.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,R.color.colorPrimary)),
                                     keyIndex, (keyIndex + keyword.length()), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -142,7 +142,7 @@ public class SearchTextLightHelper {
                     }else {
                         String showText = firstIndex > 0 ? "..." + content.substring(firstIndex) : content;
                         highlighted = new SpannableStringBuilder(showText);
-                        int keyIndex = showText.toLowerCase().indexOf(keyword);
+                        int keyIndex = showText.indexOf(keyword) >= 0 ? showText.indexOf(keyword) : showText.toLowerCase().indexOf(keyword);
                         if (keyIndex >= 0) {
                             highlighted.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,R.color.colorPrimary)),
                                     keyIndex, (keyIndex + keyword.length()), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
