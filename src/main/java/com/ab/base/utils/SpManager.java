@@ -137,7 +137,10 @@ public class SpManager {
         UserInfoApi.UserInfo userInfo = new UserInfoApi.UserInfo();
         String sons = SPUtil.getInstance().getString(USER_INFO, "");
         if (!TextUtils.isEmpty(sons)) {
-            userInfo = GsonUtils.getGson().fromJson(sons, UserInfoApi.UserInfo.class);
+            UserInfoApi.UserInfo parsed = GsonUtils.getGson().fromJson(sons, UserInfoApi.UserInfo.class);
+            if (parsed != null) {
+                userInfo = parsed;
+            }
         }
         return userInfo;
     }
@@ -319,7 +322,7 @@ public class SpManager {
                 putUserDataMethod.invoke(null, Utils.getApp().getApplicationContext(), "userUid", loginModel == null ? "" : loginModel.getUserUID());
             }
         } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         } catch (NoSuchMethodException e) {
             throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
@@ -346,7 +349,7 @@ public class SpManager {
                 putUserDataMethod.invoke(null, Utils.getApp().getApplicationContext(), "userName", getLastLoginAccounts().get(1));
             }
         } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         } catch (NoSuchMethodException e) {
             throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
