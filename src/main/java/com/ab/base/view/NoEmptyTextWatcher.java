@@ -26,7 +26,7 @@ public class NoEmptyTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String text = s.toString();
-        String stripped = text.replaceAll("\\s", "");
+        String stripped = text.replaceAll("\\p{javaWhitespace}", "");
         if (stripped.length() == text.length()) {
             return;
         }
