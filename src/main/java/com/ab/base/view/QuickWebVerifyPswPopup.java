@@ -100,8 +100,9 @@ public class QuickWebVerifyPswPopup extends CenterPopupView {
                                 verifyListener.onVerified(result.getData());
                             }
                         } else {
-                            // When the data is null the loading dialog is not hidden on this path
-                            // and the popup stays open.
+                            // When the data is null the loading dialog is hidden and the popup
+                            // stays open.
+                            hideLoadingDialog();
                             ToastUtil.show(R.string.business_code_40019);
                         }
                     }
