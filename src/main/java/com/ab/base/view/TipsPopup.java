@@ -33,7 +33,9 @@ public class TipsPopup extends CenterPopupView {
      */
     public void setContent(String content) {
         this.content = content;
-        ((TextView) findViewById(R.id.pop_content)).setText(this.content);
+        TextView tv_content = findViewById(R.id.pop_content);
+        tv_content.setText(this.content);
+        tv_content.setVisibility(TextUtils.isEmpty(this.content) ? View.GONE : View.VISIBLE);
     }
 
     public interface OnConfirmClickListener {
