@@ -46,10 +46,11 @@ public class CustomRightPrimaryPopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Replaces the popup settings created for this popup with a fresh PopupInfo whose back
-        // press and outside touch do not dismiss it. Any settings the caller made earlier are
-        // dropped here.
-        popupInfo = new PopupInfo();
+        // Makes back press and outside touch not dismiss the popup, creating the popup settings
+        // only if none exist. Any settings the caller made earlier are kept.
+        if (popupInfo == null) {
+            popupInfo = new PopupInfo();
+        }
         popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = false;
         mCancelTv = findViewById(R.id.pop_cancel_tv);
         mConfirmTv = findViewById(R.id.pop_sure_tv);
