@@ -29,7 +29,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     
     /**
      * Default gap in pixels; the drawable constructor replaces it with the drawable's intrinsic
-     * height.
+     * size along the list, when the drawable has one.
      */
     private int mDividerSize = 4;
 
@@ -62,9 +62,13 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     public RecycleViewDivider(Context context, int orientation, int drawableId) {
         this(context, orientation);
         mDivider = ResourceUtils.getDrawable(drawableId);
-        // The intrinsic height is used for both orientations, so a horizontal list gets a gap as
-        // wide as the drawable is tall.
-        mDividerSize = mDivider.getIntrinsicHeight();
+        // A horizontal list uses the intrinsic width, a vertical one the intrinsic height; a
+        // drawable without an intrinsic size keeps the default gap.
+        int size = mOrientation == LinearLayoutManager.HORIZONTAL
+                ? mDivider.getIntrinsicWidth() : mDivider.getIntrinsicHeight();
+        if (size >= 0) {
+            mDividerSize = size;
+        }
     }
 
     public RecycleViewDivider(Context context, int orientation, int drawableId, boolean showFirstDivider) {
