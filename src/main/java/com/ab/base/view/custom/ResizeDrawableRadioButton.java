@@ -21,7 +21,7 @@ public class ResizeDrawableRadioButton extends AppCompatRadioButton {
     }
 
     public ResizeDrawableRadioButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.radioButtonStyle);
     }
 
     public ResizeDrawableRadioButton(Context context, AttributeSet attrs, int defStyle) {
@@ -51,10 +51,8 @@ public class ResizeDrawableRadioButton extends AppCompatRadioButton {
         }
 
         arr.recycle();
-        // The arguments are passed in top, bottom, left, right order into a (left, top, right,
-        // bottom) method. The override below then reorders them again in setCompoundDrawables, so
-        // where each drawable lands comes from both swaps together.
-        this.setCompoundDrawablesWithIntrinsicBounds(drawableTop, drawableBottom, drawableLeft, drawableRight);
+        // The arguments are passed in left, top, right, bottom order.
+        this.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, drawableTop, drawableRight, drawableBottom);
     }
 
     /**
@@ -78,7 +76,7 @@ public class ResizeDrawableRadioButton extends AppCompatRadioButton {
             top.setBounds(0, 0, this.mDrawableSize, this.mDrawableSize);
         }
 
-        // The arguments go out in right, left, bottom, top order, not the order they came in.
-        this.setCompoundDrawables(right, left, bottom, top);
+        // The arguments go out in the order they came in.
+        this.setCompoundDrawables(left, top, right, bottom);
     }
 }
