@@ -67,6 +67,7 @@ public class XGridBuilder {
             }
             int spanCount = 1;
             int column = 0;
+            int spanSize = 1;
             int row = position;
             RecyclerView.LayoutManager manager = parent.getLayoutManager();
             if (manager instanceof GridLayoutManager) {
@@ -74,10 +75,11 @@ public class XGridBuilder {
                 spanCount = grid.getSpanCount();
                 GridLayoutManager.SpanSizeLookup lookup = grid.getSpanSizeLookup();
                 column = lookup.getSpanIndex(position, spanCount);
+                spanSize = lookup.getSpanSize(position);
                 row = lookup.getSpanGroupIndex(position, spanCount);
             }
             int left = column * columnGap / spanCount;
-            int right = columnGap - (column + 1) * columnGap / spanCount;
+            int right = columnGap - (column + spanSize) * columnGap / spanCount;
             if (parent.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 outRect.set(right, row > 0 ? rowGap : 0, left, 0);
             } else {
