@@ -718,10 +718,10 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
         }
 
         val topActivity: Activity = ActivityUtils.getTopActivity()
-        // The non-null assertion relies on isOnCall having just returned true; if only the
-        // incoming-call float is showing and no call page exists, getCallActivityExistsFromStack
-        // returns null and this line throws.
-        val callActivity: CallParentActivity<*> = getCallActivityExistsFromStack()!!
+        // isOnCall is also true when only the incoming-call float is showing; if no call page
+        // exists, getCallActivityExistsFromStack returns null and there is nothing to bring to
+        // the front.
+        val callActivity: CallParentActivity<*> = getCallActivityExistsFromStack() ?: return
         val intent = Intent(topActivity, callActivity.javaClass)
         topActivity.startActivity(intent)
     }
