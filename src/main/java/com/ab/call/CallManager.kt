@@ -353,6 +353,7 @@ object CallManager {
             if (newEntity.id in callStreamsNoMember) {
                 newEntity.status = 2
                 callStreamsNoMember.remove(newEntity.id)
+                mCallEngine?.startPreview(newEntity.id, newEntity.videoTextureRenderer)
             }
             if (newEntity !in callMembers) {
                 resList.add(newEntity)
@@ -377,6 +378,7 @@ object CallManager {
                 if (newEntity.id in callStreamsNoMember) {
                     newEntity.status = 2
                     callStreamsNoMember.remove(newEntity.id)
+                    mCallEngine?.startPreview(newEntity.id, newEntity.videoTextureRenderer)
                 }
                 if (newEntity !in callMembers) {
                     resList.add(newEntity)
