@@ -136,6 +136,7 @@ object NotifyHelper {
     private fun stop() {
         VibrateUtils.cancelVibrate()
         handler?.post {
+            mediaPlayer.setOnPreparedListener(null)
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
             }
