@@ -127,9 +127,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         configureDownloader();
         // 从存储中加载登录和用户信息。
         MainActivity activity = this;
-        // Every field falls back to an empty string when no login is stored. However, the
-        // UserInfoApi request further down reads loginModel directly, so a null login still fails
-        // there.
+        // Every field falls back to an empty string when no login is stored, including the uid
+        // sent by the UserInfoApi request further down.
         LoginModel loginModel = SpManager.getInstance().getLoginInfo();
         String url = SpManager.getInstance().getEnterpriseId();
         String userName = loginModel == null ? "" : loginModel.getUserName();
@@ -230,7 +229,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
 
         // 从服务器加载用户信息, Loading user info from the server
-        HttpEngine.postWithOwner(this, new UserInfoApi().setUserUid(loginModel.getUserUID()), new SimpleHttpCallback<HttpData<UserInfoApi.UserInfo>>(new HttpListener<>()) {
+        HttpEngine.postWithOwner(this, new UserInfoApi().setUserUid(loginModel == null ? "" : loginModel.getUserUID()), new SimpleHttpCallback<HttpData<UserInfoApi.UserInfo>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
 
