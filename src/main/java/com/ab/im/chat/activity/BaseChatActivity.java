@@ -360,15 +360,15 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                     }
                 }
                 messages.addAll(0, data);
-                // The inserted count is the size before de-duplication. For example, with 20
-                // fetched and 3 duplicates, 17 items are really inserted but 20 are reported.
-                adapter.notifyItemRangeInserted(0, newMessages.size());
+                // The inserted count is the size after de-duplication. For example, with 20
+                // fetched and 3 duplicates, 17 items are inserted and reported.
+                adapter.notifyItemRangeInserted(0, data.size());
                 // A reset lands the user at the newest message. Loading older pages keeps the
                 // current position and only rebinds the rows below the inserted block.
                 if (reset) {
                     scrollToBottom();
                 } else {
-                    adapter.notifyItemRangeChanged(newMessages.size(), newMessages.size() + 1);
+                    adapter.notifyItemRangeChanged(data.size(), data.size() + 1);
                 }
                 if (jumpPending) {
                     // The 800 ms delay gives the list time to lay out the new page before jumping.
@@ -762,6 +762,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         // from the newest messages instead of scrolled.
         if (jumpPending) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             loadHistoryMessages(true, null);
         } else {
             mBinding.rvMsgData.scrollToPosition(messages.size() - 1);
@@ -786,14 +787,14 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     private void updateOrAppendMessage(MessageModel msg) {
         int index = adapter.indexOfMessage(msg);
         if (index == -1) {
-            // The message is appended without a scroll, and notifyItemChanged is used instead of
-            // an insert notify.
+            // The message is appended without a scroll, and reported as an insert.
             adapter.getData().add(msg);
             index = adapter.getData().size() - 1;
+            adapter.notifyItemInserted(index);
         } else {
             adapter.getData().set(index, msg);
+            adapter.notifyItemChanged(index);
         }
-        adapter.notifyItemChanged(index);
     }
 
     private void onLinkDeleteConfirmed(ChatLinkRvAdapter.ChatLinkVO chatLink) {
@@ -1240,7 +1241,10 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 VoicePlayer.getInstance().stopIfPlaying(item.getClientSeq());
                 // Also rebinds the row that moves up into the removed slot, which may change its
                 // timestamp header.
-                adapter.notifyItemRangeChanged(i, 2);
+                adapter.notifyItemRemoved(i);
+                if (i < messages.size()) {
+                    adapter.notifyItemChanged(i);
+                }
                 return;
             }
         }
@@ -1607,8 +1611,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             @Override
             public void onSucceed(HttpData<Boolean> result) {
                 hideDialog();
-                // result.getData() is unboxed without a null check.
-                if (result != null && result.getData().booleanValue()) {
+                // A null result.getData() counts as a failure.
+                if (result != null && Boolean.TRUE.equals(result.getData())) {
                     linkList.remove(chatLink);
                     linkAdapter.notifyDataSetChanged();
                     updateLinkPopup(chatLink);
@@ -2002,26 +2006,25 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     public void setMessageList(List<MessageModel> newMessages) {
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Pair<Boolean, DiffUtil.DiffResult>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
-            public Pair<Boolean, DiffUtil.DiffResult> doInBackground() throws Throwable {
-                // Reads the layout manager off the UI thread, before the swap, to decide whether
-                // to stay pinned to the bottom.
-                boolean wasAtBottom = messages.isEmpty() || ((LinearLayoutManager) mBinding.rvMsgData.getLayoutManager())
-                        .findLastVisibleItemPosition() == messages.size() - 1;
+            public DiffUtil.DiffResult doInBackground() throws Throwable {
                 CopyOnWriteArrayList<MessageModel> oldMessages = new CopyOnWriteArrayList<>(messages);
-                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ChatListDiffCallBack(oldMessages, newMessages), true);
-                // 更新数据
-                messages.clear();
-                messages.addAll(newMessages);
                 // 返回差异结果
-                return new Pair<>(wasAtBottom, diffResult);
+                return DiffUtil.calculateDiff(new ChatListDiffCallBack(oldMessages, newMessages), true);
             }
 
             @Override
-            public void onSuccess(Pair<Boolean, DiffUtil.DiffResult> result) {
-                result.second.dispatchUpdatesTo(adapter);
-                if (result.first.booleanValue() && !messages.isEmpty()) {
+            public void onSuccess(DiffUtil.DiffResult diffResult) {
+                // Reads the layout manager on the UI thread, before the swap, to decide whether
+                // to stay pinned to the bottom.
+                boolean wasAtBottom = messages.isEmpty() || ((LinearLayoutManager) mBinding.rvMsgData.getLayoutManager())
+                        .findLastVisibleItemPosition() == messages.size() - 1;
+                // 更新数据
+                messages.clear();
+                messages.addAll(newMessages);
+                diffResult.dispatchUpdatesTo(adapter);
+                if (wasAtBottom && !messages.isEmpty()) {
                     scrollToBottom();
                 }
             }
