@@ -50,6 +50,7 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
     public Set<String> existingIds;
     public List<ContactEntity> contacts = new ArrayList<>();
     public List<ContactEntity> searchResults = new CopyOnWriteArrayList<>();
+    private volatile int searchSeq;
 
     public ChatHisSelectUserHeadAdapter headAdapter;
     public ContactInviteAdapter contactAdapter;
@@ -105,6 +106,7 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
                 // replaces searchResults.
                 mBinding.clearIv.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
                 if (s.length() == 0) {
+                    searchSeq++;
                     getContactAdapter(ChatHisSelectUserActivity.this)
                             .setList(getContacts(ChatHisSelectUserActivity.this));
                 } else {
@@ -271,6 +273,7 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
 
                 @Override
                 public void onFail(int code, String msg) {
+                    ThreadUtils.runOnUiThread(ChatHisSelectUserActivity.this::hideDialog);
                 }
             });
             // Group members load asynchronously; the one-to-one path below runs synchronously on
@@ -313,10 +316,13 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
     public final void filterContacts(String keyword) {
         searchResults.clear();
         if (isGroup) {
+            final int seq = ++searchSeq;
             OIM.getInstance().getGroupMemberManager().searchGroupMembers(chatId, keyword, true, true, true, new SearchMemberCallback() {
                 @Override
                 public void onResult(List<GroupMember> list) {
-                    applySearchMembersFor(ChatHisSelectUserActivity.this, list);
+                    if (seq == searchSeq) {
+                        applySearchMembersFor(ChatHisSelectUserActivity.this, list);
+                    }
                 }
             });
         } else {
@@ -345,6 +351,7 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
      * applyGroupMembers.
      */
     public final void applySearchMembers(List<GroupMember> members) {
+        final int seq = searchSeq;
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ContactEntity>>() {
             @Override
             public List<ContactEntity> doInBackground() throws Throwable {
@@ -370,8 +377,11 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
 
             @Override
             public void onSuccess(List<ContactEntity> result) {
-                // Adds to searchResults, which filterContacts cleared; if searches overlap,
-                // results from both are appended.
+                // Adds to searchResults, which filterContacts cleared; results of a search that
+                // was superseded are dropped.
+                if (seq != searchSeq) {
+                    return;
+                }
                 getSearchResults(ChatHisSelectUserActivity.this).addAll(result);
                 getContactAdapter(ChatHisSelectUserActivity.this)
                         .setList(getSearchResults(ChatHisSelectUserActivity.this));
