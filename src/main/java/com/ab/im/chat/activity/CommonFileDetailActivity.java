@@ -134,6 +134,9 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
         boolean existsAndComplete = localFile.exists() && downloadEntity != null && (downloadEntity.getFileSize() == fileSize);
 
         this.isDownloaded = existsAndComplete;
+        if (existsAndComplete) {
+            resolveFilePath(localFilePath);
+        }
 
         // With no Aria record, or a finished one, only the buttons need updating; otherwise the
         // partial task is restored or cancelled.
