@@ -170,6 +170,10 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
 
         @Override
         public void onSuccess(String taskId, UploadResult result) {
+            // Uploads of other screens share the manager; only the QR code's upload is sent.
+            if (qrPath == null || !qrPath.equals(taskId)) {
+                return;
+            }
             // A null result counts as a failure. The activity stays open so the user can try
             // again.
             if (result != null) {
@@ -211,8 +215,9 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
             // The selection changes through nodeAdapter, which calls onSelectionChanged to rebuild
             // selectedNodes. The position is read before that happens.
             nodeAdapter.changeSelection(selectedNodes.get(position), false, true);
-            // This notifies searchAdapter, not the selected-items list whose row was removed.
-            searchAdapter.notifyItemRemoved(position);
+            // This refreshes searchAdapter so its rows show the new state. The selected-items list
+            // is refreshed by onSelectionChanged.
+            searchAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1384,10 +1389,10 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
             @Override
             public void onConfirmClick() {
                 showLoadingDialog("");
-                // The stream runs in parallel and calls changeSelection from worker threads. That
-                // is also why the UI refresh comes afterwards, on this thread.
+                // The stream runs in order and calls changeSelection on this thread. The UI refresh
+                // comes afterwards, on this thread.
                 IntStream.range(0, responses.size())
-                        .parallel()
+                        .sequential()
                         .forEach(i -> {
                             MessageForwardPreCheckApi.Response res = responses.get(i);
                             SecondNode secondNode = new SecondNode("");
