@@ -196,12 +196,18 @@ public class GroupInfoActivity extends BaseActivity<ActivityGroupInfoBinding> {
         showLoadingDialog("");
         // The tag argument 2 and the file name go to UploadManager; the upload result arrives
         // through uploadListener, not as a return value.
+        avatarUploadTag = file.getName();
         UploadManager.getInstance().upload(file.getPath(), 2, file.getName());
     }
+
+    private String avatarUploadTag;
 
     public UploadListener uploadListener = new SimpleUploadListener() {
         @Override
         public void onSuccess(String tag, UploadResult result) {
+            if (avatarUploadTag == null || !avatarUploadTag.equals(tag))
+                return;
+            avatarUploadTag = null;
             String avatarUrl = result.getUrl();
             // The avatar is saved on the server first; the local group record is updated only
             // after the post succeeds.
