@@ -341,10 +341,10 @@ public class GroupNoticeActivity extends BaseActivity<ActivityGroupNoticeBinding
                         break;
                 }
             }
-            // English is the last fallback. If there is no English entry either, content ends up
-            // null, not the original text.
+            // English is the last fallback. If there is no English entry either, content falls
+            // back to the original text.
             if (TextUtils.isEmpty(content)) {
-                content = translateContentMap.get("en");
+                content = TextUtils.isEmpty(translateContentMap.get("en")) ? notice.getContent() : translateContentMap.get("en");
             }
         }
         return content;
