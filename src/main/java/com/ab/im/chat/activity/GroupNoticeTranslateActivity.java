@@ -297,6 +297,7 @@ public class GroupNoticeTranslateActivity extends BaseActivity<ActivityGroupNoti
             public void onSucceed(HttpData<String> data) {
                 if (data.getData() != null) {
                     vo.setHint(data.getData());
+                    vo.setSortOrder(0);
                     vo.setEnabled(true);
                     translateAdapter.notifyItemChanged(translateAdapter.getData().indexOf(vo));
                     notifyItemTranslated();
