@@ -113,8 +113,8 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) { // 下拉加载上一页
                 // Pull-down loads the next page of older records, which loadList puts above the
-                // current ones; pageNumber is never stepped back, so a failed page is skipped on
-                // the next pull.
+                // current ones; a failed page steps pageNumber back, so the next pull asks for it
+                // again.
                 pageNumber++;
                 loadList();
             }
@@ -237,6 +237,9 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 // x() is called on both failure and success so the pull-down spinner always stops.
                 mBinding.refreshLayout.finishRefresh();
             }
@@ -248,12 +251,14 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
                 // conversation; later pages are put at index 0 so older records stay on top.
                 if (pageNumber == 1) {
                     // A null result or null records on page 1 shows an empty list; on later pages
-                    // addData gets getRecords() without that check.
+                    // nothing is added.
                     adapter.setList(null == model.getData() || null == model.getData().getRecords() ? new ArrayList<>() : model.getData().getRecords());
                     mBinding.rv.scrollToPosition(adapter.getItemCount() - 1);
                     sendLastMessage();
                 } else {
-                    adapter.addData(0, model.getData().getRecords());
+                    if (null != model.getData() && null != model.getData().getRecords()) {
+                        adapter.addData(0, model.getData().getRecords());
+                    }
                 }
             }
 
