@@ -192,13 +192,14 @@ public class SingleChatManageActivity extends BaseActivity<ActivitySingleChatMan
     }
 
     /**
-     * A null contact turns both switches off and returns early, so no listener rebind is scheduled
-     * and the loading dialog stays open.
+     * A null contact turns both switches off and returns early, after scheduling the listener rebind
+     * that also closes the loading dialog.
      */
     public final void showContactInfo(ContactEntity contactInfo) {
         if (contactInfo == null) {
             mBinding.singleTopSwitch.setChecked(false);
             mBinding.singleNoPromt.setChecked(false);
+            ThreadUtils.runOnUiThreadDelayed(this::rebindListenersAndDismiss, 500);
             return;
         }
         ConversationEntity notifyEntity = OIM.getInstance().getConversationManager().getConversation(chatId);
