@@ -339,6 +339,10 @@ public class TranslateSettingActivity extends BaseActivity<ActivityTranslateSett
                                 receiveLanguageVo = null;
                                 mBinding.tvTranslateSettingLanguage.setText("");
                                 // 切换渠道后重置接收翻译开关为关闭
+                                if (mBinding.sbAutoTranslate.isChecked()) {
+                                    TranslateManager.getInstance().setOpenTranslate(userUid, chatId, false);
+                                    MessageTranslateManage.getInstance().loadTranslateEntity(userUid, chatId);
+                                }
                                 mBinding.sbAutoTranslate.setChecked(false);
                             }
                             if (languageVo != null) {
