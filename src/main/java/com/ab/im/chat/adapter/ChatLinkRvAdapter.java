@@ -76,6 +76,7 @@ public class ChatLinkRvAdapter extends BaseQuickAdapter<ChatLinkRvAdapter.ChatLi
             case -1:
                 // With no link the URL is empty, so the placeholder/error icon is shown.
                 url = item.getLink() != null ? item.getLink().getTagIcon() : "";
+                iv.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().loadUrl(url)
                         .setPlaceholderResId(R.drawable.ic_pop_quick)
                         .setErrorResId(R.drawable.ic_pop_quick)
