@@ -39,8 +39,8 @@ public class FrgStickersMallFeaturedRvAdapter extends BaseQuickAdapter<StickersB
                 .setPlaceholderResId(R.drawable.error_image_icon)
                 .setErrorResId(R.drawable.error_image_icon)
                 .into(mIv);
-        // showName is passed as the gone flag of the name view as it stands.
-        helper.setGone(R.id.tv_name, showName);
+        // The name view is gone when showName is false.
+        helper.setGone(R.id.tv_name, !showName);
         helper.setText(R.id.tv_name, item.getName());
     }
 }
