@@ -213,13 +213,16 @@ public class GroupApplyAdapter extends BaseQuickAdapter<GroupApplyListApi.Result
     }
 
     /**
-     * This marks every current position selected and sets selectMode, but it does not notify
+     * This marks every current position selected (on type 2 lists only beStatus 1 positions) and
+     * sets selectMode, but it does not notify
      * selectModeListener.
      */
     public void selectAll() {
         selectMode = true;
         for (int i = 0; i < getData().size(); i++) {
-            selectedRecords.put(i, getItem(i));
+            if (applyType != 2 || getItem(i).getBeStatus() == 1) {
+                selectedRecords.put(i, getItem(i));
+            }
         }
         notifyDataSetChanged();
     }
