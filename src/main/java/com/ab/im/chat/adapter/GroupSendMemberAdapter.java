@@ -90,6 +90,7 @@ public class GroupSendMemberAdapter extends BaseQuickAdapter<ContactSelectVO, Ba
             // 群组
             helper.setText(R.id.name_tv, item.group.getGroupName());
             ImageLoader.getInstance().loadUrl(item.group.getGroupAvatar()).setPlaceholderResId(R.drawable.default_avatar).setErrorResId(R.drawable.default_avatar).into(icon);
+            helper.setVisible(com.ab.imsdk.contact.R.id.tv_role_name, false);
         }
     }
 }
