@@ -68,12 +68,13 @@ public class ContactSelectVO {
     }
 
     /**
-     * Hashes the wrapped objects, not the id used by equals. Equal items may then get different
-     * hashes, so hashed collections can miss matches.
+     * Hashes the id used by equals, so equal items get equal hashes.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(group, contact);
+        String id = type == TYPE_GROUP ? (group == null ? null : group.getGroupId())
+                : (contact == null ? null : contact.getFriendUserUID());
+        return Objects.hashCode(id);
     }
 
     public ContactSelectVO(ContactEntity contact) {
