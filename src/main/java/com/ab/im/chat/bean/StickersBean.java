@@ -94,9 +94,8 @@ public class StickersBean implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Hashes both id and stickersKey even though equals may ignore the key, so two stickers
-        // that are equal with one key null can end up with different hash codes.
-        return Objects.hash(id, stickersKey);
+        // Hashes id only, since equals may ignore the key when either side has none.
+        return Objects.hash(id);
     }
 
     public String getResult() {
