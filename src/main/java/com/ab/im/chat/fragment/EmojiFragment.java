@@ -162,7 +162,11 @@ public class EmojiFragment extends BaseFragment<FragmentEmojiBinding> {
             EmojiManage.getInstance().saveRecentEmojis();
             List<EmojiBean> recentEmojis = EmojiManage.getInstance().getRecentEmojis();
             for (int i = 0; i < recentEmojis.size(); i++) {
-                emojiList.set(i + 1, recentEmojis.get(i));
+                if (emojiList.get(i + 1).getItemType() == 2) {
+                    emojiList.add(i + 1, recentEmojis.get(i));
+                } else {
+                    emojiList.set(i + 1, recentEmojis.get(i));
+                }
             }
             adapter.notifyDataSetChanged();
         }
