@@ -331,6 +331,7 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
                 noDataTv.setText(R.string.chat_history_no_data_text);
             }
         }
+        binding.srlRefresh.finishRefresh();
         binding.srlRefresh.finishLoadMore();
     }
 }
