@@ -293,7 +293,7 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
             // A null bean here (id not among the loaded rows) would make getItemPosition and
             // setBeStatus fail, so results only apply to rows currently in the adapter.
             GroupApplyListApi.Result.RecordsBean bean = recordsBeanMap.get(r.getMemreqUuid2());
-            if (r.isResult()) {
+            if (bean != null && r.isResult()) {
                 int index =adapter.getItemPosition(bean);
                 // The server returns the new status as a string, so a non-numeric value throws
                 // here.
