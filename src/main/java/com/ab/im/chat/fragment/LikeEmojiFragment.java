@@ -191,6 +191,8 @@ public class LikeEmojiFragment extends BaseFragment<FragmentStickersPackageBindi
 
       @Override
       public void onSuccess(DiffUtil.DiffResult diffResult) {
+        adapter.getData().clear();
+        adapter.getData().addAll(data);
         diffResult.dispatchUpdatesTo(adapter);
       }
     });
@@ -385,6 +387,13 @@ public class LikeEmojiFragment extends BaseFragment<FragmentStickersPackageBindi
         // The upload key is the prefix plus the processed file's path. For a processed file at
         // /a/b.jpg, the key is "like_emoji_/a/b.jpg".
         UploadManager.getInstance().upload(selectFile.getPath(), 8, UploadKey + selectFile.getPath());
+      }
+
+      @Override
+      public void onFail(Throwable t) {
+        super.onFail(t);
+        toggleUploadListener(false);
+        dismissLoadingDialog();
       }
     });
 
