@@ -158,9 +158,10 @@ public class MediaMsgHistoryFragment extends BaseFragment<FragmentMediaMsgHistor
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
-        // Clears the backing list without notifying the adapter; the view refreshes when addData
+        // Clears the backing list and notifies the adapter; new rows are added when addData
         // runs in the load callback.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         loadHistory();
     }
 
