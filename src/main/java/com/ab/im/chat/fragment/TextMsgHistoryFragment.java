@@ -187,6 +187,10 @@ public class TextMsgHistoryFragment extends BaseFragment<FragmentTextMsgHistoryB
     private void onHistoryLoaded(List list) {
         List<MessageModel> items = OIMMsgBeanConverterUtils.toMessageModels(list);
         fillSenderInfo(items);
+        if (pageIndex == 1) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
         adapter.addData(items);
         if (adapter.getData().size() == 0) {
             if (null != noDataView) {
@@ -194,16 +198,18 @@ public class TextMsgHistoryFragment extends BaseFragment<FragmentTextMsgHistoryB
                 noDataView.setText(R.string.chat_history_no_data_text);
             }
         }
+        binding.srlRefresh.finishRefresh();
         binding.srlRefresh.finishLoadMore();
     }
 
     /**
-     * Clearing the list before onRefresh matters because results are appended with addData.
-     * Without the clear, a new keyword would add its page 1 after the old results.
+     * The list is cleared at once, so old results do not stay on screen while the new keyword
+     * loads.
      */
     public final void searchKeyword(String keyword) {
         KeyboardUtils.hideSoftInput(binding.chatHistorySearchEdt);
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter.setKeyword(keyword);
         onRefresh(binding.srlRefresh);
     }
@@ -337,8 +343,7 @@ public class TextMsgHistoryFragment extends BaseFragment<FragmentTextMsgHistoryB
     }
 
     /**
-     * A refresh always restarts at page 1. Callers that want a clean list must clear the adapter
-     * first, as searchKeyword does.
+     * A refresh always restarts at page 1, and the loaded page 1 replaces what is shown.
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
