@@ -23,8 +23,8 @@ public class MessageGameStickersHandler extends MessageHandler {
             MessageGameStickersHolder messageGameStickersHolder = (MessageGameStickersHolder) holder;
             MsgGameStickersContent content = (MsgGameStickersContent) message.getMessageTypeBaseModel();
             // The text ext value "1" marks a sticker without animation. A null content counts as
-            // animated.
-            boolean isNoAnim = content != null && "1".equals(content.getExt());
+            // not animated and shows the placeholder.
+            boolean isNoAnim = content == null || "1".equals(content.getExt());
             // Embedded stickers are always shown static and never touch the animation bookkeeping.
             if (embedded) {
                 messageGameStickersHolder.setStickerContent(content, this.position);
@@ -48,8 +48,7 @@ public class MessageGameStickersHandler extends MessageHandler {
                             listener.onAnimationNumChanged(animatedStickerIds);
                         }
                     }
-                    // This dereferences content without a null check, so animated stickers need a
-                    // non-null content.
+                    // content is non-null here, since a null content counts as not animated.
                     messageGameStickersHolder.playStickerAnimation(content.getType(), position);
                 } else {
                     messageGameStickersHolder.setStickerContent(content, this.position);

@@ -78,6 +78,11 @@ public class MessageGameStickersHolder extends BaseMessageHolder {
      * The tag must already be set, and a non-numeric or out-of-range result throws.
      */
     public void setStickerContent(MsgGameStickersContent stickerContent,int position) {
+        if (stickerContent == null) {
+            stickerImageView.setBackground(null);
+            stickerImageView.setImageResource(R.drawable.placeholder_default);
+            return;
+        }
         if (TextUtils.isEmpty(stickerContent.getResult())&&!stickerImageView.getTag().equals(position)){
             return;
         }
