@@ -187,8 +187,8 @@ public class ChatLinkModifyPopup extends CenterPopupView {
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
                         hideLoading();
-                        // A null Boolean in a non-null response would throw while unboxing here.
-                        if (data != null && data.getData()) {
+                        // A null result in a non-null response is treated like false.
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             Logger.logDefault("创建聊天链接成功");
                             // Updates the passed-in object in place, so whoever holds this
                             // reference sees the new name and URL even before onSave runs.
@@ -197,9 +197,9 @@ public class ChatLinkModifyPopup extends CenterPopupView {
                             if (saveListener != null) {
                                 saveListener.onSave(link);
                             }
+                            dismiss();
+                            ToastUtil.show(link == null ? R.string.chat_link_toast_add_success : R.string.chat_link_toast_modify_success);
                         }
-                        dismiss();
-                        ToastUtil.show(link == null ? R.string.chat_link_toast_add_success : R.string.chat_link_toast_modify_success);
                     }
 
                     @Override
