@@ -242,14 +242,16 @@ public class MessageAtPickerPopup extends BottomPopupView {
             OIM.getInstance().getGroupMemberManager().searchGroupMembers(groupId, keyword, new SearchMemberCallback() {
                 @Override
                 public void onResult(List<GroupMember> list) {
+                    if(!keyword.equals(MessageAtPickerPopup.this.keyword)) return;
+                    filteredItems.clear();
                     for(GroupMember groupMember:list){
                         // Members with role 3 are left out of the search results.
                         if(groupMember.getRole() == 3) continue;
                         filteredItems.add(new MessageAtPickerPopup.AtPickerVO(groupMember.getUserUid(),groupMember.getUserAvatar(),groupMember.getUserNickname(),
                                 groupMember.getRealSendName(),groupMember.getNicknameInGroup(),groupMember.getRoleName(), groupMember.getRoleNameEn(),groupMember.getHeadWearUrl()));
                     }
-                    // The result list is appended to, not cleared, so two searches in flight can
-                    // both add their members to it.
+                    // Only a reply for the current keyword is shown, and it replaces earlier
+                    // results.
                     adapter.setList(filteredItems);
                 }
             });
