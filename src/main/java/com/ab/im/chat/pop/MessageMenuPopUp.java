@@ -173,12 +173,12 @@ public class MessageMenuPopUp extends CustomBubbleAttachPopupView {
             list.add(new MenuVO(304, R.string.chat_translate_hide, R.drawable.ic_message_menu_translate_close));
         }
 
-        // Capped at five columns, so six or more items wrap onto further rows. With zero items,
-        // GridLayoutManager rejects a span count below 1.
+        // Capped at five columns, so six or more items wrap onto further rows. With zero items the
+        // grid still gets one column, since GridLayoutManager rejects a span count below 1.
         if (showItemCount > 5) {
             showItemCount = 5;
         }
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), showItemCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, showItemCount)));
         // Old decorations are removed first so that reloading the menu does not stack the spacing.
         if (recyclerView.getItemDecorationCount() > 0) {
             for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
