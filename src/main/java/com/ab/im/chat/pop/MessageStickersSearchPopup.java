@@ -116,6 +116,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                 // Reset to page 1 before searching so the response replaces the list instead of
                 // appending to old results.
                 pageIndex = 1;
+                refreshLayout.setNoMoreData(false);
                 Editable text = searchEdit.getEditableText();
                 // Empty input sends no request. It clears the list and returns the panel to its
                 // no-search state.
