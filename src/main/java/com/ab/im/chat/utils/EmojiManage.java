@@ -712,7 +712,7 @@ public class EmojiManage {
                         Type type = new TypeToken<List<StickersPackageBean>>() {
                         }.getType();
                         // Unlike syncUsedPackages, this reports the outcome through complete; a
-                        // non-success response calls neither branch, so complete is never invoked.
+                        // non-success response reports false.
                         List<StickersPackageBean> stickerPackList = GsonUtils.getGson().fromJson(result.getData(), type);
                         List<BigEmojiPackage> list = new ArrayList<>();
                         for (StickersPackageBean stickerPack : stickerPackList) {
@@ -724,6 +724,8 @@ public class EmojiManage {
                         if (complete != null) {
                             complete.accept(true);
                         }
+                    } else if (complete != null) {
+                        complete.accept(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
