@@ -601,7 +601,7 @@ public class MessageExtUtils {
 
         MsgSystemContent msgSystemContent = (MsgSystemContent) msgExt.getMessageTypeBaseModel();
 
-        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null) {
+        if (msgSystemContent == null || msgSystemContent.getOperatedUsers() == null || msgSystemContent.getOperatedUsers().isEmpty()) {
             return new SpannableStringBuilder();
         }
 
@@ -1181,15 +1181,19 @@ public class MessageExtUtils {
             int pre = 0;
             int start = pre;
             String name;
-            // The update clause runs after each body, so each name is coloured at the index found
-            // in that pass. Each search starts just past the previous match. The list must
+            // Each name is coloured at the index found in that pass, and null names are skipped.
+            // Each search starts just past the previous match. The list must
             // therefore follow the order in which the formatted string places the names.
-            for (Iterator<String> iterator = nameList.iterator(); iterator.hasNext(); builder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(R.color.colorPrimary)), start, start + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)) {
+            for (Iterator<String> iterator = nameList.iterator(); iterator.hasNext(); ) {
                 name = iterator.next();
+                if (name == null) {
+                    continue;
+                }
                 // Every name must occur in the text at or after pre. The span is set at whatever
                 // index this returns.
                 start = text.indexOf(name, pre);
                 pre = start + name.length();
+                builder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(R.color.colorPrimary)), start, start + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return builder;
