@@ -72,12 +72,17 @@ public class TranslateLanguageHelper {
         if (TextUtils.isEmpty(languageTag)) {
             return "";
         }
+        String key = languageTag;
+        if (languageTag.length() > 2 && languageTag.regionMatches(true, 0, "zh", 0, 2)
+                && !Character.isLetter(languageTag.charAt(2))) {
+            key = languageTag.substring(0, 2);
+        }
         for (TranslateLanguageBean bean : LANGUAGES) {
-            if (languageTag.equalsIgnoreCase(bean.getLanguageTag())) {
+            if (key.equalsIgnoreCase(bean.getLanguageTag())) {
                 return bean.getMapCode();
             }
         }
-        return languageTag.toLowerCase(Locale.ROOT);
+        return key.toLowerCase(Locale.ROOT);
     }
 
     public static String getLanguageLabel(String country, String language) {
