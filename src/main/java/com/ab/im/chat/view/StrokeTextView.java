@@ -54,7 +54,10 @@ public class StrokeTextView extends AppCompatTextView {
         paint.setStrokeWidth(strokeWidth);
         paint.setStyle(Paint.Style.STROKE);
         // The outline is drawn first so the filled text from super.onDraw lands on top of it.
+        canvas.save();
+        canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
         getLayout().draw(canvas);
+        canvas.restore();
 
         paint.setColor(textColor);
         // The stroke width is reset to 0 rather than to the value read before the outline pass.
