@@ -189,9 +189,9 @@ public class AudioPlayingView extends View {
         pointers.clear();
         Random random = new Random();
         for (int i = 0; i < pointerCount; i++) {
-            // Heights are random tenths (0.1 to 1.0) of the inner height; if the view has not been
-            // laid out, getHeight() is 0 and every bar is flat.
-            pointers.add(new Pointer((float) ((random.nextInt(10) + 1) * 0.1 * (getHeight() - getPaddingBottom() - getPaddingTop()))));
+            // Heights are random tenths (0.1 to 1.0) of the inner height, scaled to the current
+            // inner height when drawn.
+            pointers.add(new Pointer((float) ((random.nextInt(10) + 1) * 0.1)));
         }
         // Needed because the measured width depends on pointerCount, which may have just changed.
         requestLayout();
@@ -205,7 +205,7 @@ public class AudioPlayingView extends View {
         }
 
         public float getHeight2() {
-            return height;
+            return height * (getHeight() - getPaddingBottom() - getPaddingTop());
         }
     }
 }
