@@ -190,9 +190,9 @@ public class AudioRecorderButton extends AppCompatButton {
             // Without permission no recording was started, so nothing is stopped on release.
             if (permitted && !recordStarted) {
                 recordStarted = true;
-                // Release position uses a fixed 200 here, not slideThreshold, to choose cancel
+                // Release position uses slideThreshold, as during move, to choose cancel
                 // over stop.
-                if (event.getX() > 200) {
+                if (event.getX() > slideThreshold) {
                     RecordMp3Manager.getInstance().cancelRecording();
                 } else {
                     RecordMp3Manager.getInstance().stopRecording();
