@@ -522,7 +522,8 @@ public class EmojiInputFilter implements InputFilter {
         }
 
         // 超出最大长度的处理（智能截断逻辑）
-        String truncated = truncateSafely(newContent, maxLength);
+        String truncated = truncateSafely(newContent.substring(0, dstart + source.length()),
+                Math.max(dstart, maxLength - (dest.length() - dend)));
 
         // 计算实际可输入的文本段
         int actualEnd = Math.min(dstart + source.length(), truncated.length());
@@ -532,8 +533,8 @@ public class EmojiInputFilter implements InputFilter {
             return ""; // 无可用空间
         }
 
-        // Takes only the inserted part of the truncated whole, assuming text after dend still
-        // fits; e.g. dest "ab", dstart 2, source "[哭][哭]", max 6 gives "ab[哭]" and returns "[哭]".
+        // Takes only the inserted part of the truncated text, whose limit already leaves room for
+        // the text after dend; e.g. dest "ab", dstart 2, source "[哭][哭]", max 6 gives "ab[哭]" and returns "[哭]".
         CharSequence result = truncated.substring(dstart, actualEnd);
 
         // 再次检查表情替换
