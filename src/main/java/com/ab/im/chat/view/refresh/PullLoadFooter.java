@@ -87,6 +87,9 @@ public class PullLoadFooter extends LinearLayout implements RefreshFooter {
             case ReleaseToRefresh:
             case PullDownToRefresh:
             case Refreshing:
+            case PullUpToLoad:
+            case ReleaseToLoad:
+            case Loading:
                 progressDrawable.start();
                 break;
         }
