@@ -169,9 +169,9 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
             return;
         }
         if (actionCallback != null) {
-            // Uses the position captured when setStatus bound the listener, not the current
-            // adapter position.
-            actionCallback.onMsgAction(position, -1, MessageActionType.MESSAGE_RESEND, false, null);
+            // Uses the current adapter position, not the one captured when setStatus bound the
+            // listener.
+            actionCallback.onMsgAction(getBindingAdapterPosition(), -1, MessageActionType.MESSAGE_RESEND, false, null);
         }
     }
 
@@ -408,9 +408,9 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
             case 1:
             case 4:
                 statusView.setVisibility(View.VISIBLE);
-                // The sending animation is set only when the current drawable is non-null and not
-                // an AnimationDrawable; a null drawable gets none.
-                if (statusView.getDrawable() != null && !(statusView.getDrawable() instanceof AnimationDrawable)) {
+                // The sending animation is set whenever the current drawable is not already an
+                // AnimationDrawable, including when there is none.
+                if (!(statusView.getDrawable() instanceof AnimationDrawable)) {
                     statusView.setImageResource(R.drawable.progress_message_sending);
                     AnimationDrawable drawable = (AnimationDrawable) statusView.getDrawable();
                     if (!drawable.isRunning()) {
