@@ -76,6 +76,11 @@ public class DeviceSecurityCodeActivity extends BaseActivity<ActivityDeviceSecur
                 // The confirm field's current text is read here so that editing the first code
                 // re-evaluates the submit button against both fields.
                 String againCode = mBinding.edtAgainCode.getEditText().getText().toString();
+                if(!TextUtils.isEmpty(againCode) && !code.equals(againCode)) {
+                    mBinding.tvConsistentTips.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.tvConsistentTips.setVisibility(View.GONE);
+                }
                 updateSubmitEnabled(code, againCode);
             }
         });
