@@ -104,6 +104,11 @@ public class ModifyDeviceSecurityActivity extends BaseActivity<ActivityModifyDev
                 }
                 String originalCode = mBinding.edtOriginalCode.getEditText().getText().toString();
                 String againNewCode = mBinding.edtAgainNewCode.getEditText().getText().toString();
+                if (!TextUtils.isEmpty(againNewCode) && !newCode.equals(againNewCode)) {
+                    mBinding.tvAgainNewTips.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.tvAgainNewTips.setVisibility(View.GONE);
+                }
                 updateSubmitEnabled(originalCode, newCode, againNewCode);
             }
         });
@@ -116,9 +121,8 @@ public class ModifyDeviceSecurityActivity extends BaseActivity<ActivityModifyDev
                     againNewCode = s.toString();
                 }
                 String newCode = mBinding.edtNewCode.getEditText().getText().toString();
-                // The mismatch tip is only refreshed when the confirm field changes. Editing the
-                // new-code field afterwards leaves a stale tip until the confirm field is touched
-                // again.
+                // The mismatch tip is refreshed here and also whenever the new-code field
+                // changes, so it always reflects the current pair.
                 if (!TextUtils.isEmpty(againNewCode) && !newCode.equals(againNewCode)) {
                     mBinding.tvAgainNewTips.setVisibility(View.VISIBLE);
                 } else {
