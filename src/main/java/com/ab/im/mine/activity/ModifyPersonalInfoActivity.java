@@ -92,7 +92,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
 
         mBinding.personalNicknameTv.setText(userInfo == null ? "" : userInfo.getNickname());
         mBinding.personalAccountTv.setText(userInfo == null ? "" : userInfo.getUserName());
-        ImageLoader.getInstance().loadUrl(userInfo.getAvatar())
+        ImageLoader.getInstance().loadUrl(userInfo == null ? "" : userInfo.getAvatar())
                 .setPlaceholderResId(R.drawable.default_avatar).setErrorResId(R.drawable.default_avatar).into(mBinding.personalAvatar);
 
         // The observer is bound to this activity's lifecycle and stops when it is destroyed. The
