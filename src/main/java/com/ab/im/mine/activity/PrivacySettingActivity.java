@@ -46,15 +46,20 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
 
             @Override
             public void onSucceed(HttpData<UserInfoApi.UserInfo> data) {
+                if (data.getData() == null) {
+                    return;
+                }
                 int showOfflineStatus = data.getData().getShowOfflineStatus();
                 // Local storage and the switch change only when the server differs, avoiding a
                 // redundant write.
                 if (currentStatus != showOfflineStatus) {
                     userInfo.setShowOfflineStatus(showOfflineStatus);
                     SpManager.getInstance().saveUserInfo(userInfo);
-                    // The switch listener is already attached by now, so this setChecked can send
+                    // The listener is detached around this setChecked so that it does not send
                     // an update request back to the server.
+                    removeSwitchListener();
                     mBinding.mineOnlineSwitch.setChecked(showOfflineStatus == 1);
+                    addSwitchListener();
                 }
             }
         });
