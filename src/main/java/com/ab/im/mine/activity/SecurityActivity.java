@@ -258,6 +258,9 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
             public void onSucceed(HttpData<UserInfoApi.UserInfo> data) {
                 // The device security row reuses the pattern-lock open and closed strings for its
                 // label.
+                if (data.getData() == null) {
+                    return;
+                }
                 hasDeviceSecurityCode = data.getData().isHasSecurityCode();
                 mBinding.deviceSecurityTv.setText(getString(hasDeviceSecurityCode ? R.string.mine_pattern_lock_open : R.string.mine_pattern_lock_close));
                 saveUserInfo(data.getData());
