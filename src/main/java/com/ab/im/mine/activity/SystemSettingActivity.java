@@ -204,9 +204,9 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
             return;
         }
         // The brand and API level are appended as query parameters. For example, on API level 33
-        // the URL ends in "?company=<brand>&version=33". The configured URL is joined in before
-        // formatting, so it is also treated as part of the format pattern.
-        WebViewActivity.startWithContent(this, 1, String.format(guideUrl + "?company=%s&version=%d", BrandUtils.getBrand(), Build.VERSION.SDK_INT));
+        // the URL ends in "?company=<brand>&version=33". The configured URL is joined in after
+        // formatting, so it is not treated as part of the format pattern.
+        WebViewActivity.startWithContent(this, 1, guideUrl + String.format("?company=%s&version=%d", BrandUtils.getBrand(), Build.VERSION.SDK_INT));
     }
 
     /**
