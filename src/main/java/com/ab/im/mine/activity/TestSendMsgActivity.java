@@ -88,6 +88,9 @@ public class TestSendMsgActivity extends BaseActivity<ActivityTestSendMessageBin
 
     @Override
     public void onDestroy() {
+        if (!TextUtils.isEmpty(chatId)) {
+            OIM.getInstance().getMessageManager().removeSendListener(chatId);
+        }
         super.onDestroy();
     }
 
