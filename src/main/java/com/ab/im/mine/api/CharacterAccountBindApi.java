@@ -7,8 +7,7 @@ import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.BodyType;
 
 /**
- * No setters exist, so account, password and userUid stay null unless set some other way before
- * sending.
+ * Account, password and userUid are set through the setters below before sending.
  */
 public class CharacterAccountBindApi implements IRequestApi, IRequestType {
 
@@ -17,6 +16,21 @@ public class CharacterAccountBindApi implements IRequestApi, IRequestType {
     private String password;
 
     private String userUid;
+
+    public CharacterAccountBindApi setAccount(String account) {
+        this.account = account;
+        return this;
+    }
+
+    public CharacterAccountBindApi setPassword(String password) {
+        this.password = password;
+        return this;
+    }
+
+    public CharacterAccountBindApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
 
     @NonNull
     @Override
