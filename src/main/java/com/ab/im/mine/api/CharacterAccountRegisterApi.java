@@ -7,7 +7,7 @@ import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.BodyType;
 
 /**
- * As with bind, the fields have no setters and default to null.
+ * The fields are set through the chained setters below.
  */
 public class CharacterAccountRegisterApi implements IRequestApi, IRequestType {
 
@@ -27,5 +27,20 @@ public class CharacterAccountRegisterApi implements IRequestApi, IRequestType {
     @Override
     public BodyType getBodyType() {
         return BodyType.JSON;
+    }
+
+    public CharacterAccountRegisterApi setAccount(String account) {
+        this.account = account;
+        return this;
+    }
+
+    public CharacterAccountRegisterApi setPassword(String password) {
+        this.password = password;
+        return this;
+    }
+
+    public CharacterAccountRegisterApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
     }
 }
