@@ -9,11 +9,15 @@ import com.hjq.http.model.BodyType;
 import java.util.List;
 
 /**
- * Point history for a month. userUid has no setter here, unlike the record request, so it stays
- * null unless set elsewhere.
+ * Point history for a month. userUid is set through setUserUid, as in the record request.
  */
 public class SignInGetPointRecordApi implements IRequestApi, IRequestType {
     private String userUid ;
+
+    public SignInGetPointRecordApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
 
     /**
      * Month and year are sent as strings in whatever form the caller passes.
