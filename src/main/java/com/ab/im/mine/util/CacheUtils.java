@@ -47,7 +47,10 @@ public class CacheUtils {
                 deleteFileOrDir(new File(glideCachePath).getPath(), true);
 
                 //4. apk 目录
-                deleteFileOrDir(context.getExternalFilesDir("apk").getPath(), true);
+                File apkDir = context.getExternalFilesDir("apk");
+                if (apkDir != null) {
+                    deleteFileOrDir(apkDir.getPath(), true);
+                }
                 // 5. 外部 cache
                 String pathString = context.getExternalCacheDir() + "image_manager_disk_cache";
                 // The external cache dir may be null when external storage is unavailable. Its
@@ -149,7 +152,10 @@ public class CacheUtils {
         long cacheSize7 = getFolderSize(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         new StringBuilder().append("getCacheSizeByte:pictures-------> ").append(cacheSize7);
         cacheSize += cacheSize7;
-        cacheSize += getFolderSize(new File(context.getExternalFilesDir("").getAbsolutePath(), "Sandbox"));
+        File filesDir = context.getExternalFilesDir("");
+        if (filesDir != null) {
+            cacheSize += getFolderSize(new File(filesDir.getAbsolutePath(), "Sandbox"));
+        }
         return cacheSize + getFolderSize(context.getExternalFilesDir("apk"));
     }
 
