@@ -113,8 +113,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
             // Load the next page
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back on failure, so a
-                // failed load-more skips that page on the next try.
+                // The page is advanced before the request and is rolled back if the request fails.
                 page++;
                 loadMembers();
             }
@@ -213,6 +212,11 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
                 , new SimpleHttpCallback<HttpData<TeamMemberListApi.TeamMemberListResult>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
+                if(page > 1) {
+                    page--;
+                }
+                mBinding.refreshLayout.finishRefresh(false);
+                mBinding.refreshLayout.finishLoadMore(false);
                 HttpExceptionHandler.handleError(e);
             }
 
@@ -260,7 +264,8 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
             @Override
             public void onSucceed(HttpData<String> result) {
                 // Refresh the shown team info with the new name
-                onResume();
+                infoUpdated = true;
+                loadTeamInfo();
                 ToastUtil.showNotice(R.string.business_code_10000);
             }
         });
@@ -277,8 +282,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
     }
 
     public final void setAsDefaultTeam() {
-        // The displayed state is not reloaded on success; the button keeps its label until the
-        // next onResume.
+        // The displayed state is reloaded on success so the button shows the new default state.
         HttpEngine.postWithOwner(this, new TeamUpdateApi().setTeamId(teamId).setIsDefaultTeam("1"), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
@@ -287,6 +291,8 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
 
             @Override
             public void onSucceed(HttpData<String> result) {
+                infoUpdated = true;
+                loadTeamInfo();
                 ToastUtil.showMessage(R.string.set_success);
             }
         });
