@@ -218,8 +218,8 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request and is not rolled back in onFail. A failed
-                // load therefore skips that page on the next load-more.
+                // page is advanced before the request and is rolled back in onFail, so a failed
+                // load retries the same page on the next load-more.
                 page++;
                 loadTeamList();
             }
@@ -231,7 +231,11 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
         HttpEngine.postWithOwner(this, api, new SimpleHttpCallback<HttpData<TeamListApi.TeamListResult>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                mBinding.refreshLayout.finishRefresh(false);
+                mBinding.refreshLayout.finishLoadMore(false);
             }
 
             @Override
