@@ -148,7 +148,8 @@ public class TeamListActivity extends BaseActivity<ActivityTeamManageBinding> {
     public void onResume() {
         super.onResume();
         // initView does not load data, so the first load happens here. Every later resume reloads
-        // using whatever page currently holds.
+        // from the first page.
+        page = 1;
         loadTeamList();
     }
 
@@ -174,7 +175,12 @@ public class TeamListActivity extends BaseActivity<ActivityTeamManageBinding> {
         HttpEngine.postWithOwner(this, api, new SimpleHttpCallback<HttpData<TeamListApi.TeamListResult>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
-
+                HttpExceptionHandler.handleError(e);
+                if (page > 1) {
+                    page--;
+                }
+                mBinding.refreshLayout.finishRefresh(false);
+                mBinding.refreshLayout.finishLoadMore(false);
             }
 
             @Override
