@@ -117,11 +117,13 @@ public class NotificationHelper {
         if (messageModel.getChatType() == 99) {
             asBitmap.load(R.drawable.ic_item_ac_sign_in_records_rv).into(customTarget);
         } else {
-            // If neither the group, the contact nor the message has an avatar, nothing is loaded
-            // and no notification is posted.
+            // If neither the group, the contact nor the message has an avatar, the default
+            // avatar is loaded instead.
             Pair<String, String> extract = getSenderInfo(context, messageModel);
             if (!TextUtils.isEmpty(extract.second)) { //有头像
                 asBitmap.load(MessageExtUtils.resolveFilePath(extract.second)).into(customTarget);
+            } else {
+                asBitmap.load(R.drawable.default_avatar).into(customTarget);
             }
         }
     }
