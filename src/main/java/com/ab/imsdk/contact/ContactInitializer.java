@@ -64,6 +64,7 @@ public class ContactInitializer {
         // Paging must restart at 1. fetchFriendPage computes the offset from this and only stamps
         // the start time when it is 1.
         friendPage = 1;
+        onlinePage = 1;
         friendSyncKey = "ContactList_lastSyncTime_" + uuid;
         long timeStamp = SPUtil.getInstance().getLong(friendSyncKey, 0);
         String.format("同步好友--------》key:%s，value:%s", friendSyncKey, timeStamp);
@@ -369,15 +370,14 @@ public class ContactInitializer {
 
                             @Override
                             public void onSuccess(Object result1) {
-
+                                if (result.getData().getRows().size() >= 100) {
+                                    nextFriendPage();
+                                    loadFriendPage(userId, friendAt);
+                                } else {
+                                    onFriendsFetched(userId, result.getData());
+                                }
                             }
                         });
-                        if (result.getData().getRows().size() >= 100) {
-                            nextFriendPage();
-                            loadFriendPage(userId, friendAt);
-                        } else {
-                            onFriendsFetched(userId, result.getData());
-                        }
                     } else {
                         // An empty or null row list means no more pages, so the sync finishes.
                         onFriendsFetched(userId, result.getData());
