@@ -311,10 +311,11 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
                         public void onSucceed(HttpData<GroupMember> data) {
                             GroupMember groupMember = data.getData();
                             OIM.getInstance().getGroupMemberManager().saveMember(groupId, groupMember);
-                            // A member with no group nickname is saved but detail loading stops
-                            // here, so loadDetail only runs when a non-empty group nickname
-                            // exists.
+                            // A member with no group nickname is saved, and the details still
+                            // load without a group nickname.
                             if (groupMember == null || TextUtils.isEmpty(groupMember.getNicknameInGroup())) {
+                                isGroupMember = groupMember != null;
+                                loadDetail();
                                 return;
                             }
                             groupNickname = groupMember.getNicknameInGroup();
