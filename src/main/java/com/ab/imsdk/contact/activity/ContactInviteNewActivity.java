@@ -439,6 +439,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                     // built. Conversion marks those members as selected and locked, so this thread
                     // blocks until the member callback fires.
                     CountDownLatch countDownLatch = new CountDownLatch(1);
+                    final Throwable[] failure = new Throwable[1];
                     OIM.getInstance().getGroupMemberManager().getGroupMembers(chatId, new GroupGetMemberListener() {
                         private void addMember(GroupMember groupMember) {
                             selectedUserIds.add(groupMember.getUserUid());
@@ -458,20 +459,16 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
 
                         @Override
                         public void onFail(int code, String msg) {
-                            try {
-                                throw new Throwable(BusinessCodeManager.getInstance().getMessage(code, msg));
-                            } catch (Throwable throwable) {
-                                try {
-                                    throw new RuntimeException(BusinessCodeManager.getInstance().getMessage(code, msg));
-                                } finally {
-                                    //关闭计数器开关
-                                    countDownLatch.countDown();
-                                }
-                            }
+                            failure[0] = new Throwable(BusinessCodeManager.getInstance().getMessage(code, msg));
+                            //关闭计数器开关
+                            countDownLatch.countDown();
                         }
                     });
                     //阻塞等待 群成员获取完毕
                     countDownLatch.await();
+                    if (null != failure[0]) {
+                        throw failure[0];
+                    }
                 }
                 //普通加载数据
                 loadConversations();
@@ -489,6 +486,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
 
             @Override
             public void onFail(Throwable e) {
+                hideDialog();
                 ToastUtil.show(e.getMessage());
             }
         });
@@ -558,7 +556,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
 
     private void onPersonClick(BaseQuickAdapter adapter, View view, int position) {
         SecondNode bean = searchNodes.get(position);
-        bean.setSelected(!bean.isSelected());
+        onChildSelect(bean);
         personAdapter.notifyItemChanged(position);
         nodeAdapter.notifyRefresh();
     }
@@ -568,7 +566,8 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
             // Removal goes through the node adapter so the selection is recomputed and reported
             // back through onSelected.
             nodeAdapter.onSelectChanged(selectedNodes.get(position), false);
-            personAdapter.notifyItemRemoved(position);
+            selectedAdapter.notifyDataSetChanged();
+            personAdapter.notifyDataSetChanged();
         }
     }
 
