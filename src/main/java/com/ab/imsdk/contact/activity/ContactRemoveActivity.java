@@ -64,6 +64,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
     public LinearLayoutManager layoutManager;
     public List<ContactEntity> contactList = new CopyOnWriteArrayList<>();
     public List<ContactEntity> searchResultList = new CopyOnWriteArrayList<>();
+    private volatile int searchSeq;
     // 通话相关字段
     public String callId;
     public boolean isGroupCall;
@@ -132,6 +133,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                 if (s.length() == 0) {
                     // An empty query shows the full member list again without running a new
                     // search.
+                    searchSeq++;
                     contactAdapter.setList(contactList);
                 } else {
                     searchMembers(s.toString());
@@ -351,7 +353,10 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         OIM.getInstance().getGroupMemberManager().getGroupMembers(groupChatId, new GroupGetMemberListener() {
             @Override
             public void onFail(int i, String s) {
-
+                ThreadUtils.runOnUiThread(() -> {
+                    hideDialog();
+                    ToastUtil.show(s);
+                });
             }
 
             @Override
@@ -380,14 +385,15 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
     public final void searchMembers(String keyword) {
         // The result list is cleared before the search starts and filled later in
-        // setSearchResults. If the user keeps typing and several searches overlap, their results
-        // can be appended together.
+        // setSearchResults. If the user keeps typing and several searches overlap, only the
+        // latest search's results are shown.
+        final int seq = ++searchSeq;
         searchResultList.clear();
         if (isGroupCall) {
             OIM.getInstance().getGroupMemberManager().searchGroupMembers(groupChatId, keyword, new SearchMemberCallback() {
                 @Override
                 public void onResult(List<GroupMember> list) {
-                    setSearchResults(list);
+                    if (seq == searchSeq) setSearchResults(list);
                 }
             });
         } else {
@@ -397,13 +403,14 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             OIM.getInstance().getGroupMemberManager().searchGroupMembersFiltered(groupChatId, keyword, false, groupRole != 1, false, new SearchMemberCallback() {
                 @Override
                 public void onResult(List<GroupMember> list) {
-                    setSearchResults(list);
+                    if (seq == searchSeq) setSearchResults(list);
                 }
             });
         }
     }
 
     public final void setSearchResults(List<GroupMember> searchResults) {
+        final int seq = searchSeq;
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ContactEntity>>() {
             @Override
             public List<ContactEntity> doInBackground() throws Throwable {
@@ -430,6 +437,8 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             public void onSuccess(List<ContactEntity> result) {
                 // This replaces the shown list with search results. Typing back to an empty string
                 // restores contactList in afterTextChanged.
+                if (seq != searchSeq) return;
+                searchResultList.clear();
                 searchResultList.addAll(result);
                 contactAdapter.setList(searchResultList);
             }
