@@ -128,7 +128,6 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
 
                     exposedList.remove(item);
                     adapter.remove(item);
-                    adapter.notifyItemRemoved(position);
                 }
             }
         });
