@@ -404,8 +404,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                         futures.add(executor.submit(() -> searchMessageItems()));
 
                         // Waits for each query in turn. If any query fails, all of them are
-                        // cancelled, and the loop still calls get on the rest, which then throw
-                        // and are caught.
+                        // cancelled and the search returns without posting results.
                         for (Future<?> future : futures) {
                             try {
                                 future.get();
@@ -413,6 +412,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                                 for (Future<?> f : futures) {
                                     f.cancel(true);
                                 }
+                                Logger.logDefault("searchActivity search failed, " + e);
+                                return null;
                             }
                         }
                     } finally {
