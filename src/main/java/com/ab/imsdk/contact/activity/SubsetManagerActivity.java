@@ -172,9 +172,9 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                 new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
                     @Override
                     public void onSucceed(HttpData<Boolean> result) {
-                        // Only a null result counts as failure here. Unlike delete, a false
-                        // Boolean is still applied locally and closes the screen.
-                        if (result.getData() != null) {
+                        // As with delete, a false result is treated as a failure, the same as
+                        // null, and nothing is applied locally.
+                        if (result.getData() != null && result.getData()) {
                             DbManager.getInstance().getContactManager().updateContactSubset(contactId, subsetEntity.getUgUuid());
                             ToastUtil.show(R.string.business_code_10000);
                             // Move mode has one purpose. After the contact is reassigned, the
