@@ -177,10 +177,10 @@ public class ContactInviteAdapter extends BaseQuickAdapter<ContactEntity, BaseVi
     }
 
     /**
-     * Appends to inviteeResult without clearing it, so calling this twice returns each invitee
-     * twice.
+     * Refills inviteeResult from the current selection, so each call returns each invitee once.
      */
     public List<ContactEntity> collectInvitees() {
+        inviteeResult.clear();
         for (ContactEntity inviteeIm: selectedEntities) {
             if (disabledEntities.contains(inviteeIm)) {
                 continue;
