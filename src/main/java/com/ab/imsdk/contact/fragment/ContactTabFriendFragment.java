@@ -147,12 +147,12 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                 int firstVisiblePosition = 0;
                 RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
                 if (lm instanceof LinearLayoutManager) {
-                    // Can be -1 while the list has no laid-out children; the get below then throws
-                    // even when the list is non-empty.
+                    // Can be -1 while the list has no laid-out children, so the get below checks
+                    // the range first.
                     firstVisiblePosition = ((LinearLayoutManager) lm).findFirstVisibleItemPosition();
                 }
 
-                if (!contactList.isEmpty()) {
+                if (firstVisiblePosition >= 0 && firstVisiblePosition < contactList.size()) {
                     binding.sbvFriend.setSelectedLetter(contactList.get(firstVisiblePosition).getWord());
                 }
                 if (scrollTarget == 0) {
@@ -226,12 +226,14 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
             setupAdapter();
             return;
         }
+        final List<String> newWords = new ArrayList<>();
+        final List<ContactEntity> newContacts = new ArrayList<>();
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
             @Override
             public Void doInBackground() throws Throwable {
-                // Runs on an IO thread while touching wordList and contactList, which the main
-                // thread also reads; the adapter is only notified after the rebuild.
-                wordList.clear();
+                // Runs on an IO thread and builds local lists; wordList and contactList are
+                // replaced on the main thread before the adapter is notified.
+                newWords.clear();
                 List<ContactEntity> contactEntities = DbManager.getInstance().getContactManager().getAllContacts();
                 //排序
                 if (sortComparator == null) {
@@ -252,8 +254,8 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                     String word = contactEntity.getWord();
                     // Only enabled contacts add letters, so a "#" made only of disabled contacts
                     // gets no sidebar entry.
-                    if (!wordList.contains(word)) {
-                        wordList.add(word);
+                    if (!newWords.contains(word)) {
+                        newWords.add(word);
                     }
                     wordMap.computeIfAbsent(word, k -> new ArrayList<>()).add(contactEntity);
                 }
@@ -267,20 +269,24 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                     sortedWords.add("#");
                 }
                 // 初始化
-                contactList.clear();
+                newContacts.clear();
                 // 合并
                 for (String word : sortedWords) {
-                    contactList.addAll(wordMap.get(word));
+                    newContacts.addAll(wordMap.get(word));
                 }
                 // 禁用好友放到最后 失效名单
                 if (!disabledList.isEmpty()) {
-                    contactList.addAll(disabledList);
+                    newContacts.addAll(disabledList);
                 }
                 return null;
             }
 
             @Override
             public void onSuccess(Void result) {
+                wordList.clear();
+                wordList.addAll(newWords);
+                contactList.clear();
+                contactList.addAll(newContacts);
                 adapter.notifyDataSetChanged();
                 updateVisibility(true);
 
