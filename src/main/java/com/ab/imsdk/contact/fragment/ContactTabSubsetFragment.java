@@ -67,11 +67,11 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
     public final OnlineStatusCallback onlineStatusCallback = (online, userID) -> onOnlineStatusChanged(online, userID);
 
     /**
-     * The callback gives a user id, but refreshSubset looks up a subset by id. An id that matches
-     * no subset makes the refresh a no-op.
+     * The callback gives a user id, not a subset id, so every subset is reloaded on the main thread
+     * to refresh online state and counts.
      */
     private void onOnlineStatusChanged(boolean online, String userID) {
-        refreshSubset(userID);
+        ThreadUtils.runOnUiThread(() -> loadSubsets());
     }
 
     private void onUpdateSubsetList(String userUid) {
@@ -167,27 +167,28 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
                 if (subset == null) {
                     return null;
                 }
-                ContactSubsetAdapter.ParentVO source = new ContactSubsetAdapter.ParentVO(subset);
-                // The adapter's data is read from the IO thread here. The matching relies on
-                // ParentVO equality against a freshly built node for the same subset.
-                List<BaseNode> sourceList = adapter.getData();
-                int index = sourceList.indexOf(source);
-                if (index >= 0) {
-                    ContactSubsetAdapter.ParentVO result = (ContactSubsetAdapter.ParentVO) sourceList.get(index);
-                    if (comparator == null) {
-                        comparator = new SortComparator();
-                    }
-                    // The existing node is re-sorted in place, so its child list and online count
-                    // change off the main thread before the adapter is told.
-                    sortChildNodes(result, comparator);
-                    return result;
-                }
-                return null;
+                return new ContactSubsetAdapter.ParentVO(subset);
             }
 
             @Override
-            public void onSuccess(ContactSubsetAdapter.ParentVO result) {
-                if (result != null && result.getChildNode() != null) {
+            public void onSuccess(ContactSubsetAdapter.ParentVO source) {
+                if (source == null) {
+                    return;
+                }
+                // The adapter's data is read on the main thread here. The matching relies on
+                // ParentVO equality against a freshly built node for the same subset.
+                List<BaseNode> sourceList = adapter.getData();
+                int index = sourceList.indexOf(source);
+                if (index < 0) {
+                    return;
+                }
+                ContactSubsetAdapter.ParentVO result = (ContactSubsetAdapter.ParentVO) sourceList.get(index);
+                if (comparator == null) {
+                    comparator = new SortComparator();
+                }
+                // The existing node is re-sorted in place before the adapter is told.
+                sortChildNodes(result, comparator);
+                if (result.getChildNode() != null) {
                     List<BaseNode> data = new ArrayList<>(result.getChildNode());
                     // The position passed here is the tab index, not the position of the subset in
                     // the list.
