@@ -158,7 +158,7 @@ public class SideBarSortView extends View {
                 int singleOffset = (itemCount - list.length) * singleHeight / 2;
 
                 // 去掉空余高度(偏移量)，除以总高度，再乘以总项目数 = 点击位置对应的索引
-                int index = (int) ((event.getY() - singleHeight - singleOffset) / this.getHeight() * itemCount);
+                int index = (int) ((event.getY() - singleOffset) / this.getHeight() * itemCount);
                 if (index >= 0 && index < list.length) {
                     // The listener is told before the field and the redraw are updated.
                     if (null != listener) listener.onIndexChanged(list[index]);
