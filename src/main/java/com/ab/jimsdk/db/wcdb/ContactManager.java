@@ -160,15 +160,13 @@ public class ContactManager implements IContactManager {
             if (cached != null) {
                 return cached;
             }
-        } finally {
-            lock.unlock();
-        }
-        try {
             ContactEntity entity = table.getFirstObject(DBContactEntity.friendUserUID.eq(friendUserUuid));
             putCached(entity);
             return entity;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            lock.unlock();
         }
         return null;
     }
