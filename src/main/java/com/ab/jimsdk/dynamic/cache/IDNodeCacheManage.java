@@ -9,9 +9,10 @@ import java.util.List;
 
 public class IDNodeCacheManage extends IDNodeCacheDatabaseHelper {
     /**
-     * One in-memory list for all servers; it is filled from the first server queried while empty.
+     * One in-memory list; it is reloaded from the database when a different server is queried.
      */
     public List<NodeModel> nodes = new ArrayList<>();
+    private String cachedServerId;
     public IDNodeCacheDatabaseHelper dbHelper;
 
     public IDNodeCacheManage(Context context){
@@ -40,12 +41,13 @@ public class IDNodeCacheManage extends IDNodeCacheDatabaseHelper {
      * @return 节点列表的副本
      */
     public List<NodeModel> getNodes(String serverId){
-        if(nodes == null || nodes.isEmpty()){
+        if(nodes == null || nodes.isEmpty() || (cachedServerId != null && !cachedServerId.equals(serverId))){
             // 如果内存中没有数据需要尝试去取数据库存取的域名数据
             List<NodeModel> nodeModelList = dbHelper.queryNodes(serverId);
-            // Reads the database only when memory is empty; once filled, a different serverId
-            // still gets the cached nodes.
+            // Reads the database when memory is empty or was loaded for a different serverId.
+            nodes.clear();
             nodes.addAll(nodeModelList);
+            cachedServerId = serverId;
         }
         // Callers get a copy, so adding to it, as updateNodes does, leaves the cache unchanged.
         List<NodeModel> list = new ArrayList<>();
@@ -58,6 +60,9 @@ public class IDNodeCacheManage extends IDNodeCacheDatabaseHelper {
         // Memory holds exactly the given nodes, while the database only adds or updates and keeps
         // other rows.
         nodes.addAll(nodeModels);
+        if (!nodeModels.isEmpty()) {
+            cachedServerId = nodeModels.get(0).getServerId();
+        }
 
         // 更新数据库
         dbHelper.insertOrUpdate(nodeModels);
