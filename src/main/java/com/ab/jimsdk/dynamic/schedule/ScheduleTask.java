@@ -20,7 +20,7 @@ public class ScheduleTask extends TimerTask {
             nodes.addAll(list);
         }
 
-        threadPool = new ThreadPool(list.size(), cacheManage);
+        threadPool = new ThreadPool(Math.max(1, nodes.size()), cacheManage);
     }
 
     @Override
