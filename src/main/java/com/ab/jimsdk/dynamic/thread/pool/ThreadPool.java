@@ -140,7 +140,16 @@ public class ThreadPool {
             //遍历结果
             for (Future<NodeModel> future : resFutures) {
                 //获取执行结果
-                NodeModel nodeModel = future.get();
+                NodeModel nodeModel;
+                try {
+                    nodeModel = future.get();
+                } catch (ExecutionException e) {
+                    if (!(e.getCause() instanceof Exception)) {
+                        throw e;
+                    }
+                    Logger.logHttpTagged("IDNodeCache", "定时任务获取单个节点结果出错，错误信息: ----->" + e);
+                    continue;
+                }
                 result.add(nodeModel);
             }
             new StringBuilder().append("本轮执行完后的结果: ").append(result.toString());
