@@ -110,7 +110,7 @@ public class TokenExpireInterceptor implements Interceptor {
             String token = request.header("token");
             String tokenCache = entry.getToken();
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(tokenCache)) {
-                if (!token.equals(tokenCache)) {
+                if (!token.equals(tokenCache) && isTokenExpired(httpCode, res)) {
                     Logger.logHttpTagged(TAG, "intercept: token不一致，重试请求, request= " + request.url());
                     Request.Builder builder = chain.request().newBuilder();
                     builder.removeHeader("token");
@@ -131,7 +131,6 @@ public class TokenExpireInterceptor implements Interceptor {
                 String newToken = refreshToken(entry);
                 if (TOKEN_FRESH_NET_ERROR.equals(newToken)) {
                     Logger.logHttpTagged(TAG, "intercept: 刷新token失败，网络原因导致，不做处理");
-                    LoginUtils.getInstance().getLoginListener().onLogout(ActivityUtils.getTopActivity());
                 } else if (!TextUtils.isEmpty(newToken)) {
                     Logger.logHttpTagged(TAG, "intercept: 刷新token成功，重试请求");
                     Request.Builder builder = chain.request().newBuilder();
