@@ -6,6 +6,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.request.target.Target;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
@@ -18,14 +19,19 @@ import java.io.InputStream;
 public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
     /**
      * Parse failures are rethrown as IOException so Glide handles them as an ordinary load
-     * failure. The requested width and height are applied to the parsed SVG before it is wrapped.
+     * failure. The requested width and height, unless the original size is requested, are applied
+     * to the parsed SVG before it is wrapped.
      */
     @Override
     public Resource<SVG> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
         try {
             SVG svg = SVG.getFromInputStream(source);
-            svg.setDocumentWidth(width);
-            svg.setDocumentHeight(height);
+            if (width != Target.SIZE_ORIGINAL) {
+                svg.setDocumentWidth(width);
+            }
+            if (height != Target.SIZE_ORIGINAL) {
+                svg.setDocumentHeight(height);
+            }
             return new SimpleResource<>(svg);
         } catch (SVGParseException ex) {
             throw new IOException("Cannot load SVG from stream", ex);
