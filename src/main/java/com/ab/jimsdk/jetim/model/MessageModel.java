@@ -614,10 +614,9 @@ public class MessageModel implements Serializable, Parcelable {
 
     @Override
     public int hashCode() {
-        // The hash uses only the server ID, while equality may match on the client sequence; two
-        // messages equal by client sequence with different or missing server IDs can hash
-        // differently.
-        return sMsgId != null ? sMsgId.hashCode() : 0;
+        // Equality may match on either the server ID or the client sequence, so no single field
+        // gives a hash that agrees with it; a constant keeps equal messages hashing alike.
+        return 0;
     }
 
     @Override
