@@ -251,9 +251,11 @@ public class OIMMsgBeanConverterUtils {
         if (messageModel.isRead() && msgBean.getSendStatus() == 2) {
             msgBean.setSendStatus(4);
         }
-        // This runs after the status switch, so the delete (6 → 0) and recall (5 → 2) mappings set
-        // there are always overwritten. Every bean produced here leaves with msgStatus 1.
-        msgBean.setMsgStatus(1);
+        // This runs after the status switch and keeps the delete (6 → 0) and recall (5 → 2) mappings
+        // set there. Every other bean produced here leaves with msgStatus 1.
+        if (messageModel.getMsgStatus() != 6 && messageModel.getMsgStatus() != 5) {
+            msgBean.setMsgStatus(1);
+        }
 
         msgBean.setTranslateStatus(messageModel.getTranslateStatus());
         msgBean.setFromDisableStatus(messageModel.getFromDisableStatus());
