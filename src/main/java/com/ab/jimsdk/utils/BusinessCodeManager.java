@@ -91,11 +91,10 @@ public class BusinessCodeManager {
     public String getMessage(int code, String arg) {
         switch (code) {
             case 40061:
-                // The redirect fires here, and then the one-argument overload runs with the same
-                // code. That overload also matches 40061, so goToLogin is invoked twice for a
-                // single call.
+                // The redirect fires here, and the mapped text is looked up directly so the
+                // one-argument overload does not start a second redirect for the same call.
                 LoginUtils.getInstance().getLoginListener().onLogout(ActivityUtils.getTopActivity());
-                break;
+                return messages.indexOfKey(code) >= 0 ? messages.get(code) : messages.get(99999);
             case 90018:
                 // The message is formatted before the login redirect is triggered, so the caller
                 // still gets the text with its argument filled in after navigation starts.
@@ -107,8 +106,7 @@ public class BusinessCodeManager {
                 }
                 return message;
         }
-        // Delegation also runs the 40061 side effect in getMessage(int) once more, and it applies
-        // the 40038 empty-string rule.
+        // Delegation applies the 40038 empty-string rule.
         return getMessage(code);
     }
 
