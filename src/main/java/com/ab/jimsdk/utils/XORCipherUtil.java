@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.util.ContentLengthInputStream;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -17,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PushbackInputStream;
 import java.io.RandomAccessFile;
+import java.io.SequenceInputStream;
 import java.util.Arrays;
 
 public class XORCipherUtil {
@@ -91,6 +93,8 @@ public class XORCipherUtil {
                 } else if (is_ContentLengthInputStream) {
                     pushbackInputStream.unread(headerBytes, 0, 3);
                     resultStream = pushbackInputStream;
+                } else {
+                    resultStream = new SequenceInputStream(new ByteArrayInputStream(headerBytes), src);
                 }
             }
             return resultStream;
