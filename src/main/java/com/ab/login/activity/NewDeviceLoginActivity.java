@@ -131,8 +131,8 @@ public class NewDeviceLoginActivity extends BaseActivity<ActivityNewDeviceLoginB
 
             @Override
             public void onSucceed(HttpData<LoginModel> data) {
-                // A null response only logs, so the button stays disabled.
-                if (data == null) {
+                // A null response or payload only logs, so the button stays disabled.
+                if (data == null || data.getData() == null) {
                     Logger.logHttpRaw("NewDeviceLoginActivity----------" + "realLogin()" + "----------" + "data" + "=" + null);
                     return;
                 }
