@@ -82,10 +82,12 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 // replace() drops every occurrence of the inserted text in the field, not just the
                 // new one, and setText re-enters this watcher with the cleaned text.
                 String newText = s.toString().replace(input, ""); // 移除非法字符
-                // This always writes to et even when the watcher is attached to ipEt, so an
-                // illegal character typed into ipEt replaces et's content with ipEt's text.
-                mBinding.et.setText(newText);
-                mBinding.et.setSelection(mBinding.et.getText().length()); // 设置光标到末尾
+                // Only the enterprise field is cleaned; the domain field (ipEt) keeps its dots and
+                // colon.
+                if (s == mBinding.et.getText()) {
+                    mBinding.et.setText(newText);
+                    mBinding.et.setSelection(mBinding.et.getText().length()); // 设置光标到末尾
+                }
             }
         }
 
@@ -100,7 +102,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
 
     @Override
     public void initView() {
-        // SpaceInputFilter is set only on et, so ipEt relies on the alphanumeric watcher alone.
+        // SpaceInputFilter is set only on et; the alphanumeric watcher cleans et alone.
         mBinding.et.setFilters(new InputFilter[]{new SpaceInputFilter()});
         mBinding.tab.addTab(mBinding.tab.newTab());
         mBinding.tab.getTabAt(0).setText(R.string.login_server_title);
