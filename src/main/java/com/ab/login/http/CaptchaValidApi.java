@@ -11,6 +11,21 @@ public class CaptchaValidApi implements IRequestApi, IRequestType {
     private String type;
     private String deviceId;// App唯一标识
 
+    public CaptchaValidApi setCode(String code) {
+        this.code = code;
+        return this;
+    }
+
+    public CaptchaValidApi setType(String type) {
+        this.type = type;
+        return this;
+    }
+
+    public CaptchaValidApi setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+        return this;
+    }
+
     @NonNull
     @Override
     public String getApi() {
