@@ -40,8 +40,7 @@ public class EditTextAll extends LinearLayout {
     }
 
     /**
-     * Clearing notifies the listener with "" directly, because afterTextChanged does not report
-     * blank text.
+     * Clearing also notifies the listener with "" directly.
      */
     private void onClearClicked(View v) {
         editText.setText("");
@@ -71,9 +70,14 @@ public class EditTextAll extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Blank or whitespace-only text stops here, so the listener is not told and the
-                // clear button keeps its state.
-                if (s.toString().trim().length() == 0) return;
+                // Blank or whitespace-only text is reported as "" and hides the clear button.
+                if (s.toString().trim().length() == 0) {
+                    if (listener != null) {
+                        listener.change("");
+                    }
+                    clearButton.setVisibility(View.GONE);
+                    return;
+                }
                 if (listener != null) {
                     // The listener gets the trimmed text.
                     listener.change(s.toString().trim());
