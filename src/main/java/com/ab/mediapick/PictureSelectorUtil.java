@@ -105,7 +105,7 @@ public class PictureSelectorUtil {
      * Writes a representative frame of the video as a JPEG in the cache dir and returns that file.
      * The cache name drops the extension, so clip.mp4 becomes video_image_clip.jpg. Two videos
      * with the same base name in different folders map to the same file. Returns null for null or
-     * missing input, or when the retriever throws.
+     * missing input, when no frame can be written, or when the retriever throws.
      */
     public static File extractVideoThumbnail(Context context, File videoFile) {
         if (context == null || videoFile == null || !videoFile.exists()) {
@@ -122,11 +122,13 @@ public class PictureSelectorUtil {
                 return targetImage;
             }
             Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime();
+            boolean written = false;
             try (FileOutputStream fos = new FileOutputStream(targetImage)) {
                 // JPEG quality is fixed at 60 here. saveVideoThumbnail lets the caller choose the
                 // quality.
                 if (bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos)) {
                     mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    written = true;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -136,6 +138,10 @@ public class PictureSelectorUtil {
                 if (bitmap != null) {
                     bitmap.recycle();
                 }
+            }
+            if (!written) {
+                targetImage.delete();
+                return null;
             }
             return targetImage;
         } catch (Exception e) {
@@ -173,6 +179,10 @@ public class PictureSelectorUtil {
             } else {
                 mediaMetadataRetriever.setDataSource(videoFile.getPath());
                 Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime();
+                if (bitmap == null) {
+                    mediaMetadataRetriever.release();
+                    return null;
+                }
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, new FileOutputStream(targetImage));
                 mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 mediaMetadataRetriever.release();

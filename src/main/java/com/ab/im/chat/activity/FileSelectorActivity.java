@@ -403,7 +403,7 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
                 videoVO.setName(path);
                 videoVO.setSize(size);
                 File bitmapFile = PictureSelectorUtil.saveVideoThumbnail(getApplicationContext(), FileUtils.getFileByPath(path), 10);
-                videoVO.setImageUrl(bitmapFile.getAbsolutePath());
+                videoVO.setImageUrl(bitmapFile == null ? null : bitmapFile.getAbsolutePath());
 
                 result.add(videoVO);
             }

@@ -508,9 +508,11 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                 });
             } else if (media.getMimeType().contains("video")) {
                 videoFile = PictureSelectorUtil.getFileFromMedia(getApplicationContext(), media);
-                // An oversized video is sent as a plain file with no cover, so videoFile is not
-                // uploaded as a video.
-                if (MessageMediaUtil.isVideoTooLarge(videoFile.length())) {
+                // An oversized video, or one without a frame for a cover, is sent as a plain file
+                // with no cover, so videoFile is not uploaded as a video.
+                File thumbnail = MessageMediaUtil.isVideoTooLarge(videoFile.length()) ? null
+                        : PictureSelectorUtil.extractVideoThumbnail(getApplicationContext(), videoFile);
+                if (thumbnail == null) {
                     // 视频过大时按文件发送
                     selectedFile = videoFile;
                     sendType = 3;
@@ -520,7 +522,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                     setAttachLayout(true);
                     // selectedFile becomes the thumbnail, not the video; sendGroupMessage and the
                     // upload listener depend on this split.
-                    selectedFile = PictureSelectorUtil.extractVideoThumbnail(getApplicationContext(), videoFile);
+                    selectedFile = thumbnail;
                     mBinding.videoPlayIv.setVisibility(View.VISIBLE);
                     sendType = 2;
                     ImageLoader.getInstance().loadUrlWithConvertFlag(selectedFile.getPath(), true)
