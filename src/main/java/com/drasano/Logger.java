@@ -60,7 +60,12 @@ public class Logger {
     }
 
     public static String getCallerInfo() {
-        StackTraceElement caller = new Throwable().getStackTrace()[2];
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        int index = 2;
+        while (index < stack.length - 1 && stack[index].getClassName().equals(Logger.class.getName())) {
+            index++;
+        }
+        StackTraceElement caller = stack[index];
         String fullClassName = caller.getClassName();
         String className = fullClassName.substring(fullClassName.lastIndexOf(".") + 1);
         String methodName = caller.getMethodName();
