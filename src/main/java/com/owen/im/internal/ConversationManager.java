@@ -104,8 +104,9 @@ public class ConversationManager {
      * @param targetId 会话目标 id
      */
     public void createConversation(final String targetId) {
-        // Always passes true, so the target is always created as a group.
-        eventCallback.onConversationFlagChanged(targetId, true);
+        // Ids shorter than 9 characters count as groups; a null id counts as not a group.
+        boolean isGroup = targetId != null && targetId.length() < 9;
+        eventCallback.onConversationFlagChanged(targetId, isGroup);
     }
 
     /**
