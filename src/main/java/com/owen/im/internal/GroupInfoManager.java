@@ -49,60 +49,73 @@ public class GroupInfoManager {
     }
 
     public GroupEntity updateGroupName(String groupId, String groupName) {
-        return sqlGroup().updateGroupName(groupId, groupName);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateGroupName(groupId, groupName);
     }
 
     public GroupEntity updateGroupNickName(String groupId, String nickname) {
-        return sqlGroup().updateNicknameInGroup(groupId, nickname);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateNicknameInGroup(groupId, nickname);
     }
 
     public GroupEntity updateGroupAvatar(String groupId, String avatar) {
-        return sqlGroup().updateGroupAvatar(groupId, avatar);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateGroupAvatar(groupId, avatar);
     }
 
     public GroupEntity updateGroupRole(String groupId, int role) {
-        return sqlGroup().updateGroupRole(groupId, role);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateGroupRole(groupId, role);
     }
 
     public GroupEntity updateGroupStatus(String groupId, int status) {
-        return sqlGroup().updateGroupStatus(groupId, status);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateGroupStatus(groupId, status);
     }
 
     /**
      * 全员禁言, 保存在 isGroupChat 列
      */
     public GroupEntity updateAllForbid(String groupId, boolean allForbid) {
-        return sqlGroup().updateIsGroupChat(groupId, allForbid);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateIsGroupChat(groupId, allForbid);
     }
 
     /**
      * 限制普通成员发起音视频通话
      */
     public GroupEntity updateCloseCall(String groupId, boolean closeCall) {
-        return sqlGroup().updateNetCall(groupId, closeCall);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateNetCall(groupId, closeCall);
     }
 
     public GroupEntity updateServerMsgNotify(String groupId, boolean notify) {
-        return sqlGroup().updateMessageInform(groupId, notify);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateMessageInform(groupId, notify);
     }
 
     public GroupEntity updatePrivateChat(String groupId, boolean privateChat) {
-        return sqlGroup().updateIsPrivateChat(groupId, privateChat);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateIsPrivateChat(groupId, privateChat);
     }
 
     public GroupEntity updateShowHistory(String groupId, boolean showHistory) {
-        return sqlGroup().updateIsShowHistory(groupId, showHistory);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateIsShowHistory(groupId, showHistory);
     }
 
     public GroupEntity updateShowQrCode(String groupId, boolean showQrCode) {
-        return sqlGroup().updateIsShowQrCode(groupId, showQrCode);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateIsShowQrCode(groupId, showQrCode);
     }
 
     public GroupEntity updateActiveEnabled(String groupId, boolean activeEnabled) {
-        return sqlGroup().updateActiveEnabled(groupId, activeEnabled);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateActiveEnabled(groupId, activeEnabled);
     }
 
     public GroupEntity updateSendTime(String groupId, long sendTime) {
-        return sqlGroup().updateLocalSendTime(groupId, sendTime);
+        SqlGroup sqlGroup = sqlGroup();
+        return sqlGroup == null ? null : sqlGroup.updateLocalSendTime(groupId, sendTime);
     }
 }
