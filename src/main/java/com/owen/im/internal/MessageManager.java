@@ -349,7 +349,7 @@ public class MessageManager {
                 boolean isTemp = msgBean.getMessage_mode() == 1;
                 if (conversationEntity == null) { // 还没有会话
                     // 状态发生变化
-                    imCore.getConversationCallback().onConversationFlagChanged(msgBean.getFromUid(), isTemp);
+                    imCore.getConversationCallback().onConversationFlagChanged(userId, isTemp);
                 } else if (lastMessage == null || msgBean.getLocalSendTime() > lastMessage.getLocalSendTime()) { // 已经存在会话
                     // A message no newer than the last one is held already (a conversation sync
                     // stores the server's last message with a count of every message up to it): it
@@ -571,10 +571,10 @@ public class MessageManager {
      * Only then is the message stored again and sent, so a listener that never calls back means
      * nothing is sent.
      */
-    private void notifySendListener(MsgBean msgBean) {
+    private void notifySendListener(MsgBean msgBean, PreprocessingCallback callback) {
         SendMessageListener listener = sendListeners.get(msgBean.getTargetId());
         if (listener != null) {
-            listener.onPreprocess(msgBean, preprocessingCallback);
+            listener.onPreprocess(msgBean, callback);
         }
     }
 
@@ -589,6 +589,16 @@ public class MessageManager {
             }
             imCore.getDbManager().getSqlMessage().insertMsg(msgBean, msgBean.getTargetId()); // 消息入库
             sendToIM(msgBean);
+        }
+    };
+
+    /**
+     * For a message sendNewMessage has already stored and sent: preprocessing ends here, so the
+     * message is not stored or sent a second time.
+     */
+    public PreprocessingCallback sentCallback = new PreprocessingCallback() {
+        @Override
+        public void onPreprocess(MsgBean msgBean) {
         }
     };
 
@@ -770,11 +780,12 @@ public class MessageManager {
 
     /**
      * Order matters: sender info is filled before the row is saved, and the send listener is
-     * posted before the message goes to the socket.
+     * posted before the message goes to the socket. The listener's preprocessing does not send it
+     * a second time.
      */
     public void sendNewMessage(MsgBean msg) {
         fillSenderInfo(msg);
-        notifyMessage(msg);
+        notifyMessage(msg, sentCallback);
         sendToIM(msg);
     }
 
@@ -791,12 +802,12 @@ public class MessageManager {
      * A message with an empty target id is neither stored nor passed to a listener, because both
      * are keyed by that id.
      */
-    public final void notifyMessage(MsgBean msgBean) {
+    public final void notifyMessage(MsgBean msgBean, PreprocessingCallback callback) {
         if (TextUtils.isEmpty(msgBean.getTargetId())) {
             return;
         }
         saveToDb(msgBean);
-        imCore.getCallbackHandler().post(() -> notifySendListener(msgBean));
+        imCore.getCallbackHandler().post(() -> notifySendListener(msgBean, callback));
     }
 
     /**
@@ -820,7 +831,7 @@ public class MessageManager {
         }
 
         fillSenderInfo(msg);
-        notifyMessage(msg);
+        notifyMessage(msg, preprocessingCallback);
     }
 
     /**
