@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -102,29 +104,41 @@ public class DBHelper extends SQLiteOpenHelper {
      * @param db
      */
     public void upgrade(Context context, SQLiteDatabase db, String uId) {
-        // Every script above the stored level runs, in list order. The stored level then becomes
-        // the highest version run. If execSQL throws, nothing is saved, so the same scripts run
-        // again on the next open.
+        // Every script above the stored level runs, in version order, in one transaction. The
+        // stored level then becomes the highest version run. If execSQL throws, the changes are
+        // rolled back and nothing is saved, so the same scripts run again on the next open.
         long upgrade = getUpgradeIndex(context, uId);
         List<UpgradeSql> upgradeSqlList = loadUpgradeSqls(context);
+        Collections.sort(upgradeSqlList, new Comparator<UpgradeSql>() {
+            @Override
+            public int compare(UpgradeSql a, UpgradeSql b) {
+                return a.version < b.version ? -1 : (a.version == b.version ? 0 : 1);
+            }
+        });
         long maxVersion = upgrade;
-        for (int i = 0; i < upgradeSqlList.size(); i++) {
-            if (upgradeSqlList.get(i).version > upgrade) {
-                if (upgradeSqlList.get(i).sqls == null || upgradeSqlList.get(i).sqls.isEmpty()) {
-                    continue;
-                }
-                List<String> sqls = upgradeSqlList.get(i).sqls;
-                for (String sql : sqls) {
-                    // Splitting text that ends in ";" can leave empty pieces, which are skipped
-                    // here.
-                    if (!TextUtils.isEmpty(sql)) {
-                        db.execSQL(sql);
+        db.beginTransaction();
+        try {
+            for (int i = 0; i < upgradeSqlList.size(); i++) {
+                if (upgradeSqlList.get(i).version > upgrade) {
+                    if (upgradeSqlList.get(i).sqls == null || upgradeSqlList.get(i).sqls.isEmpty()) {
+                        continue;
+                    }
+                    List<String> sqls = upgradeSqlList.get(i).sqls;
+                    for (String sql : sqls) {
+                        // Splitting text that ends in ";" can leave empty pieces, which are skipped
+                        // here.
+                        if (!TextUtils.isEmpty(sql)) {
+                            db.execSQL(sql);
+                        }
+                    }
+                    if (upgradeSqlList.get(i).version > maxVersion) {
+                        maxVersion = upgradeSqlList.get(i).version;
                     }
                 }
-                if (upgradeSqlList.get(i).version > maxVersion) {
-                    maxVersion = upgradeSqlList.get(i).version;
-                }
             }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
         saveUpgradeIndex(context, uId, maxVersion);
     }
