@@ -806,6 +806,7 @@ public class SqlMessage extends DBSql {
                             " from %s as msg left join %s as member on msg.fromRealUid = member.userUid where msg.sMsgId = ?",
                     getMsgTableName(targetId), tableName);
             try {
+                closeCursor(cursor);
                 cursor = rawQuery(sql, new String[]{sMsgId});
             } catch (Exception e) {
                 SDKLogger.e("getMsgBySmsgIdWithHide error, e= " + e);
@@ -854,6 +855,7 @@ public class SqlMessage extends DBSql {
                     " from " + getMsgTableName(targetId) + " as msg left join " + tableName + " as member on msg.fromRealUid = member.userUid " +
                     "where msg.msgStatus  = 1 and msg.msgStatus =1 and msg.clientSeq = ?";
             try {
+                closeCursor(cursor);
                 cursor = rawQuery(sql, new String[]{clientSeq});
             } catch (Exception e) {
                 SDKLogger.e("getMsgByClientSeqWithMemberInfo error, e= " + e);
@@ -1534,6 +1536,7 @@ public class SqlMessage extends DBSql {
                             " or substr( msg.content , instr ( msg.content, '\"mContent\":\"') + 12,instr ( substr ( msg.content, instr(content, '\"mContent\":\"') + 12), '\"') - 1) like ?)" +
                             " and msg.msgStatus =1 ORDER BY msg.local_send_time DESC, msg.sMsgId DESC ";
                     try {
+                        closeCursor(cursor);
                         cursor = rawQuery(sql, new String[]{likeKey, likeKey});
                     } catch (Exception e) {
                         SDKLogger.e("searchChatHistory error, e= " + e);
@@ -1613,6 +1616,7 @@ public class SqlMessage extends DBSql {
                                 + " " + " and " + "msg.msgStatus" + " =1"
                                 + " ORDER BY " + "msg.local_send_time" + " DESC, " + "msg.sMsgId" + " DESC limit " + pageSize + " offset " + (page - 1) * pageSize;
                 try {
+                    closeCursor(cursor);
                     cursor = rawQuery(sql, new String[]{likeKey});
                 } catch (Exception e) {
                     SDKLogger.e("searchChatTextByKey error, e= " + e);
@@ -1673,6 +1677,7 @@ public class SqlMessage extends DBSql {
                         "and msg.msgStatus =1 ORDER BY msg.local_send_time DESC, msg.sMsgId DESC limit " + pageSize + " offset " + (page - 1) * pageSize;
 
                 try {
+                    closeCursor(cursor);
                     cursor = rawQuery(sql, new String[]{likeFileName});
                 } catch (Exception e) {
                     SDKLogger.e("searchChatFileByKey error, e= " + e);
