@@ -82,13 +82,13 @@ public class HttpClient {
     }
 
     /**
-     * Keys and values are appended without URL encoding. Gson reads numbers as doubles here, so 5
-     * becomes "5.0". For example, base "a?x=1" with {"k":"v"} gives "a?x=1&k=v".
+     * Keys and values are appended without URL encoding. Numbers keep their JSON text, so 5
+     * stays "5". For example, base "a?x=1" with {"k":"v"} gives "a?x=1&k=v".
      */
     public static String appendQueryParams(String url, String jsonParams) {
         if (jsonParams != null && !jsonParams.isEmpty()) {
-            // Convert JSON string to a Map
-            Map<String, Object> params = gson.fromJson(jsonParams, Map.class);
+            // Convert JSON string to a JsonObject
+            JsonObject params = JsonParser.parseString(jsonParams).getAsJsonObject();
 
             StringBuilder urlBuilder = new StringBuilder(url);
             if (!url.contains("?")) {
@@ -97,10 +97,10 @@ public class HttpClient {
                 urlBuilder.append("&");
             }
 
-            for (Map.Entry<String, Object> entry : params.entrySet()) {
+            for (Map.Entry<String, JsonElement> entry : params.entrySet()) {
                 urlBuilder.append(entry.getKey());
                 urlBuilder.append("=");
-                urlBuilder.append(entry.getValue());
+                urlBuilder.append(entry.getValue().isJsonPrimitive() ? entry.getValue().getAsString() : entry.getValue());
                 urlBuilder.append("&");
             }
             // Remove the trailing '&' character
@@ -163,18 +163,18 @@ public class HttpClient {
         // Execute the request and handle the response
         try (Response response = okHttpClient.newCall(request).execute()) {
             String body = response.body() != null ? response.body().string() : "";
-            // JsonParser throws on a body that is not JSON, which happens before the HTTP status
-            // check below.
-            String.format("response url: %s\nresponse content: %s", url, prettyGson.toJson(JsonParser.parseString(body)));
-
             if (!response.isSuccessful()) {
                 throw new IOException("Unexpected code " + response);
             }
             try {
+                // JsonParser throws on a body that is not JSON; the HTTP status has already been
+                // checked above.
+                String.format("response url: %s\nresponse content: %s", url, prettyGson.toJson(JsonParser.parseString(body)));
+
                 return parseBody(body, typeToken.getType());
 
             } catch (Exception e) {
-                return null;
+                throw new IOException(e.getMessage(), e);
             }
 
         }
@@ -239,12 +239,12 @@ public class HttpClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String content = response.body() != null ? response.body().string() : "";
-                String.format("response url: %s\nresponse content: %s", url, prettyGson.toJson(JsonParser.parseString(content)));
                 if (!response.isSuccessful()) {
                     callback.onFailure(new IOException("Unexpected code " + response));
                     return;
                 }
                 try {
+                    String.format("response url: %s\nresponse content: %s", url, prettyGson.toJson(JsonParser.parseString(content)));
                     Object result = parseResponse(content, getResponseType(callback));
                     // An unchecked cast; a type mismatch shows up only where the caller uses the
                     // result.
@@ -281,10 +281,10 @@ public class HttpClient {
         T result = null;
         try (Response response = okHttpClient.newCall(request).execute()) {
             final String content = response.body() != null ? response.body().string() : "";
-            String.format("response url: %s\nresponse content: %s", url, prettyGson.toJson(JsonParser.parseString(content)));
             if (!response.isSuccessful()) {
                 throw new IOException("Unexpected code " + response);
             }
+            String.format("response url: %s\nresponse content: %s", url, prettyGson.toJson(JsonParser.parseString(content)));
 
             try {
                 result = parseBody(content, token.getType());
