@@ -46,7 +46,7 @@ public class ClearMessageTask implements Runnable {
             ConversationEntity conversation = imCore.getDbManager().getSqlConversation().getConversation(peerUid);
             // The chat fetches its history from the server again when it opens, so the server
             // deletes every message it holds of this chat for this user first.
-            boolean group = conversation != null && conversation.getDialogType() == 1;
+            boolean group = conversation != null ? conversation.getDialogType() == 1 : type == 1;
             List<String> sMsgIds = new ArrayList<>();
             for (int page = 1; ; page++) {
                 FindMessageBean result = group
