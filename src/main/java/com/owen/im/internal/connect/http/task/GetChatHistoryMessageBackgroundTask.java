@@ -106,6 +106,7 @@ public class GetChatHistoryMessageBackgroundTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            loadLocalHistory(false);
         }
     }
 
@@ -160,6 +161,7 @@ public class GetChatHistoryMessageBackgroundTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            loadLocalHistory(false);
         }
     }
 
