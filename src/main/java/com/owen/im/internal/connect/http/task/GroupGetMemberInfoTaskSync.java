@@ -40,7 +40,7 @@ public class GroupGetMemberInfoTaskSync implements Callable {
             return null;
         }
         try {
-            GroupGetMemberInfoApi groupGetMemberInfoApi = new GroupGetMemberInfoApi().setUserUid(imCore.getServerHost())
+            GroupGetMemberInfoApi groupGetMemberInfoApi = new GroupGetMemberInfoApi().setUserUid(this.ownerUid)
                     .setGroupId(this.groupId);
             // Any exception from the blocking request is caught below, so a network failure and an
             // empty response both end in null.
