@@ -65,8 +65,8 @@ public class SendWithdrawTask implements Runnable {
                     new TypeToken<Boolean>() {
                     }
             );
-            // Any non-null Boolean, including false, counts as a successful withdraw.
-            if (response != null) {
+            // Only a true result counts as a successful withdraw.
+            if (Boolean.TRUE.equals(response)) {
                 // Status 2 marks the stored message as withdrawn, and it matches the status sent
                 // to the server.
                 imCore.getDbManager().getSqlMessage().updateMsgStatus(targetId, message.getsMsgId(),"",2);
@@ -77,7 +77,7 @@ public class SendWithdrawTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Exceptions and a null response both end up here and are reported as failure.
+        // Exceptions and a null or false response all end up here and are reported as failure.
         postResult(message.getClientSeq(),false);
     }
 
