@@ -50,6 +50,7 @@ public class GeoMsgContent extends MsgContent implements Parcelable {
         dest.writeInt(width);
         dest.writeInt(height);
         dest.writeString(path);
+        dest.writeByteArray(mGEOMessage == null ? null : mGEOMessage.toByteArray());
     }
 
     public GeoMsgContent(Parcel source) {
@@ -60,6 +61,14 @@ public class GeoMsgContent extends MsgContent implements Parcelable {
         this.width = source.readInt();
         this.height = source.readInt();
         this.path = source.readString();
+        byte[] geo = source.createByteArray();
+        if (geo != null) {
+            try {
+                this.mGEOMessage = GEOMessage.parseFrom(geo);
+            } catch (InvalidProtocolBufferException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
