@@ -65,7 +65,7 @@ public class KickGroupMessageHandler extends BaseSystemMessageHandler {
         boolean needDisplay = false;
 
         //通知权限
-        if (group.isGroupInformStatus()) {
+        if (group != null && group.isGroupInformStatus()) {
             needDisplay = shouldInform(msg.getInformSwitch(), msg.getInformUidList());
         }
 
