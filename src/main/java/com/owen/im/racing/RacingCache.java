@@ -109,8 +109,8 @@ public class RacingCache {
             }
             try {
                 URL url = new URL(ip);
-                // getPort() is -1 when no port is given, so the port string becomes "-1".
-                Domain domain = new Domain(url.getHost(), String.valueOf(url.getPort()));
+                // getPort() is -1 when no port is given; the port string is then left empty.
+                Domain domain = new Domain(url.getHost(), url.getPort() == -1 ? "" : String.valueOf(url.getPort()));
                 domains.add(domain);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -150,9 +150,9 @@ public class RacingCache {
          * 检查一下，是否只有一个，如果只有一个就不需要竞速了
          */
         List<Domain> domainList = toDomains(nodeInfoList);
-        // With exactly one parseable node, racing is skipped and that node is returned even if
-        // unreachable.
-        if (domainList.size() == 1) {
+        // With exactly one parseable node that has a port, racing is skipped and that node is
+        // returned even if unreachable.
+        if (domainList.size() == 1 && !TextUtils.isEmpty(domainList.get(0).getPort())) {
             Domain domain = domainList.get(0);
             return domain.getHost() + ":" + domain.getPort();
         }
