@@ -26,6 +26,7 @@ public class HttpResponseHandler extends SimpleChannelInboundHandler<FullHttpRes
      * 构造函数
      */
     public HttpResponseHandler(CountDownLatch latch, AtomicBoolean cancelled) {
+        super(false);
         this.latch = latch;
         this.cancelled = cancelled;
     }
