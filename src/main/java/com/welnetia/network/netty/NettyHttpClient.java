@@ -5,6 +5,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import javax.net.ssl.SSLEngine;
+import javax.net.ssl.SSLParameters;
+
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
@@ -24,6 +27,7 @@ import io.netty.handler.codec.http.HttpObjectAggregator;
 import io.netty.handler.codec.http.HttpVersion;
 import io.netty.handler.ssl.SslContext;
 import io.netty.handler.ssl.SslContextBuilder;
+import io.netty.handler.ssl.SslHandler;
 import io.netty.handler.timeout.ReadTimeoutHandler;
 
 /**
@@ -69,7 +73,12 @@ public class NettyHttpClient {
                         @Override
                         protected void initChannel(SocketChannel ch) {
                             if (sslContext != null) {
-                                ch.pipeline().addLast(sslContext.newHandler(ch.alloc(), host, port));
+                                SslHandler sslHandler = sslContext.newHandler(ch.alloc(), host, port);
+                                SSLEngine engine = sslHandler.engine();
+                                SSLParameters params = engine.getSSLParameters();
+                                params.setEndpointIdentificationAlgorithm("HTTPS");
+                                engine.setSSLParameters(params);
+                                ch.pipeline().addLast(sslHandler);
                             }
                             ch.pipeline().addLast(new ReadTimeoutHandler(readTimeout, TimeUnit.MILLISECONDS));
                             ch.pipeline().addLast(new HttpClientCodec());
