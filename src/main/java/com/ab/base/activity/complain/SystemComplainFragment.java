@@ -140,6 +140,9 @@ public class SystemComplainFragment extends BaseFragment<FragmentSystemComplainB
                         // The picker gets the current selection and returns the full new list,
                         // which replaces the old one rather than being appended to it.
                         selectedMedia = result;
+                        uploadedCount = 0;
+                        uploadMediaMap.clear();
+                        uploadedUrls.clear();
                         pictureAdapter.setMedia(selectedMedia);
                         updatePhotoCount(result.size());
                     }
@@ -155,6 +158,9 @@ public class SystemComplainFragment extends BaseFragment<FragmentSystemComplainB
             public void onDeleteClick(int position) {
                 // position comes from the adapter and must be a valid index into selectedMedia.
                 selectedMedia.remove(position);
+                uploadedCount = 0;
+                uploadMediaMap.clear();
+                uploadedUrls.clear();
                 updatePhotoCount(selectedMedia.size());
                 pictureAdapter.notifyDataSetChanged();
             }
