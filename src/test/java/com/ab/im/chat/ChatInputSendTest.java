@@ -487,6 +487,17 @@ public class ChatInputSendTest {
         assertTrue(MessageMenu.getInstance().getPopup().isShow());
     }
 
+    @Test
+    public void voiceFromBobPlaysThroughTheEarpieceFromItsMenu() throws Exception {
+        MessageModel voice = fromBob(IMChatMessage.newBuilder().setMsgId("bob-voice").setMType(IMChatMessage.MessageType.VoiceMessage)
+                .setVoiceMessage(VoiceMessage.newBuilder().setName(server.http().baseUrl() + FileRoutes.STORAGE + "/hello.mp3").setLength(3)));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_000, 0));
+        choose(longPress(voice), 308);
+        // Playback follows the earpiece tip after 2 s; nothing was played in this chat before.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_500));
+        assertTrue("voice does not play", VoicePlayer.getInstance().isPlaying());
+    }
+
     /** Bob's message sent from his client, as Alice's row once the list shows it. */
     private MessageModel fromBob(IMChatMessage.Builder message) throws Exception {
         bobChannel.writeAndFlush(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
