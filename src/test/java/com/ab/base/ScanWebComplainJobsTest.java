@@ -29,6 +29,7 @@ import com.ab.base.activity.complain.SystemComplainFragment;
 import com.ab.base.http.api.QrCodeResolverApi;
 import com.ab.base.oss.UploadManager;
 import com.ab.base.utils.SpManager;
+import com.ab.im.mine.MineSession;
 import com.ab.base.quickweb.QuickWebEntity;
 import com.ab.base.quickweb.QuickWebFloatPopHelper;
 import com.ab.base.quickweb.QuickWebManager;
@@ -80,6 +81,7 @@ import java.util.function.BooleanSupplier;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import server.ImServer;
 import server.Store;
+import server.routes.FileRoutes;
 import server.routes.ScanRoutes;
 
 /** QR codes, quick apps and complaints of com.ab.base against the server stand-in. */
@@ -472,6 +474,30 @@ public class ScanWebComplainJobsTest {
         assertEquals(bob.uid, sent.get("fromUid").getAsString());
         assertTrue(sent.get("ufbImages").getAsString().startsWith(server.http().baseUrl() + "/cos/"));
         waitUntil(complain::isFinishing);
+    }
+
+    @Test
+    public void complaintWhosePictureCannotBeStoredEndsWithAFailureNotASpinner() throws Exception {
+        // The object storage is down: every put is answered 503.
+        server.http().raw(FileRoutes.STORAGE + "/", ex -> {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        });
+        UploadManager.getInstance().loadConfig();
+        ComplainActivity complain = openComplaint(alice.uid, 0);
+        SystemComplainFragment form = (SystemComplainFragment) complain.pageAdapter.fragments[0];
+        form.selectedMedia.add(picture("proof"));
+        form.pictureAdapter.setMedia(form.selectedMedia);
+        form.updatePhotoCount(1);
+        form.binding.systemComplainContentEdt.setText("spam links sent to me");
+        form.binding.systemComplainEmailEdt.setText("bob@example.org");
+        form.binding.systemComplainSubmitBtn.performClick();
+        assertTrue(form.loadingDialog.isShowing());
+
+        waitUntil(() -> !form.loadingDialog.isShowing());
+        assertEquals(app.getString(R.string.complaint_fail), MineSession.lastToast());
+        assertTrue(ScanRoutes.of(server.store()).feedback.isEmpty());
+        assertFalse(complain.isFinishing());
     }
 
     @Test
