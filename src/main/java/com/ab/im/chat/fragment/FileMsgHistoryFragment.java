@@ -310,6 +310,7 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
         // The list is emptied before page 1 is requested because appendHistory only appends;
         // without this a refresh would stack new results under the old ones.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         fetchHistory();
     }
 
