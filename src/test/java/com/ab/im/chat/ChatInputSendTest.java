@@ -559,6 +559,19 @@ public class ChatInputSendTest {
         }
     }
 
+    @Test
+    public void chatSettingsWithAStrangerCloseTheirLoadingDialog() throws Exception {
+        Store.Account carol = server.store().createAccount("carol", "secret-c", "Carol");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleChatManageActivity.class).putExtra("chatId", carol.uid);
+        ActivityController<SingleChatManageActivity> manage = Robolectric.buildActivity(SingleChatManageActivity.class, open).setup();
+        try {
+            // Carol is no friend and has no cached row, so the friend detail comes back empty.
+            waitUntil(() -> !manage.get().isShowDialog());
+        } finally {
+            manage.pause().stop().destroy();
+        }
+    }
+
     private void assertStaysEmpty() {
         long end = System.currentTimeMillis() + 3_000;
         while (System.currentTimeMillis() < end) {
