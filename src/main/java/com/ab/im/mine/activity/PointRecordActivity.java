@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.ab.base.activity.BaseActivity;
 import com.ab.base.utils.CalendarUtil;
+import com.ab.base.utils.SpManager;
 import com.ab.base.view.custom.xdivider.builder.XLinearBuilder;
 import com.ab.im.mine.R;
 import com.ab.im.mine.adapter.AcSignInPointRecordRvAdapter;
@@ -88,7 +89,8 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
 
     public final void loadPointRecords() {
         // Year and month are sent as decimal strings, for example "2024" and "3".
-        SignInGetPointRecordApi request = new SignInGetPointRecordApi().setYear(year + "").setMonth(month + "");
+        SignInGetPointRecordApi request = new SignInGetPointRecordApi().setUserUid(SpManager.getInstance().getLoginInfo().getUserUID())
+                .setYear(year + "").setMonth(month + "");
         HttpEngine.postWithOwner(this, request, new SimpleHttpCallback<HttpData<SignInGetPointRecordApi.Response>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
