@@ -440,6 +440,15 @@ public class MineJobsTest {
         assertEquals("591724", session.account.settings.get("securityCode"));
     }
 
+    @Test
+    public void personalInfoOpensWithoutAStoredProfile() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ModifyPersonalInfoActivity.start(host, null, session.account.uid);
+        ModifyPersonalInfoActivity personal = Robolectric.buildActivity(ModifyPersonalInfoActivity.class, nextStarted()).setup().get();
+        assertEquals("", personal.mBinding.personalNicknameTv.getText().toString());
+        assertEquals("", personal.mBinding.personalAccountTv.getText().toString());
+    }
+
     /** The next activity the app starts, from any of its screens. */
     private static Intent nextStarted() {
         Intent[] found = new Intent[1];
