@@ -449,6 +449,25 @@ public class MineJobsTest {
         assertEquals("", personal.mBinding.personalAccountTv.getText().toString());
     }
 
+    @Test
+    public void editingTheFirstDeviceCodeAfterBothMatchBlocksTheSave() {
+        SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class,
+                new Intent(session.app, SecurityActivity.class).putExtra("userId", session.account.uid)).setup().get();
+        waitUntil(() -> security.mBinding.deviceSecurityTv.getText().length() > 0);
+        security.mBinding.deviceSecurityLl.performClick();
+        DeviceSecurityCodeActivity code = Robolectric.buildActivity(DeviceSecurityCodeActivity.class,
+                shadowOf(security).getNextStartedActivityForResult().intent).setup().get();
+        code.mBinding.edtCode.getEditText().setText("246810");
+        code.mBinding.edtAgainCode.getEditText().setText("246810");
+        settle();
+        assertTrue(code.getRightTvMenu().isEnabled());
+
+        code.mBinding.edtCode.getEditText().setText("135792");
+        settle();
+        assertEquals(View.VISIBLE, code.mBinding.tvConsistentTips.getVisibility());
+        assertFalse(code.getRightTvMenu().isEnabled());
+    }
+
     /** The next activity the app starts, from any of its screens. */
     private static Intent nextStarted() {
         Intent[] found = new Intent[1];
