@@ -121,10 +121,9 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
                 // Only an explicit true in the response removes the row; null or false is reported
                 // as a failure.
                 if (data.getData() != null && data.getData()) {
-                    blacklistAdapter.removeAt(pos);
                     // Removing by index after the asynchronous call assumes no reload has
-                    // reordered the list in the meantime.
-                    blacklistAdapter.notifyItemRemoved(pos);
+                    // reordered the list in the meantime. removeAt already notifies the removal.
+                    blacklistAdapter.removeAt(pos);
                 } else {
                     ToastUtil.showToast(getString(R.string.common_operate_fail));
                 }
