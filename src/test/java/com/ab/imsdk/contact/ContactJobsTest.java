@@ -355,6 +355,17 @@ public class ContactJobsTest {
         assertEquals(bob.uid, card.getCardMessage().getUserId());
     }
 
+    @Test
+    public void aGroupMemberWithoutAGroupNicknameShowsTheirProfile() {
+        Store.Account carol = store.createAccount("carol", "secret-c", "Carol");
+        Store.Group group = store.createGroup(alice.uid, "Team", List.of(carol.uid));
+        login(alice);
+        com.ab.imsdk.contact.activity.ContactDetailActivity detail = open(com.ab.imsdk.contact.activity.ContactDetailActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), com.ab.imsdk.contact.activity.ContactDetailActivity.class)
+                        .putExtra("userId", carol.uid).putExtra("groupId", group.gid));
+        await(() -> "Carol".equals(detail.mBinding.contactDetailRemarkTv.getText().toString()));
+    }
+
     /** The friend's row in the invite list. */
     private static com.ab.imsdk.contact.bean.SecondNode node(ContactInviteNewActivity invite, String uid) {
         for (com.ab.imsdk.contact.bean.FirstNode parent : invite.nodeAdapter.firstNodes) {
