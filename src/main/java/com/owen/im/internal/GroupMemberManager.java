@@ -81,11 +81,13 @@ public class GroupMemberManager {
     }
 
     public boolean saveMember(String groupId, GroupMember member) {
-        return sqlGroupMember().saveMember(groupId, member, true);
+        SqlGroupMember sql = sqlGroupMember();
+        return sql != null && sql.saveMember(groupId, member, true);
     }
 
     public boolean updateGroupMember(String groupId, GroupMember member) {
-        return sqlGroupMember().updateMember(groupId, member);
+        SqlGroupMember sql = sqlGroupMember();
+        return sql != null && sql.updateMember(groupId, member);
     }
 
     public boolean updateMemberInGroup(String groupId, GroupMember member) {
@@ -96,10 +98,12 @@ public class GroupMemberManager {
      * @param isActive false 时标记为已退出
      */
     public boolean updateMember(String groupId, GroupMember member, boolean isActive) {
-        return sqlGroupMember().updateMemberFlags(groupId, member, true, isActive);
+        SqlGroupMember sql = sqlGroupMember();
+        return sql != null && sql.updateMemberFlags(groupId, member, true, isActive);
     }
 
     public boolean deleteGroupMember(String groupId, String userUid) {
-        return sqlGroupMember().removeMember(groupId, userUid);
+        SqlGroupMember sql = sqlGroupMember();
+        return sql != null && sql.removeMember(groupId, userUid);
     }
 }
