@@ -676,6 +676,26 @@ public class ChatInputSendTest {
     }
 
     @Test
+    public void anUploadedImageResentGoesOutOnce() throws Exception {
+        BufferedImage picture = new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "again.png");
+        ImageIO.write(picture, "png", file);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setMimeType("image/png");
+        media.setWidth(20);
+        media.setHeight(20);
+        media.setSize(file.length());
+        controller.get().sendSelectedMedia(new ArrayList<>(List.of(media)));
+        MessageModel row = rowOf(nextChat(IMChatMessage.MessageType.ImageMessage, 30_000).getSMsgId());
+
+        controller.get().resendDirect(row);
+
+        assertNotNull("the resent image did not go out", nextChat(IMChatMessage.MessageType.ImageMessage, 30_000));
+        assertNull("the resent image went out twice", nextChat(IMChatMessage.MessageType.ImageMessage, 10_000));
+    }
+
+    @Test
     public void imageAndFileEntriesOpenTheirPickersOnceTheRightsAreChecked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
