@@ -554,7 +554,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
     private void clearMessages() {
         // The outcome is stored in clearHistory, which finish later sends back to the caller.
         OIM.getInstance().getMessageManager().clearMessages(chatId,
-                0, new ClearMessageTask.DeleteMessageCallback() {
+                1, new ClearMessageTask.DeleteMessageCallback() {
                     @Override
                     public void onDeleted(boolean isSuccess) {
                         onClearHistoryResult(isSuccess);
