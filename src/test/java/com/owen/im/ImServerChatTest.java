@@ -3,6 +3,7 @@ package com.owen.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -30,6 +31,8 @@ import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.proto.message.IMChatMessageACK;
 import com.owen.im.proto.message.IMMessage;
+import com.owen.im.proto.message.IMServerMessage;
+import com.owen.im.proto.message.KickGroupMessage;
 import com.owen.im.proto.message.TextMessage;
 
 import org.junit.After;
@@ -41,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -277,5 +281,28 @@ public class ImServerChatTest {
         synchronized (parserLock) {
             assertEquals(4, unread(a.uid));
         }
+    }
+
+    @Test
+    public void kickFromAGroupNotStoredHereTakesItsConversationOff() throws Exception {
+        Store.Group group = server.store().createGroup(a.uid, "Team", Arrays.asList(b.uid));
+        connectB(tokenB, server.tcpPort(), new InternalConfig.Builder().build());
+        await(() -> status.get() == 1);
+        peer = ImWire.connect(server.tcpPort());
+        peer.auth(a.uid, tokenA);
+        peer.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(IMChatMessage.newBuilder().setMsgId("g1").setTo(group.gid).setIsAck(true)
+                        .setCType(ChatType.GroupChat).setMType(IMChatMessage.MessageType.TextMessage)
+                        .setTextMessage(TextMessage.newBuilder().setContent("hello team")))
+                .build());
+        peer.next(IMMessage.DataType.IMChatMessageACK);
+        await(() -> OIM.getInstance().getConversationManager().getConversation(group.gid));
+        assertNull(OIM.getInstance().imCore.getDbManager().getSqlGroup().queryGroup(group.gid));
+
+        server.tcp().push(b.uid, IMServerMessage.newBuilder().setSMsgTypeValue(204)
+                .setFrom(group.gid).setTo(group.gid).setKickGroupMessage(KickGroupMessage.newBuilder().setGid(group.gid)
+                        .setUid(b.uid).setNick("Bob").setOperateUid(a.uid).setOperateNick("Alice"))
+                .build());
+        await(() -> OIM.getInstance().getConversationManager().getConversation(group.gid) == null);
     }
 }
