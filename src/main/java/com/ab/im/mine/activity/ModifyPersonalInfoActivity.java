@@ -69,6 +69,10 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
 
         @Override
         public void onSuccess(String fileKey, UploadResult result) {
+            if (avatarUploadTag == null || !avatarUploadTag.equals(fileKey)) {
+                return;
+            }
+            avatarUploadTag = null;
             // A null result counts as a failed upload, so the dialog is still dismissed and the
             // user sees the same message.
             if (result != null) {
@@ -317,7 +321,10 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
         }
     }
 
+    private String avatarUploadTag;
+
     public final void uploadAvatarFile(File file) {
+        avatarUploadTag = file.getName();
         UploadManager.getInstance().upload(file.getPath(), 1, file.getName());
     }
 }
