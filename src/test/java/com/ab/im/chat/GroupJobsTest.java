@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -41,6 +42,11 @@ import com.ab.im.chat.activity.GroupSendActivity;
 import com.ab.base.utils.LiveDataBus;
 import com.ab.imsdk.contact.util.GroupSendTransfer;
 import com.ab.im.chat.activity.GroupProfileActivity;
+import com.ab.im.chat.activity.GroupInfoActivity;
+import com.ab.base.oss.SimpleUploadListener;
+import com.ab.base.oss.UploadListener;
+import com.ab.base.oss.UploadManager;
+import com.ab.base.oss.core.UploadResult;
 import com.ab.im.chat.api.GroupApplyListApi;
 import com.ab.im.chat.fragment.GroupApplyListFragment;
 import com.ab.im.fragment.ConversationFragment;
@@ -81,6 +87,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InterruptedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -511,6 +519,38 @@ public class GroupJobsTest {
         return JsonParser.parseString(post(bob, "/biz/call/create", "{\"friendIds\":[\"" + alice.uid + "\",\"" + carol.uid
                 + "\"],\"groupId\":\"" + group.gid + "\",\"callType\":\"" + type + "\",\"chatType\":\"GROUP_CHAT\"}"))
                 .getAsJsonObject().getAsJsonObject("data").get("callId").getAsString();
+    }
+
+    @Test
+    public void anotherUploadLeavesTheGroupAvatarAlone() throws Exception {
+        login(alice);
+        Store.Group group = madeByAlice(bob);
+        open(GroupInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
+                .putExtra("chatId", group.gid).putExtra("groupName", group.name));
+        settle();
+        String avatar = group.avatar;
+        // a chat picture uploaded through the same manager while the group's info screen is open
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> done = new ArrayList<>();
+        UploadListener uploaded = new SimpleUploadListener() {
+            @Override
+            public void onSuccess(String tag, UploadResult result) {
+                done.add(tag);
+            }
+        };
+        UploadManager.getInstance().loadConfig();
+        UploadManager.getInstance().addListener(uploaded);
+        try {
+            UploadManager.getInstance().upload(picture.getPath(), 4, picture.getName());
+            await(() -> done.contains(picture.getName()));
+            settle();
+        } finally {
+            UploadManager.getInstance().removeListener(uploaded);
+        }
+        assertEquals(avatar, group.avatar);
     }
 
     // ---- session
