@@ -302,8 +302,8 @@ public class GroupChatActivity extends BaseChatActivity {
         String senderId = model.isMeSend() ? UserInfoUtil.getUid() : model.getSenderId();
         GroupMember member = OIM.getInstance().getGroupMemberManager().getMember(chatId, senderId);
         // Profiles are not opened for senders of role 3, for unknown members, or for members with
-        // roleId 0. A role 0 viewer in a private-chat group is blocked unless group security is
-        // off in prefs.
+        // roleId 0. A role 0 viewer in a private-chat group is blocked while the group security
+        // permission in prefs is off.
         if (3 == model.getGroupMemberRole() || member == null || member.getRoleId() == 0) {
             return;
         }
