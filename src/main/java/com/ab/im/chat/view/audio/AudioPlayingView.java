@@ -208,4 +208,25 @@ public class AudioPlayingView extends View {
             return height * (getHeight() - getPaddingBottom() - getPaddingTop());
         }
     }
+
+    static class PlayTickTask extends java.util.TimerTask {
+        public AudioPlayingView playingView;
+
+        @Override
+        public void run() {
+            playingView.tickCount++;
+            playingView.progress = (int) (playingView.tickCount * playingView.ratio);
+            if (playingView.progress >= playingView.pointerCount) {
+                playingView.progress = playingView.pointerCount;
+            }
+            if (playingView.tickCount == playingView.voiceLength) {
+                playingView.progress = playingView.pointerCount;
+            }
+            if (playingView.progress == playingView.pointerCount) {
+                playingView.cancelTimers();
+            }
+            // Runs on the Timer thread, so invalidate is called off the UI thread here.
+            playingView.invalidate();
+        }
+    }
 }
