@@ -227,4 +227,7 @@ public class HttpEngine {
 
         LatMHttpUtils.getInstance().resetTenantCode();
     }
+
+    static class InnerClassOfCustomResponse extends ResponseClass<String> {
+    }
 }
