@@ -45,6 +45,8 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.welnetia.network.entity.RaceOssResultEntity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.drasano.LoganHelper;
 import com.drasano.Logger;
@@ -315,7 +317,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 if (null == bootInfo.getConfigInfo()) {
                     ToastUtil.showRes(R.string.boot_get_config_error);
                     Logger.logUpload("UrlSettingActivity----------getConfig()--- info.getConfigInfo() = null");
-                    UrlSettingActivity$6 listener = new UrlSettingActivity$6();
+                    BootErrorDialogListener listener = new BootErrorDialogListener();
                     listener.bootErrors = bootErrors;
                     listener.activity = UrlSettingActivity.this;
                     new ShowDialog.Builder(UrlSettingActivity.this).setTitle(getString(R.string.tip))
@@ -539,5 +541,24 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
         super.onDestroy();
         // Only the reference is cleared; the dialog is not dismissed here.
         helpDialog = null;
+    }
+
+    /**
+     * Confirm opens UrlCheckActivity with bootErrors serialized to JSON; cancel does nothing.
+     */
+    static class BootErrorDialogListener implements ShowDialog.OnListener {
+        public List bootErrors;
+        public UrlSettingActivity activity;
+
+        @Override
+        public void onConfirm() {
+            // Only fields marked with @Expose are written to the JSON.
+            Gson gson = (new GsonBuilder()).excludeFieldsWithoutExposeAnnotation().create();
+            UrlCheckActivity.start(this.activity, gson.toJson(this.bootErrors));
+        }
+
+        @Override
+        public void cancel() {
+        }
     }
 }
