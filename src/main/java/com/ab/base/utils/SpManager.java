@@ -13,10 +13,12 @@ import com.ab.base.translate.TranslateManager;
 import com.ab.jimsdk.http.model.LoginModel;
 import com.ab.jimsdk.jetim.JIMSdk;
 import com.ab.jimsdk.model.BootInfo;
+import com.ab.jimsdk.model.OssInfo;
 import com.ab.jimsdk.utils.MD5Util;
 import com.ab.jimsdk.utils.NetFilePathConvertor;
 import com.blankj.utilcode.util.SPUtil;
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.reflect.TypeToken;
 import com.owen.im.OIM;
 import com.owen.im.internal.connect.db.model.GroupEntity;
 import com.owen.im.internal.tool.TimeUtils;
@@ -858,6 +860,13 @@ public class SpManager {
      */
     public boolean isServerChangeAllowed() {
         return com.ab.base.BuildConfig.trueFlag;
+    }
+
+    /**
+     * Gson type token for a HashMap from String to OssInfo, kept as a named class so the generic type
+     * survives erasure.
+     */
+    static class OssInfoMapType extends TypeToken<HashMap<String, OssInfo>> {
     }
 
 }
