@@ -683,4 +683,44 @@ public class PictureSelectorUtil {
         }
     }
 
+    /**
+     * Opens a single-image picker once permission is granted. activity must be assigned before
+     * onGranted runs.
+     */
+    static class SingleImagePickCallback extends PermissionsUtils.PermissionsCallback {
+        public Activity activity;
+
+        @Override
+        public void onGranted(@NonNull List<String> list) {
+            PictureSelectorUtil.galleryModel(this.activity, SelectMimeType.ofImage()).isPreviewImage(false).isDisplayCamera(true).setSelectionMode(SelectModeConfig.SINGLE).isDirectReturnSingle(true).forResult(7777);
+        }
+    }
+
+    /**
+     * Like pickCroppedSingleImage, but crops through ImageFileCropExEngine, with no circular layer.
+     * Both activity and callback must be assigned before onGranted runs.
+     */
+    static class CroppedImageExPickCallback extends PermissionsUtils.PermissionsCallback {
+        public Activity activity;
+        public OnResultCallbackListener callback;
+
+        @Override
+        public void onGranted(@NonNull List<String> list) {
+            PictureSelectorUtil.galleryModel(this.activity, SelectMimeType.ofImage()).isPreviewImage(false).isDisplayCamera(true).setCropEngine(new PictureSelectorUtil.ImageFileCropExEngine()).setCompressEngine(new PictureSelectorUtil.ImageFileCompressEngine()).setSelectionMode(SelectModeConfig.SINGLE).isDirectReturnSingle(true).forResult(this.callback);
+        }
+    }
+
+    /**
+     * Picker for images and videos together, up to 9 items, with no camera entry. activity must be
+     * assigned before onGranted runs.
+     */
+    static class MediaNoCameraPickCallback extends PermissionsUtils.PermissionsCallback {
+        public Activity activity;
+
+        @Override
+        public void onGranted(@NonNull List<String> list) {
+            PictureSelectorUtil.galleryModel(this.activity, SelectMimeType.ofAll()).isGif(true).isPreviewImage(false).isPreviewVideo(false).isDisplayCamera(false).isWithSelectVideoImage(true).isOriginalControl(true).setMaxSelectNum(9).setMaxVideoSelectNum(9).setFilterMaxFileSize(524288000).forResult(7777);
+        }
+    }
+
 }
