@@ -64,10 +64,10 @@ public class PictureSelectorUtil {
     /**
      * 传入图库参数
      */
-    public static PictureSelectionModel galleryModel(Activity activity, int requestCode) {
+    public static PictureSelectionModel galleryModel(Activity activity, int selectMimeType) {
         // Callers pass a SelectMimeType value here, such as ofImage() or ofAll(), and openGallery
         // uses it to choose which media are listed.
-        PictureSelectionModel pictureSelectionModel = buildGalleryModel(activity, requestCode);
+        PictureSelectionModel pictureSelectionModel = buildGalleryModel(activity, selectMimeType);
         return pictureSelectionModel;
     }
 
@@ -351,8 +351,8 @@ public class PictureSelectorUtil {
      * Common base for every picker in this file. Callers chain their own options onto the returned
      * model before starting it.
      */
-    public static PictureSelectionModel buildGalleryModel(Activity activity, int requestCode) {
-        PictureSelectionModel pictureSelectionModel = PictureSelector.create(activity).openGallery(requestCode)
+    public static PictureSelectionModel buildGalleryModel(Activity activity, int selectMimeType) {
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(activity).openGallery(selectMimeType)
                 .setImageEngine(GlideEngine.getInstance())
                 .setImageSpanCount(4) // 每行显示个数
                 .setSelectorUIStyle(createPictureSelectorStyle());
