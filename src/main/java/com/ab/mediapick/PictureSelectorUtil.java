@@ -67,8 +67,7 @@ public class PictureSelectorUtil {
     public static PictureSelectionModel galleryModel(Activity activity, int selectMimeType) {
         // Callers pass a SelectMimeType value here, such as ofImage() or ofAll(), and openGallery
         // uses it to choose which media are listed.
-        PictureSelectionModel pictureSelectionModel = buildGalleryModel(activity, selectMimeType);
-        return pictureSelectionModel;
+        return buildGalleryModel(activity, selectMimeType);
     }
 
 
@@ -352,11 +351,10 @@ public class PictureSelectorUtil {
      * model before starting it.
      */
     public static PictureSelectionModel buildGalleryModel(Activity activity, int selectMimeType) {
-        PictureSelectionModel pictureSelectionModel = PictureSelector.create(activity).openGallery(selectMimeType)
+        return PictureSelector.create(activity).openGallery(selectMimeType)
                 .setImageEngine(GlideEngine.getInstance())
                 .setImageSpanCount(4) // 每行显示个数
                 .setSelectorUIStyle(createPictureSelectorStyle());
-        return pictureSelectionModel;
     }
 
     /**
