@@ -148,7 +148,7 @@ public class CallJobsTest {
         loginApp(alice, tokenA, bob);
         peer = new Peer(bob, tokenB);
 
-        CallAbilityManager.getInstance().startSingleCall2(bob.uid, "Bob", "", false);
+        CallAbilityManager.getInstance().startSingleCall(bob.uid, "Bob", "", false);
         CallSingleAudioActivity page = openCallPage();
         NetCall ring = peer.next(CallRoutes.CALLING);
         assertEquals(alice.uid, ring.chat.getFrom());
@@ -209,7 +209,7 @@ public class CallJobsTest {
         loginApp(alice, tokenA, bob);
         peer = new Peer(bob, tokenB);
 
-        CallAbilityManager.getInstance().startSingleCall2(bob.uid, "Bob", "", false);
+        CallAbilityManager.getInstance().startSingleCall(bob.uid, "Bob", "", false);
         CallSingleAudioActivity page = openCallPage();
         NetCall ring = peer.next(CallRoutes.CALLING);
         waitUntil("call created", () -> ring.net().getCallId().equals(CallManager.INSTANCE.getCallId()));
@@ -226,7 +226,7 @@ public class CallJobsTest {
         loginApp(alice, tokenA, bob);
         peer = new Peer(bob, tokenB);
 
-        CallAbilityManager.getInstance().startSingleCall2(bob.uid, "Bob", "", false);
+        CallAbilityManager.getInstance().startSingleCall(bob.uid, "Bob", "", false);
         CallSingleAudioActivity page = openCallPage();
         NetCall ring = peer.next(CallRoutes.CALLING);
         waitUntil("call created", () -> ring.net().getCallId().equals(CallManager.INSTANCE.getCallId()));
@@ -270,7 +270,7 @@ public class CallJobsTest {
         loginApp(alice, tokenA, bob);
         peer = new Peer(bob, tokenB);
 
-        CallAbilityManager.getInstance().startSingleCall2(bob.uid, "Bob", "", true);
+        CallAbilityManager.getInstance().startSingleCall(bob.uid, "Bob", "", true);
         CallSingleVideoActivity page = openCallPage(CallSingleVideoActivity.class);
         NetCall ring = peer.next(CallRoutes.CALLING);
         assertEquals(2, ring.net().getCallType());
@@ -298,7 +298,7 @@ public class CallJobsTest {
         loginApp(alice, tokenA, bob);
         peer = new Peer(bob, tokenB);
         try (Peer third = new Peer(carol, server.store().issueToken(carol.uid).token)) {
-            CallAbilityManager.getInstance().startGroupCall2(g.gid, members(bob, alice), false);
+            CallAbilityManager.getInstance().startGroupCall(g.gid, members(bob, alice), false);
             CallGroupAudioActivity page = openCallPage(CallGroupAudioActivity.class);
             NetCall ring = peer.next(CallRoutes.CALLING);
             assertEquals(List.of(bob.uid), ring.net().getOperationUsersList());
@@ -310,7 +310,7 @@ public class CallJobsTest {
             peer.post("/biz/call/confirmJoin", callId);
             waitUntil("bob connected", () -> tiles(page) == 2 && memberStatus(bob.uid) == CallMemberExEntity.STATUS_NORMAL);
 
-            CallAbilityManager.getInstance().addGroupCallMembers2(callId, members(carol));
+            CallAbilityManager.getInstance().addGroupCallMembers(callId, members(carol));
             NetCall invite = third.next(CallRoutes.INVITED);
             assertEquals(List.of(carol.uid), invite.net().getOperationUsersList());
             waitUntil("carol ringing", () -> tiles(page) == 3 && memberStatus(carol.uid) == CallMemberExEntity.STATUS_WAITING);
@@ -339,7 +339,7 @@ public class CallJobsTest {
         assertEquals(alice.uid, running.getAsJsonArray("receiveUser").get(0).getAsJsonObject().get("userId").getAsString());
 
         loginApp(carol, server.store().issueToken(carol.uid).token, alice);
-        CallAbilityManager.getInstance().joinGroupCall2(false, g.gid, callId);
+        CallAbilityManager.getInstance().joinGroupCall(false, g.gid, callId);
         CallGroupAudioActivity page = openCallPage(CallGroupAudioActivity.class);
         assertEquals(List.of(carol.uid), peer.next(CallRoutes.JOINED).net().getOperationUsersList());
         waitUntil("in the call", () -> isRunning(page));

@@ -50,12 +50,12 @@ public class CallAbilityManager {
         listener.checkCallPermission(callPermissionCallBack);
     }
 
-    public void startSingleCall2(String chatId, String callerId, String callerName, boolean isVideo) {
+    public void startSingleCall(String chatId, String callerId, String callerName, boolean isVideo) {
         if(isListenerMissing())return;
         listener.startSingleCall(chatId, callerId,callerName,isVideo);
     }
 
-    public void startGroupCall2(String chatId, ArrayList<CallMemberDTO>members,boolean isVideo) {
+    public void startGroupCall(String chatId, ArrayList<CallMemberDTO>members,boolean isVideo) {
         if(isListenerMissing())return;
         listener.startGroupCall(chatId, members,isVideo);
     }
@@ -63,23 +63,23 @@ public class CallAbilityManager {
     /**
      * The query and teardown methods below skip silently when no listener is bound, with no toast.
      */
-    public boolean isOnCall2(){
+    public boolean isOnCall(){
         if(listener != null)
             return listener.isOnCall();
         return false;
     }
 
-    public void restartCallPageToFront2() {
+    public void restartCallPageToFront() {
         if(listener != null)
             listener.restartCallPageToFront();
     }
 
-    public void closeCall2(){
+    public void closeCall(){
         if(listener != null)
             listener.closeCall();
     }
 
-    public void updateAppStatus2(boolean isBackground){
+    public void updateAppStatus(boolean isBackground){
         if(listener != null)
             listener.updateAppStatus(isBackground);
     }
@@ -95,7 +95,7 @@ public class CallAbilityManager {
     /**
      * isListenerMissing has already returned on null, so the second null check never fails here.
      */
-    public void joinGroupCall2(boolean isVideo, String chatId, String inviterId) {
+    public void joinGroupCall(boolean isVideo, String chatId, String inviterId) {
         if(isListenerMissing())return;
         if(listener != null)
             listener.joinGroupCall(isVideo, chatId,inviterId);
@@ -104,7 +104,7 @@ public class CallAbilityManager {
      * Unlike the other start actions, this skips silently without a toast when no listener is
      * bound.
      */
-    public void addGroupCallMembers2(String chatId, ArrayList<CallMemberDTO> userIdList) {
+    public void addGroupCallMembers(String chatId, ArrayList<CallMemberDTO> userIdList) {
         if (listener != null) {
             listener.addGroupCallMembers(chatId,userIdList);
         }

@@ -1342,7 +1342,7 @@ public class GroupChatActivity extends BaseChatActivity {
             ToastUtil.showText(StringUtils.getString(com.ab.imsdk.contact.R.string.contact_group_call_num));
             return;
         }
-        CallAbilityManager.getInstance().joinGroupCall2(currentCall.isVideoCall(), currentCall.getChatId(), currentCall.getCallId());
+        CallAbilityManager.getInstance().joinGroupCall(currentCall.isVideoCall(), currentCall.getChatId(), currentCall.getCallId());
     }
 
     /**
@@ -1373,7 +1373,7 @@ public class GroupChatActivity extends BaseChatActivity {
             ToastUtil.showRes(R.string.chat_call_close);
         } else if (currentCall != null) {
             ToastUtil.showRes(R.string.chat_call_group_already_have_call);
-        } else if (CallAbilityManager.getInstance().isOnCall2()) {
+        } else if (CallAbilityManager.getInstance().isOnCall()) {
             ToastUtil.showRes(R.string.chat_call_on_calling);
         } else {
             Intent in = IntentUtil.createActionIntent("com.ab.imsdk.contact.activity.ContactRemoveActivity");

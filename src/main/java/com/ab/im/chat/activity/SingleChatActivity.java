@@ -210,7 +210,7 @@ public class SingleChatActivity extends BaseChatActivity {
             return;
         }
         // 音视频
-        CallAbilityManager.getInstance().startSingleCall2(chatId, chatName, chatAvatar, enabled);
+        CallAbilityManager.getInstance().startSingleCall(chatId, chatName, chatAvatar, enabled);
     }
 
     @Override

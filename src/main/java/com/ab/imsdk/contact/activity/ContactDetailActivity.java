@@ -494,7 +494,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
      * Calls show the remark when set, otherwise the nickname.
      */
     public final void startCall(boolean video) {
-        CallAbilityManager.getInstance().startSingleCall2(userId,
+        CallAbilityManager.getInstance().startSingleCall(userId,
                 TextUtils.isEmpty(remark) ? nickname : remark, avatar, video);
     }
 

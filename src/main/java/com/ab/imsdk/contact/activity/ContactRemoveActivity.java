@@ -276,7 +276,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         // When members are being added to an ongoing call, the call page is brought back to the
         // front so leaving this screen returns the user to it.
         if (isGroupCall && isGroupCallAddMember) {
-            CallAbilityManager.getInstance().restartCallPageToFront2();
+            CallAbilityManager.getInstance().restartCallPageToFront();
         }
         return false;
     }
@@ -320,14 +320,14 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         // When adding to a running call, only the newly picked members are sent. When starting a
         // new call, the current user is appended so the member list includes the caller.
         if (isGroupCallAddMember) {
-            CallAbilityManager.getInstance().addGroupCallMembers2(callId, memberDTOArrayList);
+            CallAbilityManager.getInstance().addGroupCallMembers(callId, memberDTOArrayList);
         } else {
             CallMemberDTO memberDTO = new CallMemberDTO();
             memberDTO.setId(currentUserUid);
             memberDTO.setAvatar(currentUserAvatar);
             memberDTO.setName(currentUserNickname);
             memberDTOArrayList.add(memberDTO);
-            CallAbilityManager.getInstance().startGroupCall2(groupChatId, memberDTOArrayList, isGroupCallVideo);
+            CallAbilityManager.getInstance().startGroupCall(groupChatId, memberDTOArrayList, isGroupCallVideo);
         }
         // The screen is closed right after submitting. Because onHandleOnBackPressed returns
         // false, normal back handling still runs after the call page is brought forward.
