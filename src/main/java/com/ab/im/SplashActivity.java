@@ -158,7 +158,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      */
     public final void launchApp() {
         // Only when log upload is enabled and an enterprise number is saved is the Logan identity
-        // set this early. Otherwise handleBootInfo2 sets it later.
+        // set this early. Otherwise handleBootInfo sets it later.
         if (SPUtils.getInstance().getBoolean("upLoadLogan", false)) {
             String logId = SpManager.getInstance().getEnterpriseId();
             if (!TextUtils.isEmpty(logId)) {
@@ -321,7 +321,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
         LoginModel loginModel = SpManager.getInstance().getLoginInfo();
         if (loginModel != null && !TextUtils.isEmpty(loginModel.getUserUID())) {
-            refreshToken2(loginModel);
+            refreshToken(loginModel);
         } else {
             ActivityUtils.startActivity(this, LoginActivity.class);
             finish();
@@ -333,7 +333,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      *
      * @param loginModel 登录模型
      */
-    public final void refreshToken2(LoginModel loginModel) {
+    public final void refreshToken(LoginModel loginModel) {
         HttpEngine.resetHeaders();
         // The old token goes into the global headers before the refresh call, because the refresh
         // request itself needs to be authenticated.
@@ -387,7 +387,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      */
     public final void fetchBootInfo(String id, boolean isTryAgainPub) {
         // The loading dialog only appears on user-triggered retries. On the first run the splash
-        // screen is already showing. handleBootInfo2 calls hideDialog in both cases.
+        // screen is already showing. handleBootInfo calls hideDialog in both cases.
         if (isTryAgainPub) {
             showLoadingDialog(getString(R.string.http_loading), false);
         }
@@ -396,12 +396,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             "------------" + "isUsingProxy()---" + NetworkUtils.isUsingProxy());
         if (isDirectConnection) {
             // The direct-connection path has no error callback. Every result goes to
-            // handleBootInfo2, which checks for missing config or a missing TCP address itself.
-            DirectManager.getInstance().getBootInfo2(getApplicationContext(), id, info -> {
+            // handleBootInfo, which checks for missing config or a missing TCP address itself.
+            DirectManager.getInstance().getBootInfo(getApplicationContext(), id, info -> {
                 SpManager.getInstance().setEnterpriseId(id);
                 Logger.logHttpRaw("SplashActivity---结束getBootInfo()-------" + "isVPNConnected()--- " +
                     NetworkUtils.isVPNConnected() + "------------" + "isUsingProxy()---" + NetworkUtils.isUsingProxy());
-                handleBootInfo2(id, true, info);
+                handleBootInfo(id, true, info);
             });
         } else {
             EnterpriseManager.getInstance().startBootDefault(getApplicationContext(), id, false, (info, hitpohs, error, errorCode) -> {
@@ -415,7 +415,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                     // requestConfig.
                     showBootError(errorCode.getSimpleDescription(error), id);
                 } else {
-                    handleBootInfo2(id, false, info);
+                    handleBootInfo(id, false, info);
                 }
             });
         }
@@ -428,7 +428,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      * @param isDirect     是否直连
      * @param info         启动信息
      */
-    public final void handleBootInfo2(String url, Boolean isDirect, BootInfo info) {
+    public final void handleBootInfo(String url, Boolean isDirect, BootInfo info) {
         // The dialog is hidden before the validation below, so a failed check shows the error
         // popup without a loading dialog stacked over it.
         hideDialog();
@@ -464,7 +464,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             // 启动当前企业号的节点缓存刷新任务
             cacheNodeList(info, url);
 
-            // The HTTP base URL must be set before refreshToken2, because the token refresh
+            // The HTTP base URL must be set before refreshToken, because the token refresh
             // request goes through HttpEngine.
             HttpEngine.init(this, info.getConfigInfo().getUrl());
             EnterpriseManager.getInstance().restartPullSystemConfigTimer(info.getConfigInfo().getUrlEntity());
@@ -475,7 +475,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             ThreadManager.getInstance().execute(new UpHttpDnsTask());
 
             if (loginModel != null && !TextUtils.isEmpty(loginModel.getUserUID())) {
-                refreshToken2(loginModel);
+                refreshToken(loginModel);
             } else {
                 ActivityUtils.startActivity(this, LoginActivity.class);
                 finish();

@@ -519,7 +519,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                     showLoadingDialog("");
                     if (direct) {
                         bootErrors.clear();
-                        DirectManager.getInstance().getBootInfo2(getApplicationContext(), serverKey,
+                        DirectManager.getInstance().getBootInfo(getApplicationContext(), serverKey,
                                 new DirectCallback() {
                                     @Override
                                     public void onBootInfo(BootInfo info) {

@@ -87,7 +87,7 @@ public class ServerResolutionTest {
 
     private static BootInfo direct(String host) {
         AtomicReference<BootInfo> result = new AtomicReference<>();
-        DirectManager.getInstance().getBootInfo2(RuntimeEnvironment.getApplication(), host, result::set);
+        DirectManager.getInstance().getBootInfo(RuntimeEnvironment.getApplication(), host, result::set);
         long end = System.currentTimeMillis() + 40_000;
         while (result.get() == null) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no boot info within 40 s");

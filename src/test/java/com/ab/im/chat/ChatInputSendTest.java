@@ -190,7 +190,7 @@ public class ChatInputSendTest {
         HttpEngine.init(app, server.http().baseUrl());
         EasyConfig.getInstance().addHeader("token", aliceToken);
         AtomicReference<BootInfo> boot = new AtomicReference<>();
-        DirectManager.getInstance().getBootInfo2(app, server.http().baseUrl(), boot::set);
+        DirectManager.getInstance().getBootInfo(app, server.http().baseUrl(), boot::set);
         waitUntil(() -> boot.get() != null);
         UploadManager.getInstance().loadConfig();
         DbManager.getInstance().init(app, "127.0.0.1", alice.uid);

@@ -62,7 +62,7 @@ public class DirectManager {
         });
     }
 
-    public void getBootInfo2(Context context, String host, DirectCallback callback) {
+    public void getBootInfo(Context context, String host, DirectCallback callback) {
         ThreadUtils.getIoPool().execute(new Runnable() {
             @Override
             public void run() {
@@ -114,7 +114,7 @@ public class DirectManager {
         if (!TextUtils.isEmpty(port)) {
             actHost.append(":").append(port);
         }
-        getBootInfo2(context, actHost.toString(), callback);
+        getBootInfo(context, actHost.toString(), callback);
     }
 
     public final RaceHttpResultEntity getConfig(Context context, String address) {
