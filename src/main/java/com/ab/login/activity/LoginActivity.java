@@ -886,7 +886,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
                     // A visible btVerify means the code tab is active. In that case etPass holds
                     // the verification code, not a password.
                     if (mBinding.btVerify.getVisibility() == View.VISIBLE) {
-                        loginWithVerifyCode2(mBinding.etPass.getPassword());
+                        loginWithVerifyCode(mBinding.etPass.getPassword());
                     } else {
                         if (needCode) { //需要验证码则验证
                             doLogin();
@@ -984,7 +984,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         HttpEngine.getWithOwner(this, new EncryptApi(), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<String> result) {
-                realLogin2(psw, result.getData(), bean);
+                realLogin(psw, result.getData(), bean);
             }
         });
     }
@@ -996,7 +996,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
      * @param iv   加密iv
      * @param bean cap
      */
-    private void realLogin2(String psw, String iv, WebBean bean) {
+    private void realLogin(String psw, String iv, WebBean bean) {
         // The iv is put in front of the password before it is encrypted. The same iv is also sent
         // in setIv, so each attempt needs the iv fetched just before it.
         String encryptPassword = LatM.getInstance().ep(this, iv + psw);
@@ -1155,7 +1155,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
     /**
      * 验证码登录
      */
-    private void loginWithVerifyCode2(String code) {
+    private void loginWithVerifyCode(String code) {
         HttpEngine.postWithOwner(this,
                 new LoginApi(false).setLoginInfo(account)
                         .setLoginType(loginType)
@@ -1196,7 +1196,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
         codeDialog = new CodeDialog(LoginActivity.this, phone, LoginActivity.this, 2);
         codeDialog.setOnListener(new CodeDialog.OnListener() {
             @Override
-            public void onSucceed2(String code) {
+            public void onSucceed(String code) {
                 sendVerifyCode(null, code);
             }
 

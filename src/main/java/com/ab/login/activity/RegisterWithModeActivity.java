@@ -199,7 +199,7 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
         CodeDialog codeDialog = new CodeDialog(this, account, this, CreateTextVerCodeApi.VERCODE_TYPE_REGIST);
         codeDialog.setOnListener(new CodeDialog.OnListener() {
             @Override
-            public void onSucceed2(String code) {
+            public void onSucceed(String code) {
                 sendVerifyCode(code);
             }
 

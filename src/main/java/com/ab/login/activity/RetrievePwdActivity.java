@@ -155,7 +155,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
         CodeDialog codeDialog = new CodeDialog(this, account, this, CreateTextVerCodeApi.VERCODE_TYPE_FORGET);
         codeDialog.setOnListener(new CodeDialog.OnListener() {
             @Override
-            public void onSucceed2(String code) {
+            public void onSucceed(String code) {
                 sendVerifyCode(code);
             }
 

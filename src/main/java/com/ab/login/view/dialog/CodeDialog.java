@@ -170,7 +170,7 @@ public class CodeDialog extends BaseDialog {
         }
         if (listener != null) {
             dismiss();
-            listener.onSucceed2(text);
+            listener.onSucceed(text);
         }
     }
 
@@ -180,6 +180,6 @@ public class CodeDialog extends BaseDialog {
 
     public interface OnListener {
         void onCancel();
-        void onSucceed2(String text);
+        void onSucceed(String text);
     }
 }
