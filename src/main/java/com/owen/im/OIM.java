@@ -89,7 +89,7 @@ public class OIM {
     }
 
     /**
-     * Returns the core's server host, which connect2 sets from its host argument and which also
+     * Returns the core's server host, which connect sets from its host argument and which also
      * names the database to open.
      */
     public String getDeviceId() {

@@ -46,7 +46,7 @@ public class ConnectionManager {
      * The host becomes the server host, and it names the database; the token is stored as the user
      * id.
      */
-    public void connect2(final String host, final String token, final List<NodeInfo> nodeInfoList) {
+    public void connect(final String host, final String token, final List<NodeInfo> nodeInfoList) {
         if (TextUtils.isEmpty(host)) {
             throw new IllegalArgumentException("userId is null");
         }
@@ -77,7 +77,7 @@ public class ConnectionManager {
             NodeInfo nodeInfo = new NodeInfo(servers[i], 0);
             nodeInfoList.add(nodeInfo);
         }
-        connect2(host, token, nodeInfoList);
+        connect(host, token, nodeInfoList);
     }
 
     public void disconnect() {
@@ -98,7 +98,7 @@ public class ConnectionManager {
      */
     public final void openDatabase() {
         // Skipped when already open, or when no host is set yet, such as before the first
-        // connect2.
+        // connect.
         if (imCore.getDbManager().isOpen()) {
             return;
         }
