@@ -153,7 +153,7 @@ public class MessageManager {
                 RequestBody body = RequestBody.create(imMessage.toByteArray(), MediaType.parse("application/x-protobuf"));
                 MsgBean finalMsgBean = msgBean;
                 IMMessage finalImMessage = imMessage;
-                HttpClient.enqueue2(new SendMessageByApi(body), new HttpClient.Callback<SendMessageByApi.ResponseDTO>() {
+                HttpClient.enqueue(new SendMessageByApi(body), new HttpClient.Callback<SendMessageByApi.ResponseDTO>() {
                     @Override
                     public void onSuccess(SendMessageByApi.ResponseDTO response) {
                         SendMessageByApi.ResponseDTO.ChatMessageAckDTO ackModel = response.getChatMessageAck();

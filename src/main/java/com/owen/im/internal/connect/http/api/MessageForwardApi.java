@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 public class MessageForwardApi extends RequestParams {
 
     /**
-     * The body is sent as given; enqueue2 and executeBlocking only build a JSON body from the
+     * The body is sent as given; enqueue and executeBlocking only build a JSON body from the
      * params map when this is null, so the map stays empty and unused here.
      */
     public MessageForwardApi(RequestBody body) {

@@ -127,7 +127,7 @@ public class HttpClient {
     }
 
     // 同步请求：表单参数用POST，其余参数拼接到URL后用GET
-    public static <T> T execute2(RequestParams params, TypeToken<T> typeToken) throws IOException {
+    public static <T> T execute(RequestParams params, TypeToken<T> typeToken) throws IOException {
         if (okHttpClient == null) {
             throw new IllegalArgumentException("使用前请先调用setOkhttpClient方法");
         }
@@ -205,7 +205,7 @@ public class HttpClient {
 
 
     // 发起异步请求并指定请求的泛型类型
-    public static <T> void enqueue2(RequestParams params, final Callback<T> callback) {
+    public static <T> void enqueue(RequestParams params, final Callback<T> callback) {
         if (okHttpClient == null) {
             throw new IllegalArgumentException("使用前请先调用setOkhttpClient方法");
         }

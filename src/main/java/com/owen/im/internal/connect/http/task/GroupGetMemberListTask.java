@@ -193,7 +193,7 @@ public class GroupGetMemberListTask implements Runnable {
     public final void syncRobots() {
         try {
             RobotListApi robotListApi = new RobotListApi().setGroupId(groupId);
-            List<RobotListApi.RobotModel> robotModels = HttpClient.execute2(robotListApi, new TypeToken<List<RobotListApi.RobotModel>>() {
+            List<RobotListApi.RobotModel> robotModels = HttpClient.execute(robotListApi, new TypeToken<List<RobotListApi.RobotModel>>() {
             });
             if (robotModels != null) {
                 for (RobotListApi.RobotModel robotModel : robotModels) {
