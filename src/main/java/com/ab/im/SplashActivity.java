@@ -404,7 +404,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 handleBootInfo(id, true, info);
             });
         } else {
-            EnterpriseManager.getInstance().startBootDefault(getApplicationContext(), id, false, (info, hitpohs, error, errorCode) -> {
+            EnterpriseManager.getInstance().startBootDefault(getApplicationContext(), id, false, (info, errorInfos, error, errorCode) -> {
                 // 处理racing结束时的操作
                 // 每次racing结束保存企业号
                 SpManager.getInstance().setEnterpriseId(id);

@@ -556,7 +556,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                                     @Override
                                     public void onRacingFinished(BootInfo info,
                                                                  List<BootErrorInfo> errorInfos,
-                                                                 String enterpriseId,
+                                                                 String errorMessage,
                                                                  ErrorCodeBuilder.ErrorCodeInfo errorCode) {
                                         hideDialog();
                                         SpManager.getInstance().setLoganEnterpriseId(serverKey);
@@ -566,7 +566,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                                                 + "------------isUsingProxy()---" + NetworkUtils.isUsingProxy());
                                         // 启动失败，展示失败提示
                                         if (errorCode != null) {
-                                            ToastUtil.show(errorCode.getSimpleDescription(enterpriseId));
+                                            ToastUtil.show(errorCode.getSimpleDescription(errorMessage));
                                             Logger.logUpload("ScanActivity----------racing()--- " + errorCode.getFullCode());
                                             mBinding.zxing.startSpot();
                                         } else {

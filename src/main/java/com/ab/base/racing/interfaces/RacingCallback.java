@@ -10,5 +10,5 @@ import java.util.List;
  * 线路回调
  */
 public interface RacingCallback {
-    void onRacingFinished(BootInfo bootInfo, List<BootErrorInfo> errorInfos,String endPoint, ErrorCodeBuilder.ErrorCodeInfo error);
+    void onRacingFinished(BootInfo bootInfo, List<BootErrorInfo> errorInfos,String errorMessage, ErrorCodeBuilder.ErrorCodeInfo error);
 }
