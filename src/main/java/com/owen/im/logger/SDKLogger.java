@@ -55,9 +55,10 @@ public class SDKLogger {
     }
 
     private static void writeLog(String msg, String level) {
-        // With no connection manager, the entry is logged with an empty token and a link id of -1.
+        // With no connection manager, the entry is logged with an empty token and a connection
+        // state of -1.
         String ip = OIM.getInstance().getConnectionManager() == null ? "" : OIM.getInstance().getConnectionManager().getSessionId();
-       int limicId = OIM.getInstance().getConnectionManager() == null ? -1 : OIM.getInstance().getConnectionManager().getConnectionState();
-        LoganHelper.getSingleton().logNettyWithCode(TAG, ip, limicId, msg);
+       int connectionState = OIM.getInstance().getConnectionManager() == null ? -1 : OIM.getInstance().getConnectionManager().getConnectionState();
+        LoganHelper.getSingleton().logNettyWithCode(TAG, ip, connectionState, msg);
     }
 }
