@@ -93,7 +93,7 @@ public class RealBaseUploader implements Uploader {
     /**
      * Returns null and only logs when the URL cannot be parsed.
      */
-    public String getScheme2(String url) {
+    public String getScheme(String url) {
         String scheme = null;
         try {
             URI uri = new URI(url);
@@ -104,7 +104,7 @@ public class RealBaseUploader implements Uploader {
         return scheme;
     }
 
-    public String getHost2(String url) {
+    public String getHost(String url) {
         String host = null;
         try {
             URI uri = new URI(url);

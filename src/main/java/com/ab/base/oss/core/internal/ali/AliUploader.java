@@ -128,8 +128,8 @@ public class AliUploader extends RealBaseUploader {
     }
 
     public final String buildUrl(String objectKey) {
-        return String.format("%s://%s.%s/%s", getScheme2(model.getEndpoint()), model.getBucket(),
-                getHost2(model.getEndpoint()), objectKey);
+        return String.format("%s://%s.%s/%s", getScheme(model.getEndpoint()), model.getBucket(),
+                getHost(model.getEndpoint()), objectKey);
     }
 
     /**

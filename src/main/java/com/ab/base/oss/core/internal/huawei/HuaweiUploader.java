@@ -184,18 +184,18 @@ public class HuaweiUploader extends RealBaseUploader {
 
     public final String formatUploadUrl(boolean useCNAME, String bucketName, String key) {
         return useCNAME ?
-                String.format("%s://%s/%s", getScheme3(), getHost3(), key) :
+                String.format("%s://%s/%s", getEndpointScheme(), getEndpointHost(), key) :
                 String.format("%s://%s.%s/%s",
-                        getScheme3(),
+                        getEndpointScheme(),
                         bucketName,
-                        getHost3(), key);
+                        getEndpointHost(), key);
     }
 
     /**
      * Returns "" when the address is empty, and null when the address cannot be parsed or has no
      * scheme.
      */
-    public final String getScheme3() {
+    public final String getEndpointScheme() {
         String scheme = null;
         try {
             String address = model.isCname()
@@ -212,9 +212,9 @@ public class HuaweiUploader extends RealBaseUploader {
     }
 
     /**
-     * Same rules as getScheme3, but for the host part of the address.
+     * Same rules as getEndpointScheme, but for the host part of the address.
      */
-    public final String getHost3() {
+    public final String getEndpointHost() {
         String host = null;
         try {
             String address = model.isCname()
