@@ -118,7 +118,7 @@ public class AudioPlayingView extends View {
         for (int i = 0; i < pointers.size(); i++) {
             // Bars grow upward from bottomY, which is only set in onLayout; before the first
             // layout it is 0.
-            canvas.drawRoundRect(drawX, bottomY - pointers.get(i).getHeight2(), drawX + pointerWidth, bottomY, 2.5f, 2.5f, pointerPaint);
+            canvas.drawRoundRect(drawX, bottomY - pointers.get(i).getScaledHeight(), drawX + pointerWidth, bottomY, 2.5f, 2.5f, pointerPaint);
             drawX += pointerPadding + pointerWidth;
         }
         if (playing) {
@@ -127,7 +127,7 @@ public class AudioPlayingView extends View {
                 // Relies on progress never exceeding pointers.size(); the tick task clamps
                 // progress to pointerCount, which matches the list size after setVoiceLength.
                 for (int i = 0; i < progress; i++) {
-                    canvas.drawRect(drawX, bottomY - pointers.get(i).getHeight2(), drawX + pointerWidth, bottomY, highlightPaint);
+                    canvas.drawRect(drawX, bottomY - pointers.get(i).getScaledHeight(), drawX + pointerWidth, bottomY, highlightPaint);
                     drawX += pointerPadding + pointerWidth;
                 }
             }
@@ -204,7 +204,7 @@ public class AudioPlayingView extends View {
             this.height = height;
         }
 
-        public float getHeight2() {
+        public float getScaledHeight() {
             return height * (getHeight() - getPaddingBottom() - getPaddingTop());
         }
     }

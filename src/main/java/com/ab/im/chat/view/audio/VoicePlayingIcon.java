@@ -62,7 +62,7 @@ public class VoicePlayingIcon extends View {
         super.onDraw(canvas);
         drawX = getPaddingLeft();
         for (int i = 0; i < pointers.size(); i++) {
-            canvas.drawRect(drawX, bottomY - pointers.get(i).getHeight3(), drawX + pointerWidth, bottomY, pointerPaint);
+            canvas.drawRect(drawX, bottomY - pointers.get(i).getHeight(), drawX + pointerWidth, bottomY, pointerPaint);
             drawX += pointerSpacing + pointerWidth;
         }
     }
@@ -92,7 +92,7 @@ public class VoicePlayingIcon extends View {
             this.height = height;
         }
 
-        public float getHeight3() {
+        public float getHeight() {
             return height;
         }
 
