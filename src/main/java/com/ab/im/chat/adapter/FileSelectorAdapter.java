@@ -112,7 +112,7 @@ public class FileSelectorAdapter extends BaseNodeAdapter {
             return name;
         }
 
-        public String getTitle2() {
+        public String getTitle() {
             return title;
         }
 
@@ -151,7 +151,7 @@ public class FileSelectorAdapter extends BaseNodeAdapter {
             this.name = name;
         }
 
-        public void setTitle2(String title) {
+        public void setTitle(String title) {
             this.title = title;
         }
 
@@ -264,7 +264,7 @@ public class FileSelectorAdapter extends BaseNodeAdapter {
             // 标题
             TextView viewById = helper.getView(R.id.tv_title);
             if (viewById != null) {
-                viewById.setText(TextUtils.isEmpty(entity.getTitle2()) ? entity.getPath() : entity.getTitle2());
+                viewById.setText(TextUtils.isEmpty(entity.getTitle()) ? entity.getPath() : entity.getTitle());
                 // Posted so it runs after layout, when the TextView width is known.
                 viewById.post(() -> {
                     setTitleNoExtension(viewById, entity);
@@ -297,7 +297,7 @@ public class FileSelectorAdapter extends BaseNodeAdapter {
                     2);
 
             if (pair.first) {
-                ev.setTitle2(pair.second);
+                ev.setTitle(pair.second);
             }
         }
 
