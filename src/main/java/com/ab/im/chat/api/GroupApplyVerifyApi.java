@@ -114,11 +114,7 @@ public class GroupApplyVerifyApi implements IRequestType, IRequestApi {
             return beStatus;
         }
 
-        /**
-         * The accessor is named with a 2 suffix, so bean-based serializers see the property as
-         * memreqUuid2 while the field stays memreqUuid.
-         */
-        public String getMemreqUuid2() {
+        public String getMemreqUuid() {
             return memreqUuid;
         }
 
@@ -130,7 +126,7 @@ public class GroupApplyVerifyApi implements IRequestType, IRequestApi {
             this.beStatus = beStatus;
         }
 
-        public void setMemreqUuid2(String memreqUuid) {
+        public void setMemreqUuid(String memreqUuid) {
             this.memreqUuid = memreqUuid;
         }
 

@@ -292,7 +292,7 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
         for (GroupApplyVerifyApi.Result r : results) {
             // A null bean here (id not among the loaded rows) would make getItemPosition and
             // setBeStatus fail, so results only apply to rows currently in the adapter.
-            GroupApplyListApi.Result.RecordsBean bean = recordsBeanMap.get(r.getMemreqUuid2());
+            GroupApplyListApi.Result.RecordsBean bean = recordsBeanMap.get(r.getMemreqUuid());
             if (bean != null && r.isResult()) {
                 int index =adapter.getItemPosition(bean);
                 // The server returns the new status as a string, so a non-numeric value throws
@@ -354,7 +354,7 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
                 if (!entrySet.getKey().equals("beStatus")) {
                     // If several non-"beStatus" keys are present, each overwrites the last, so
                     // only the final request id and its boolean survive in one Result.
-                    result.setMemreqUuid2(entrySet.getKey());
+                    result.setMemreqUuid(entrySet.getKey());
                     result.setResult(entrySet.getValue().getAsBoolean());
                 }
             }
