@@ -42,7 +42,7 @@ public class ShowDialog extends BaseDialog {
     public ShowDialog.OnListener listener;
 
     public ShowDialog(Builder builder) {
-        super(Builder.getContext2(builder));
+        super(Builder.getContext(builder));
         this.titleText = Builder.getTitle(builder);
         this.infoText = Builder.getInfo(builder);
         this.tipsText = Builder.getTips(builder);
@@ -197,7 +197,7 @@ public class ShowDialog extends BaseDialog {
         /**
          * These static getters read the Builder fields for the ShowDialog constructor.
          */
-        public static Context getContext2(ShowDialog.Builder builder) {
+        public static Context getContext(ShowDialog.Builder builder) {
             return builder.context;
         }
 
