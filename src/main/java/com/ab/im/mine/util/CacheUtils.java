@@ -28,7 +28,7 @@ public class CacheUtils {
     public interface CalculationListener { void onResult(String size); }
 
     /* ========= 公共入口 ========= */
-    public static Long getCacheSize2(Context context) { return getTotalCacheSize(context); }
+    public static Long getCacheSize(Context context) { return getTotalCacheSize(context); }
     public static String formatSize(double fileSize) { return formatFileSize(fileSize); }
     public static Handler getMainHandler() { return mainHandler; }
     public static void deleteFileOrDir(String path, boolean recursive) { deleteRecursively(path, recursive); }
@@ -119,7 +119,7 @@ public class CacheUtils {
         ThreadUtils.getIoPool().execute(new Runnable() {
             @Override public void run() {
                 // Sizing walks directory trees, so it runs on the IO pool.
-                String size = formatSize(getCacheSize2(context));
+                String size = formatSize(getCacheSize(context));
                 if (listener != null) {
                     getMainHandler().post(() -> listener.onResult(size));
                 }
