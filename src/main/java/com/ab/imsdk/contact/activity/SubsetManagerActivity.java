@@ -134,7 +134,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
      * Enabling dragging first resets the adapter's dragging flag, then turns dragging on.
      * Disabling leaves that flag untouched.
      */
-    public final void setDragEnabled2(boolean enabled) {
+    public final void setDragEnabled(boolean enabled) {
         if (enabled) {
             adapter.setDragging(false);
             adapter.getDraggableModule().setDragEnabled(true);
@@ -276,7 +276,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
         // Only modify mode allows reordering. Move mode keeps dragging off and uses item clicks
         // instead.
         if (modifyMode) {
-            setDragEnabled2(true);
+            setDragEnabled(true);
         }
         refreshingList = false;
     }
@@ -370,7 +370,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                         adapter.getData().remove(entity);
                         adapter.getData().add(from, entity);
                         adapter.notifyDataSetChanged();
-                        setDragEnabled2(true);
+                        setDragEnabled(true);
                     }
                 }
         );
@@ -416,7 +416,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                 // Dragging stays off while the order request is in flight. A second drop could
                 // post an order based on a list the server has not confirmed yet. It is turned
                 // back on by the reload or by the failure rollback.
-                setDragEnabled2(false);
+                setDragEnabled(false);
                 moveSubsetRemote(fromPosition, fromItem, toPosition, toItem, insertBefore, insertAfter);
             }
 
