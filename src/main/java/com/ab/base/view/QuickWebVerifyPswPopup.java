@@ -84,7 +84,7 @@ public class QuickWebVerifyPswPopup extends CenterPopupView {
     }
 
     public final void requestVerify(String psw) {
-        showLoadingDialog2();
+        showLoadingDialog();
         // A null entity sends a null uuid and leaves it to the server to respond.
         HttpEngine.postWithOwner(QuickWebVerifyPswPopup.this
                 , new QuickWebGetDetailApi().setQaUuid(entity != null ? entity.getQaUuid() : null).setQaPwd(psw)
@@ -115,7 +115,7 @@ public class QuickWebVerifyPswPopup extends CenterPopupView {
                 });
     }
 
-    public final void showLoadingDialog2() {
+    public final void showLoadingDialog() {
         if (QuickWebVerifyPswPopup.this.getActivity() != null
                 && QuickWebVerifyPswPopup.this.getActivity() instanceof BaseActivity) {
             ((BaseActivity) QuickWebVerifyPswPopup.this.getActivity()).showLoadingDialog("");
