@@ -251,7 +251,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
      * 
      * @param view 被点击的视图
      */
-    private void onConfirmClick2(View view) {
+    private void onConfirmButtonClick(View view) {
         // These branches must match the ones in dispatchForward. The final else catches every
         // value that is not 274, 275 or 276 and treats it as a QR share.
         if (action == 274) {
@@ -1250,7 +1250,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactSelectBi
     public void onEvent() {
         MessageTranslateManage.getInstance().addListener(translateListener);
         click(backIcon, this::onBackClick);
-        click(confirmButton, this::onConfirmClick2);
+        click(confirmButton, this::onConfirmButtonClick);
         mBinding.contactSearchEdt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
