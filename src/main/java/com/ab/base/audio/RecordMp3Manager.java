@@ -90,7 +90,7 @@ public class RecordMp3Manager {
 		// Focus is given up after the listener calls are posted, so the callbacks may run after
 		// focus is released.
 		recording = false;
-		abandonAudioFocus2();
+		abandonAudioFocus();
 		return filePath;
 	}
 
@@ -114,7 +114,7 @@ public class RecordMp3Manager {
 			notifyStop();
 		}
 		recording = false;
-		abandonAudioFocus2();
+		abandonAudioFocus();
 	}
 
 	private static RecordMp3Manager instance = null;
@@ -140,7 +140,7 @@ public class RecordMp3Manager {
 	{
 		try
 		{
-			requestAudioFocus2();
+			requestAudioFocus();
 			notifyPrepare();
 			try
 			{
@@ -149,14 +149,14 @@ public class RecordMp3Manager {
 			catch (IOException e)
 			{
 				e.printStackTrace();
-				abandonAudioFocus2();
+				abandonAudioFocus();
 				notifyError();
 				return;
 			}
 			// An empty path is treated like a failed file creation.
 			if (TextUtils.isEmpty(filePath))
 			{
-				abandonAudioFocus2();
+				abandonAudioFocus();
 				notifyError();
 				return;
 			}
@@ -185,7 +185,7 @@ public class RecordMp3Manager {
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			abandonAudioFocus2();
+			abandonAudioFocus();
 			notifyError();
 		}
 	}
@@ -373,27 +373,27 @@ public class RecordMp3Manager {
 						case AudioManager.AUDIOFOCUS_LOSS:
 							// 完全失去焦点(同时多个APP播放音频时), 需清除 “焦点持有标志”
 							focusHeld = false;
-							abandonAudioFocus2();
+							abandonAudioFocus();
 							break;
 						case AudioManager.AUDIOFOCUS_GAIN:
 							focusHeld = true;
-							requestAudioFocus2();
+							requestAudioFocus();
 							break;
 						case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
 							focusHeld = false;
-							abandonAudioFocus2();
+							abandonAudioFocus();
 							break;
 						case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
 							focusHeld = false;
-							abandonAudioFocus2();
+							abandonAudioFocus();
 							break;
 						case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
 							focusHeld = true;
-							requestAudioFocus2();
+							requestAudioFocus();
 							break;
 						case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
 							focusHeld = true;
-							requestAudioFocus2();
+							requestAudioFocus();
 							break;
 						default:
 							new StringBuilder().append("AudioFocusChange focus = ").append(focus);
@@ -401,7 +401,7 @@ public class RecordMp3Manager {
 				}
 			};
 
-	private void requestAudioFocus2() {
+	private void requestAudioFocus() {
 		new StringBuilder().append("requestAudioFocus mAudioFocus = ").append(focusHeld);
 		// Result 1 is AUDIOFOCUS_REQUEST_GRANTED; any other result leaves the flag false so a
 		// later call retries.
@@ -419,7 +419,7 @@ public class RecordMp3Manager {
 		}
 	}
 
-	private void abandonAudioFocus2() {
+	private void abandonAudioFocus() {
 		new StringBuilder().append("abandonAudioFocus mAudioFocus = ").append(focusHeld);
 		if (focusHeld) {
 			getAudioManager().abandonAudioFocus(focusListener);
