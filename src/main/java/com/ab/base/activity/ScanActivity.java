@@ -352,8 +352,8 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         QrCodeResolverApi api = new QrCodeResolverApi();
         UserInfoApi.UserInfo userInfo = SpManager.getInstance().getUserInfo();
         // When no user info is saved, an empty uid is sent rather than null.
-        String userUid2 = userInfo != null ? userInfo.getUserUid() : "";
-        api.setContent(content).setUserUid2(userUid2);
+        String userUid = userInfo != null ? userInfo.getUserUid() : "";
+        api.setContent(content).setUserUid(userUid);
         HttpEngine.postWithOwner(this, api, new SimpleHttpCallback<HttpData<QrCodeResolverApi.Result>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<QrCodeResolverApi.Result> result) {

@@ -22,10 +22,7 @@ public class QrCodeResolverApi implements IRequestApi, IRequestType {
         return this;
     }
 
-    /**
-     * The 2 in the name means callers must use this exact name; it sets the same userUid field.
-     */
-    public QrCodeResolverApi setUserUid2(String userUid) {
+    public QrCodeResolverApi setUserUid(String userUid) {
         this.userUid = userUid;
         return this;
     }
