@@ -19,7 +19,7 @@ import com.ab.jimsdk.jetim.model.MessageModel;
 public class MessageCallHolder extends BaseMessageHolder {
     public View longClickArea;
     public View iconView;
-    public TextView contentText2;
+    public TextView contentTextView;
 
 
     public MessageCallHolder(@NonNull View itemView, boolean isMine, int viewType) {
@@ -31,16 +31,16 @@ public class MessageCallHolder extends BaseMessageHolder {
         roleView = itemView.findViewById(R.id.item_message_text_role);
         subtitleView = itemView.findViewById(R.id.tv_role_name);
         longClickArea = itemView.findViewById(R.id.area_long_click);
-        contentText2 = itemView.findViewById(R.id.item_message_text_content_tv);
+        contentTextView = itemView.findViewById(R.id.item_message_text_content_tv);
         avatarView = itemView.findViewById(R.id.item_message_text_avatar);
         iconView = itemView.findViewById(R.id.iv_icon);
 
 
         // 设置输入过滤器
-        contentText2.setFilters(new InputFilter[]{new EmojiInputFilter(itemView.getContext(), 22)});
+        contentTextView.setFilters(new InputFilter[]{new EmojiInputFilter(itemView.getContext(), 22)});
 
         // 设置输入模式为单行
-        contentText2.setSingleLine(true);
+        contentTextView.setSingleLine(true);
         // The handler is registered once per view type; later holders of the same type reuse the
         // first registered handler.
         if (!MessageHandlerUtils.hasHandler(viewType)){
@@ -77,7 +77,7 @@ public class MessageCallHolder extends BaseMessageHolder {
             iconView.setBackgroundResource(isMine ? R.drawable.ic_message_call_audio_to:R.drawable.ic_message_call_audio_from);
         }
 
-        contentText2.setText(content);
+        contentTextView.setText(content);
     }
 
 
