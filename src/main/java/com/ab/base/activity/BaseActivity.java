@@ -394,7 +394,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
 
-    public String pk(String str) {
+    public String nullToEmpty(String str) {
         return TextUtils.isEmpty(str) ? "" : str;
     }
 
