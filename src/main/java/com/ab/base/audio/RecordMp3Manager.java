@@ -395,14 +395,11 @@ public class RecordMp3Manager {
 							focusHeld = true;
 							requestAudioFocus();
 							break;
-						default:
-							new StringBuilder().append("AudioFocusChange focus = ").append(focus);
 					}
 				}
 			};
 
 	private void requestAudioFocus() {
-		new StringBuilder().append("requestAudioFocus mAudioFocus = ").append(focusHeld);
 		// Result 1 is AUDIOFOCUS_REQUEST_GRANTED; any other result leaves the flag false so a
 		// later call retries.
 		if (!focusHeld) {
@@ -413,14 +410,11 @@ public class RecordMp3Manager {
 			);
 			if (result == 1) {
 				focusHeld = true;
-			} else {
-				new StringBuilder().append("AudioManager request Audio Focus result = ").append(result);
 			}
 		}
 	}
 
 	private void abandonAudioFocus() {
-		new StringBuilder().append("abandonAudioFocus mAudioFocus = ").append(focusHeld);
 		if (focusHeld) {
 			getAudioManager().abandonAudioFocus(focusListener);
 			focusHeld = false;
