@@ -68,8 +68,6 @@ public class AliUploader extends RealBaseUploader {
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                new StringBuilder().append("currentSize: ").append(currentSize).append(" totalSize: ").append(totalSize);
-                new StringBuilder().append("线程名称：======= onProgress 》").append(Thread.currentThread().getName());
                 long currentTime = System.currentTimeMillis();
                 // 进度回调最多每秒一次
                 if (currentTime - lastProgressTime > 1000) {
@@ -88,7 +86,6 @@ public class AliUploader extends RealBaseUploader {
         task = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                new StringBuilder().append("线程名称：======= onSuccess 》").append(Thread.currentThread().getName());
                 UploadResult uploadResult = new UploadResult();
                 // The URL is built from the request's object key plus the model's endpoint and
                 // bucket.
@@ -102,7 +99,6 @@ public class AliUploader extends RealBaseUploader {
             public void onFailure(PutObjectRequest request, ClientException clientExcepion,
                                   ServiceException serviceException) {
                 // If both exceptions are set, the client exception wins.
-                new StringBuilder().append("线程名称：======= onFailure 》").append(Thread.currentThread().getName());
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
