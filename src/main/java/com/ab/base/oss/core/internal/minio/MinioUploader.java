@@ -120,7 +120,6 @@ public class MinioUploader extends RealBaseUploader {
             // One part per MULTIPART_PART_SIZE, rounded up; for example, 25 MB with 10 MB parts
             // gives 3 parts. The float division can lose precision for very large sizes.
             int threadCount = (int) Math.ceil(1f * fileSize / Config.MULTIPART_PART_SIZE);
-            new StringBuilder().append("run:      线程数量====").append(threadCount);
             /*** 获取上传分片的id**/
             uploadId = requestUploadId(savePath, originName, pathType);
             latch = new CountDownLatch(threadCount);
@@ -162,7 +161,6 @@ public class MinioUploader extends RealBaseUploader {
                             latch.countDown();
                         }
                         isUploadFail.set(true);
-                        new StringBuilder().append("run:      onFail: -----上传文件失败了-------------》").append(errorMessage);
                         reportFailure(model.getTag(), new Exception(errorMessage));
                     }
 
@@ -176,7 +174,6 @@ public class MinioUploader extends RealBaseUploader {
                     public void onProgress(long progress) {
                         long total = uploadProgress.addAndGet(progress);
                         if (System.currentTimeMillis() - lastReport.get() > 500) {
-                            new StringBuilder().append("onProgress: ------------->").append(total);
                             lastReport.set(System.currentTimeMillis());
                             // The total uses file.length() again instead of the fileSize captured
                             // earlier.
@@ -216,8 +213,6 @@ public class MinioUploader extends RealBaseUploader {
 
                 @Override
                 public void onSuccess(String response) {
-                    new StringBuilder().append("run:      onSuccess: 单文件上传耗时------》").append(System.currentTimeMillis() - startTime);
-                    new StringBuilder().append("onSuccess: ").append(response);
                     String responseBody = null;
                     UploadResult uploadResult = null;
                     try {
@@ -267,7 +262,6 @@ public class MinioUploader extends RealBaseUploader {
         }
         executor.shutdown();
         if (isMultiFile) {
-            new StringBuilder().append("run:      onSuccess: 多文件上传耗时------》").append(System.currentTimeMillis() - startTime);
             // A failure or stop has already been reported by a callback, so the method returns
             // without reporting again.
             if (isUploadFail.get() || isStop.get()) {
