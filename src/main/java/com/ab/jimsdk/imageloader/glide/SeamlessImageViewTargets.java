@@ -27,7 +27,7 @@ public abstract class SeamlessImageViewTargets<Z> extends CustomViewTarget<Image
     @Override
     @Nullable
     public Drawable getCurrentDrawable() {
-        return ((ImageView) view).getDrawable();
+        return view.getDrawable();
     }
 
     /**
@@ -96,9 +96,8 @@ public abstract class SeamlessImageViewTargets<Z> extends CustomViewTarget<Image
     }
 
     @Override
-    @SuppressWarnings("RedundantCast")
     public void setDrawable(Drawable drawable) {
-        ((ImageView) view).setImageDrawable(drawable);
+        view.setImageDrawable(drawable);
     }
 
     /**

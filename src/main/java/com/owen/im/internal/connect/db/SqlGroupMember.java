@@ -264,7 +264,7 @@ public class SqlGroupMember extends DBSql {
         ensureTable(groupId);
         ContentValues contentValues = new ContentValues();
         contentValues.put("userUid", userUid);
-        contentValues.put("status", (Integer) 1);
+        contentValues.put("status", 1);
         query = query(quotedTableName(groupId), new String[]{"userUid"}, "userUid=?", new String[]{userUid}, null, null, null);
         // insert returns a row id and update returns a changed-row count; both are above 0 on
         // success, so either result works for the check below.

@@ -86,13 +86,13 @@ public class ConversationSetTopTask implements Runnable {
             Boolean result;
             // dialogType 1 selects the group API, and any other value is treated as a single chat.
             if (dialogType == 1) {
-                result = (Boolean) HttpClient.executeBlocking(new ConversationTopGroupApi()
+                result = HttpClient.executeBlocking(new ConversationTopGroupApi()
                         .setUserUid(imCore.getUserId())
                         .setStatus(top)
                         .setGroupId(peerUid), new TypeToken<Boolean>() {
                 });
             } else {
-                result = (Boolean) HttpClient.executeBlocking(new ConversationTopSingleApi()
+                result = HttpClient.executeBlocking(new ConversationTopSingleApi()
                         .setUserUid(imCore.getUserId())
                         .setStatus(top)
                         .setFriendUserUid(peerUid), new TypeToken<Boolean>() {
