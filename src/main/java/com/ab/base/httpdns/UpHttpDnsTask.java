@@ -68,8 +68,7 @@ public class UpHttpDnsTask implements Runnable {
                 br.close();
                 try {
                     // 解析返回结果
-                    String[] strings = GsonUtils.getGson().fromJson(String.valueOf(response), String[].class);
-                    return strings;
+                    return GsonUtils.getGson().fromJson(String.valueOf(response), String[].class);
                 } catch (JsonSyntaxException e) {
                     // 解析异常
                     Logger.logHttpRaw(String.format("httpDns gson 解析异常, 解析的内容: %s , 异常原因 %s ", response, e));

@@ -374,8 +374,7 @@ public class MessageTranslateManage {
      * @param clientLanguage 客户端语言
      */
     public synchronized void loadTranslateEntity(String chatId, String clientLanguage) {
-        TranslateEntity entity = TranslateManager.getInstance().getSavedTranslateEntity(chatId, clientLanguage);
-        this.translateEntity = entity;
+        this.translateEntity = TranslateManager.getInstance().getSavedTranslateEntity(chatId, clientLanguage);
     }
 
     /**

@@ -257,8 +257,7 @@ public class SpManager {
      * 最后登录用户
      */
     public String getLastLoginUser() {
-        String account = SPUtil.getInstance().getString(LAST_LOGIN_USER, "");
-        return account;
+        return SPUtil.getInstance().getString(LAST_LOGIN_USER, "");
     }
 
     /**
@@ -737,8 +736,7 @@ public class SpManager {
     }
 
     public long getClearMsgTime(String loginAccount) {
-        long time = SPUtil.getInstance().getLong(CLEAR_MSG_TIME + loginAccount);
-        return time;
+        return SPUtil.getInstance().getLong(CLEAR_MSG_TIME + loginAccount);
     }
 
     public void setLoganEnterpriseId(String enterpriseId) {

@@ -252,8 +252,7 @@ public class ShowDialog extends BaseDialog {
 
         public ShowDialog build()
         {
-            ShowDialog build = new ShowDialog(this);
-            return build;
+            return new ShowDialog(this);
         }
 
         public Builder setTitle(String title) {

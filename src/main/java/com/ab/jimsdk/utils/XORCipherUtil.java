@@ -80,8 +80,7 @@ public class XORCipherUtil {
                 while ((bytesRead = braf.read(buffer)) != -1) {
                     mBraf.write(buffer, 0, bytesRead);
                 }
-                FileInputStream fileInputStream1 = new FileInputStream(bFile);
-                resultStream = fileInputStream1;
+                resultStream = new FileInputStream(bFile);
                 braf.close();
                 mBraf.close();
                 FileUtils.delete(aFile);

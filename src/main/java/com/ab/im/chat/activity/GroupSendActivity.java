@@ -489,16 +489,15 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
 
                     @Override
                     public File doInBackground() throws Throwable {
-                        File selectedFile2 = FileUtil.compressIfNeeded(selectedFile);
-                        return selectedFile2;
+                        return FileUtil.compressIfNeeded(selectedFile);
                     }
 
                     @Override
-                    public void onSuccess(File selectedFile2) {
+                    public void onSuccess(File compressedFile) {
                         // Only replaced when compression produced a new file; otherwise the picked
                         // file is kept.
-                        if (selectedFile2 != selectedFile) {
-                            selectedFile = selectedFile2;
+                        if (compressedFile != selectedFile) {
+                            selectedFile = compressedFile;
                         }
                         mBinding.videoPlayIv.setVisibility(View.GONE);
                         sendType = 1;

@@ -185,8 +185,7 @@ public class LikeEmojiFragment extends BaseFragment<FragmentStickersPackageBindi
         data.add(gameTwoBean);
         DiffUtil.Callback callBack = new MyLikeEmojiListDiffCallBack(oldList, data);
         // This runs on an IO thread. The result is dispatched to the adapter in onSuccess.
-        DiffUtil.DiffResult result = DiffUtil.calculateDiff(callBack, true);
-        return result;
+        return DiffUtil.calculateDiff(callBack, true);
       }
 
       @Override
@@ -375,8 +374,7 @@ public class LikeEmojiFragment extends BaseFragment<FragmentStickersPackageBindi
       public File doInBackground() throws Throwable {
         // Processing the file runs on an IO thread. The upload starts on the main thread once it
         // finishes.
-        File uploadFile = FileUtil.processFile(selectFile);
-        return uploadFile;
+        return FileUtil.processFile(selectFile);
       }
 
       @Override

@@ -445,8 +445,7 @@ public class EmojiManage {
             }
             return itemList;
         } else {
-            List<BigEmojiPackage> emptyList = new ArrayList<>();
-            return emptyList;
+            return new ArrayList<>();
         }
     }
 
@@ -460,8 +459,7 @@ public class EmojiManage {
             }.getType();
             return GsonUtils.getGson().fromJson(packageList, type);
         } else {
-            List<StickersBean> likeList = new ArrayList<>();
-            return likeList;
+            return new ArrayList<>();
         }
     }
 

@@ -78,8 +78,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
 
     @Override
     public void initView() {
-        String uid = SpManager.getInstance().getUserInfo().getUserUID();
-        userUid = uid;
+        userUid = SpManager.getInstance().getUserInfo().getUserUID();
         scrollTarget = -1;
 
         // Any post on this channel reloads the list; the observer is tied to this fragment's

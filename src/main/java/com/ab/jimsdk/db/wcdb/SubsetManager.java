@@ -298,8 +298,7 @@ public class SubsetManager implements ISubsetManager {
             if(uuid == null){
                 id = currentUuid;
             }
-            SubsetEntity cached = cache.get(id);
-            return cached;
+            return cache.get(id);
         } finally {
             lock.unlock();
         }
