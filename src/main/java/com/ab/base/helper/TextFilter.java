@@ -196,7 +196,6 @@ public class TextFilter {
         String inputCopy = input;
         while (matcher.find()) {
             String group = matcher.group();
-             new StringBuilder().append("filter: group    ").append(group);
             if (emojiTags.contains(group)) {
                 int start = matcher.start();
                 int end = matcher.end();
@@ -205,7 +204,6 @@ public class TextFilter {
                 inputCopy = inputCopy.replace(group, "");
             }
         }
-         new StringBuilder().append("filter:过滤表情后内容 ").append(inputCopy);
         int index;
         for (String word : sensitiveWords) {
             if (TextUtils.isEmpty(word)) continue;

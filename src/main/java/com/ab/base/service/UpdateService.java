@@ -62,7 +62,6 @@ public class UpdateService extends Service {
                 Aria.download(this).load(downloadId).resume(true);
             }
         } catch (Exception e) {
-            new StringBuilder().append("download: ").append(e.getMessage());
             ToastUtil.show(R.string.pop_update_download_error);
         }
     }

@@ -279,7 +279,6 @@ public class TranslateManager {
         HttpEngine.postWithOwner(ApplicationLifecycle.getInstance(), uploadTranslateConfigApi, new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
-                new StringBuilder().append("onFail").append(e.getMessage());
             }
 
             @Override

@@ -289,7 +289,6 @@ public class ContactInitializer {
      * online-id fetch.
      */
     public static void onFriendSyncFinished(String userId, ContactListApi.ContactsResult contactsResult) {
-        new StringBuilder().append("friendSyncFinished: 耗时：").append(System.currentTimeMillis() - friendSyncBeginTime);
         SPUtil.getInstance().put(friendSyncKey, TimeUtils.getServerTime());
         String.format("同步好友--------》key:%s，value:%s", friendSyncKey, TimeUtils.getServerTime());
         LiveDataBus.get().with("updateFriendsList").postValue("");
@@ -317,7 +316,6 @@ public class ContactInitializer {
         HttpEngine.post(contactsApi, new SimpleHttpCallback<HttpData<ContactListApi.ContactsResult>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
-                new StringBuilder().append("onFail: 获取好友信息失败-----》").append(e.toString());
                 // On failure the file-helper contact gets its localized nickname if a user is
                 // logged in. Its name then still shows without server data.
                 if (SpManager.getInstance().getLoginInfo() != null) {
@@ -328,8 +326,6 @@ public class ContactInitializer {
 
             @Override
             public void onSucceed(HttpData<ContactListApi.ContactsResult> result) {
-                new StringBuilder().append("onSucceed: 单页好友数据同步耗时：")
-                        .append(System.currentTimeMillis() - friendSyncStartTime);
                 if (result.getData() != null) {
                     if (result.getData().getRows() != null && !result.getData().getRows().isEmpty()) {
                         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
@@ -363,8 +359,6 @@ public class ContactInitializer {
                                 DbManager.getInstance().getContactManager().saveContacts(contactEntityInsertList);
                                 DbManager.getInstance().getContactManager().deleteAll(contactEntityDeleteList);
 
-                                new StringBuilder().append("doInBackground: 每页数据处理耗时：")
-                                        .append(System.currentTimeMillis() - singlePageSyncBeginTime);
                                 return null;
                             }
 
@@ -403,7 +397,6 @@ public class ContactInitializer {
         HttpEngine.post(groupListApi, new SimpleHttpCallback<HttpData<GroupListApi.GroupResult>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
-                new StringBuilder().append("onFail: 获取群组列表失败---》").append(e.toString());
             }
 
             @Override
@@ -492,7 +485,6 @@ public class ContactInitializer {
         HttpEngine.post(onlineFriendIdsApi, new SimpleHttpCallback<HttpData<OnlineFriendIdsApi.OnlineResult>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
-                new StringBuilder().append("onFail: 获取当前在线好友标识集合---》").append(e.toString());
             }
 
             @Override
@@ -583,7 +575,6 @@ public class ContactInitializer {
 
             @Override
             public void onFail(Exception exception) {
-                new StringBuilder().append("onFail: 获取好友分组信息失败-----》").append(exception.toString());
                 notifySubsetChanged("");
             }
         });

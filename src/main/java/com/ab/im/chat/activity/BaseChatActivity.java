@@ -947,7 +947,6 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     public void onChatMessageReceive(MessageModel msg) {
-        new StringBuilder().append("onChatMessageReceive=======").append(msg);
         // Drops messages from another sender, but only when fromUid is set. The null check on msg
         // does not protect the calls below it.
         if (msg != null && !TextUtils.isEmpty(msg.getFromUid()) && !msg.getFromUid().equals(chatId)) {

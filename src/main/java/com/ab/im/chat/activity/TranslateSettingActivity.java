@@ -444,7 +444,6 @@ public class TranslateSettingActivity extends BaseActivity<ActivityTranslateSett
         HttpEngine.postWithOwner(this, api, new SimpleHttpCallback<HttpData<List<String>>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
-                new StringBuilder().append("onFail").append(e.getMessage());
                 ToastUtil.showText(e.getMessage());
             }
 

@@ -135,7 +135,6 @@ public class LikeEmojiFragment extends BaseFragment<FragmentStickersPackageBindi
     if (isFirstPage) {
       // On the first page the list is rebuilt so the add button is always item zero and the two
       // game stickers always follow the loaded page.
-      new StringBuilder().append("handleLocalList isFirst ").append(page);
       adapter.getData().clear();
       adapter.getData().add(addBean);
       // The game stickers are taken out before each page is appended and then re-added after it,
@@ -151,7 +150,6 @@ public class LikeEmojiFragment extends BaseFragment<FragmentStickersPackageBindi
       adapter.getData().addAll(data);
       adapter.notifyDataSetChanged();
     } else {
-      new StringBuilder().append("handleLocalList not ").append(page);
       if (adapter.getData().contains(gameOneBean)) {
         adapter.getData().remove(gameOneBean);
         adapter.getData().remove(gameTwoBean);

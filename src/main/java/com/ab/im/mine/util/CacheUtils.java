@@ -135,13 +135,10 @@ public class CacheUtils {
     public static Long getTotalCacheSize(Context context) {
         long cacheSize = 0;
         long cacheSize1 = CacheDiskUtils.getInstance().getCacheSize();
-        new StringBuilder().append("getCacheSizeByte:utilCodeCache-------> ").append(cacheSize1);
         cacheSize += cacheSize1;
         long cacheSize2 = getGlideCacheSize(context);
-        new StringBuilder().append("getCacheSizeByte:glideCache-------> ").append(cacheSize2);
         cacheSize += cacheSize2;
         long cacheSize3 = getFolderSize(context.getExternalCacheDir());
-        new StringBuilder().append("getCacheSizeByte:externalCache-------> ").append(cacheSize3);
         cacheSize += cacheSize3;
         long cacheSize4 = getFolderSize(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
         cacheSize += cacheSize4;
@@ -150,7 +147,6 @@ public class CacheUtils {
         long cacheSize6 = getFolderSize(context.getExternalFilesDir(Environment.DIRECTORY_MUSIC));
         cacheSize += cacheSize6;
         long cacheSize7 = getFolderSize(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-        new StringBuilder().append("getCacheSizeByte:pictures-------> ").append(cacheSize7);
         cacheSize += cacheSize7;
         File filesDir = context.getExternalFilesDir("");
         if (filesDir != null) {

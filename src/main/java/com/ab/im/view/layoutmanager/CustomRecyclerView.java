@@ -45,8 +45,6 @@ public class CustomRecyclerView extends RecyclerView {
         super(context, attrs, defStyleAttr);
         ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledTouchSlop();
-        new StringBuilder()
-                .append("CustomRecyclerView: TouchSlop = ").append(touchSlop);
 
     }
 

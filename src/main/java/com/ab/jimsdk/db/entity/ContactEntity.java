@@ -117,9 +117,6 @@ public class ContactEntity {
                 jianpin = "9";
             }
         }
-        // Builds a log string but never outputs it.
-        new StringBuilder().append("generatePy:------> ").append(pinyin).append("    ").append(word).append("     ")
-                .append(jianpin);
     }
 
     public boolean isUserFileHelper() {

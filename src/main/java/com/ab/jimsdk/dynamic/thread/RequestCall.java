@@ -27,7 +27,6 @@ public class RequestCall implements Callable<NodeModel> {
 
     @Override
     public NodeModel call() throws Exception {
-        new StringBuilder().append("RequestCall call: ").append(Thread.currentThread().getName());
         String path = nodeModel.getNodeAddress();
         if (TextUtils.isEmpty(path)) {
             Logger.logNettyAlt("定时任务判断节点否可用: ----->请求出错了, 当前请求路径为空");

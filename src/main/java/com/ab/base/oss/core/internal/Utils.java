@@ -31,7 +31,6 @@ public class Utils {
             sCurrentActivityThreadField.setAccessible(true);
             return sCurrentActivityThreadField.get(null);
         } catch (Exception e) {
-            new StringBuilder().append("getActivityThreadInActivityThreadStaticField: ").append(e.getMessage());
             return null;
         }
     }
@@ -44,7 +43,6 @@ public class Utils {
                     .getMethod("currentActivityThread");
             return currentActivityThreadMethod.invoke(null);
         } catch (Exception e) {
-            new StringBuilder().append("getActivityThreadInActivityThreadStaticMethod: ").append(e.getMessage());
             return null;
         }
     }

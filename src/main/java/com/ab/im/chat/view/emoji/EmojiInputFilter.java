@@ -70,7 +70,6 @@ public class EmojiInputFilter implements InputFilter {
      * text, so length and maskEmoji still see the bracket form.
      */
     public final CharSequence replaceEmoji(CharSequence source) {
-        new StringBuilder().append("表情字符串过滤:").append((Object) source);
         SpannableStringBuilder spannable = new SpannableStringBuilder(source);
         final Matcher matcher = emojiPattern.matcher(source);
         while (matcher.find()) {

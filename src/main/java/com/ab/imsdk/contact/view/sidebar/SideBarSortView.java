@@ -163,7 +163,6 @@ public class SideBarSortView extends View {
                     // The listener is told before the field and the redraw are updated.
                     if (null != listener) listener.onIndexChanged(list[index]);
                     this.selectedIndex = index;
-                    new StringBuilder().append("onTouchEvent: ------222>").append(selectedIndex);
                     invalidate();
                 }
                 break;

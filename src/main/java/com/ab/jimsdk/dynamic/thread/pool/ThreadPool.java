@@ -152,12 +152,9 @@ public class ThreadPool {
                 }
                 result.add(nodeModel);
             }
-            new StringBuilder().append("本轮执行完后的结果: ").append(result.toString());
 
             //对本轮的结果进行排序
             sortNodes(result);
-
-            new StringBuilder().append("本轮执行完后排序后的结果: ").append(result.toString());
 
             //保存本轮执行后的结果
             cacheManage.saveNodes(result);

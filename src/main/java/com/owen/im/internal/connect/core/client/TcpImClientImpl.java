@@ -667,8 +667,6 @@ public class TcpImClientImpl implements ImClient {
             // 需要超时检测且消息类型不为13时，加入超时管理
             if (timeout && (imMessage.getChatMessage().getMTypeValue() != 13)) {
                 sendTimeoutManager.addMessage(imMessage);
-            } else {
-                new StringBuilder().append("sendMessage: ").append(imMessage);
             }
         }
 
