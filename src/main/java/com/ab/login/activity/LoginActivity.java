@@ -430,7 +430,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
     private void refreshCaptcha() {
 
         String phone = mBinding.etPhone.getText().toString();
-        HttpEngine.postWithOwner(this, new CreateTextVerCodeApi().setType(0).setLoginName(phone), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
+        HttpEngine.postWithOwner(this, new CreateTextVerCodeApi().setType(CreateTextVerCodeApi.VERCODE_TYPE_USER).setLoginName(phone), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 mBinding.imCode.setCaptchaText(result.getData());
@@ -1193,7 +1193,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>
 
     private void showCodeDialog() {
         String phone = mBinding.etPhone.getText().toString();
-        codeDialog = new CodeDialog(LoginActivity.this, phone, LoginActivity.this, 2);
+        codeDialog = new CodeDialog(LoginActivity.this, phone, LoginActivity.this, CreateTextVerCodeApi.VERCODE_TYPE_LOGIN);
         codeDialog.setOnListener(new CodeDialog.OnListener() {
             @Override
             public void onSucceed(String code) {

@@ -75,6 +75,7 @@ import com.ab.im.chat.utils.MessageMenu;
 import com.ab.im.chat.view.ChatBottomBar;
 import com.ab.im.chat.view.CustomLinearLayoutManager;
 import com.ab.im.chat.viewholder.BaseMessageHolder;
+import com.ab.im.chat.viewholder.MessageActionType;
 import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.HttpListener;
 import com.ab.jimsdk.http.SimpleHttpCallback;
@@ -2177,7 +2178,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                                 break;
                         }
                         break;
-                    case 1: {
+                    case MessageActionType.MESSAGE_RESEND: {
                         // 重发确认
                         MessageResendConfirmPopup popup = new MessageResendConfirmPopup(BaseChatActivity.this);
                         new XPopup.Builder(BaseChatActivity.this).hasNavigationBar(false).asCustom(popup).show();
@@ -2189,7 +2190,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                     case 3:
                         markSelectedInternal(item, isVoiceFromReceiver);
                         break;
-                    case 4:
+                    case MessageActionType.CHECK_PROFILE:
                         onMessageDetailClick(item);
                         break;
                     case 5:
@@ -2202,12 +2203,12 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                         if (item.isMeSend() && item.getMsgStatus() == 3) {
                             // Tapping a failed message of my own reuses the type 1 resend
                             // confirmation.
-                            onMsgAction(position, -1, 1, false, null);
+                            onMsgAction(position, -1, MessageActionType.MESSAGE_RESEND, false, null);
                         } else {
                             translateMessage(item);
                         }
                         break;
-                    case 9: {
+                    case MessageActionType.ROLE_INFO: {
                         Pair<Boolean, Pair<Long, Long>> pair = getChatScoreInfo();
                         if (pair.first.booleanValue()) {
                             GroupActiveConfigActivity.start(BaseChatActivity.this, pair.second.first.longValue());

@@ -311,7 +311,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
             for (GroupSendTransfer.ResultModel model : resultModels) {
                 try {
                     // 306：用户
-                    if (306 == model.getCode()) {
+                    if (ContactSelectVO.TYPE_CONTACT == model.getCode()) {
                         ContactEntity entity = new ContactEntity();
                         entity.setFriendUserUID(model.getId());
                         entity.setNickname(model.getTitle());
@@ -322,7 +322,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                         continue;
                     }
                     // 305：群组
-                    if (305 == model.getCode()) {
+                    if (ContactSelectVO.TYPE_GROUP == model.getCode()) {
                         GroupListEntity group = new GroupListEntity();
                         group.setGroupId(model.getId());
                         group.setGroupName(model.getTitle());
@@ -879,11 +879,11 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
         // preselection.
         switch (item.type) {
             // 用户
-            case 306:
+            case ContactSelectVO.TYPE_CONTACT:
                 ids.add(item.contact.getFriendUserUID());
                 break;
             // 群组
-            case 305:
+            case ContactSelectVO.TYPE_GROUP:
                 ids.add(item.group.getGroupId());
                 break;
         }

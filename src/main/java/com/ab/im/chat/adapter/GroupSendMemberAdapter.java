@@ -45,7 +45,7 @@ public class GroupSendMemberAdapter extends BaseQuickAdapter<ContactSelectVO, Ba
         helper.setGone(R.id.error_tv, mode == 0);
 
         // 联系人
-        if (item.type == 306) {
+        if (item.type == ContactSelectVO.TYPE_CONTACT) {
             helper.setText(R.id.name_tv, item.contact.getNickNameOrRemark());
             ImageLoader.getInstance().loadUrl(item.contact.getAvatar())
                     .setPlaceholderResId(R.drawable.default_avatar)
@@ -86,7 +86,7 @@ public class GroupSendMemberAdapter extends BaseQuickAdapter<ContactSelectVO, Ba
             } else {
                 helper.setVisible(com.ab.imsdk.contact.R.id.tv_role_name, false);
             }
-        } else if (item.type == 305) {
+        } else if (item.type == ContactSelectVO.TYPE_GROUP) {
             // 群组
             helper.setText(R.id.name_tv, item.group.getGroupName());
             ImageLoader.getInstance().loadUrl(item.group.getGroupAvatar()).setPlaceholderResId(R.drawable.default_avatar).setErrorResId(R.drawable.default_avatar).into(icon);

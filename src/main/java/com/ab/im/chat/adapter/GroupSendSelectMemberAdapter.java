@@ -74,7 +74,7 @@ public class GroupSendSelectMemberAdapter extends RecyclerView.Adapter<GroupSend
         } else {
             ContactSelectVO item = items.get(position);
             // 联系人
-            if (item.type == 306) {
+            if (item.type == ContactSelectVO.TYPE_CONTACT) {
                 ImageLoader.getInstance().loadUrl(item.contact.getAvatar()).setPlaceholderResId(R.drawable.default_avatar).setErrorResId(R.drawable.default_avatar).into(holder.avatar);
                 String roleName;
                 if (languageType == 1 || languageType == 2) {
@@ -95,7 +95,7 @@ public class GroupSendSelectMemberAdapter extends RecyclerView.Adapter<GroupSend
                 } else {
                     holder.roleNameText.setVisibility(View.GONE);
                 }
-            } else if (item.type == 305) {
+            } else if (item.type == ContactSelectVO.TYPE_GROUP) {
                 // 群组
                 ImageLoader.getInstance().loadUrl(item.group.getGroupAvatar()).setPlaceholderResId(R.drawable.default_avatar).setErrorResId(R.drawable.default_avatar).into(holder.avatar);
             }

@@ -1,5 +1,7 @@
 package com.ab.imsdk.contact.util;
 
+import com.ab.imsdk.contact.bean.ContactSelectVO;
+
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -85,7 +87,7 @@ public class GroupSendTransfer {
             this.id = id;
             this.title = title;
             this.content = content;
-            this.code = 305;
+            this.code = ContactSelectVO.TYPE_GROUP;
         }
 
         public ResultModel(String id, String title, String content, String detail, String remark) {
@@ -94,7 +96,7 @@ public class GroupSendTransfer {
             this.content = content;
             this.detail = detail;
             this.remark = remark;
-            this.code = 306;
+            this.code = ContactSelectVO.TYPE_CONTACT;
         }
 
         /**

@@ -68,7 +68,7 @@ public class TokenExpireInterceptor implements Interceptor {
         TimeUtils.saveServerTimeDifference(Utils.getApp().getApplicationContext(), httpData.getServerTime());
         Logger.logHttpTagged(TAG, "intercept: 刷新token，服务器响应信息: code= " + httpData.getCode() + ", data= " + httpData.getData());
         String token = "";
-        if (httpData.getCode() == 10000) {
+        if (httpData.getCode() == HttpData.CODE_SUCCESS) {
             token = httpData.getData();
         }
 

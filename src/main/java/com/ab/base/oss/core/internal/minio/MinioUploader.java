@@ -11,6 +11,7 @@ import com.ab.base.oss.minio.model.Config;
 import com.ab.base.oss.minio.model.Constants;
 import com.ab.base.oss.minio.model.SubTaskModel;
 import com.ab.base.oss.minio.thread.SubUploadTask;
+import com.ab.jimsdk.http.core.HttpData;
 import com.ab.jimsdk.jetim.JIMSdk;
 import com.ab.jimsdk.utils.LatMHttpUtils;
 import com.ab.jimsdk.utils.StringUtils;
@@ -426,7 +427,7 @@ public class MinioUploader extends RealBaseUploader {
                 conn.disconnect();
                 String responseBody = LatMHttpUtils.getInstance().decryptResponse("", response.toString());
                 JSONObject responseJson = new JSONObject(responseBody);
-                if (responseJson.has("code") && responseJson.getInt("code") == 10000 && responseJson.has("data")) {
+                if (responseJson.has("code") && responseJson.getInt("code") == HttpData.CODE_SUCCESS && responseJson.has("data")) {
                     new StringBuilder().append("run:      getUploadId: ----->").append(responseJson.getString("data"));
                     return parseUploadResult(responseJson.getString("data"));
                 }
