@@ -266,6 +266,15 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, code.mBinding.tvConsistentTips.getVisibility());
         assertEquals(code.getString(R.string.mine_pwd_inconsistent), code.mBinding.tvConsistentTips.getText().toString());
         assertTrue(code.mBinding.edtCode.getTop() < code.mBinding.edtAgainCode.getTop());
+
+        // Once both match, editing the first field shows the tip again and blocks the save.
+        code.mBinding.edtAgainCode.getEditText().setText("246810");
+        settle();
+        assertTrue(code.getRightTvMenu().isEnabled());
+        code.mBinding.edtCode.getEditText().setText("135792");
+        settle();
+        assertEquals(View.VISIBLE, code.mBinding.tvConsistentTips.getVisibility());
+        assertFalse(code.getRightTvMenu().isEnabled());
     }
 
     @Test
@@ -447,25 +456,6 @@ public class MineJobsTest {
         ModifyPersonalInfoActivity personal = Robolectric.buildActivity(ModifyPersonalInfoActivity.class, nextStarted()).setup().get();
         assertEquals("", personal.mBinding.personalNicknameTv.getText().toString());
         assertEquals("", personal.mBinding.personalAccountTv.getText().toString());
-    }
-
-    @Test
-    public void editingTheFirstDeviceCodeAfterBothMatchBlocksTheSave() {
-        SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class,
-                new Intent(session.app, SecurityActivity.class).putExtra("userId", session.account.uid)).setup().get();
-        waitUntil(() -> security.mBinding.deviceSecurityTv.getText().length() > 0);
-        security.mBinding.deviceSecurityLl.performClick();
-        DeviceSecurityCodeActivity code = Robolectric.buildActivity(DeviceSecurityCodeActivity.class,
-                shadowOf(security).getNextStartedActivityForResult().intent).setup().get();
-        code.mBinding.edtCode.getEditText().setText("246810");
-        code.mBinding.edtAgainCode.getEditText().setText("246810");
-        settle();
-        assertTrue(code.getRightTvMenu().isEnabled());
-
-        code.mBinding.edtCode.getEditText().setText("135792");
-        settle();
-        assertEquals(View.VISIBLE, code.mBinding.tvConsistentTips.getVisibility());
-        assertFalse(code.getRightTvMenu().isEnabled());
     }
 
     /** The next activity the app starts, from any of its screens. */
