@@ -67,7 +67,6 @@ public class ContactInitializer {
         onlinePage = 1;
         friendSyncKey = "ContactList_lastSyncTime_" + uuid;
         long timeStamp = SPUtil.getInstance().getLong(friendSyncKey, 0);
-        String.format("同步好友--------》key:%s，value:%s", friendSyncKey, timeStamp);
         fetchFriendPage(uuid, timeStamp);
 
         // Group paging is reset the same way. groupSyncKey is set here and is read later by
@@ -290,7 +289,6 @@ public class ContactInitializer {
      */
     public static void onFriendSyncFinished(String userId, ContactListApi.ContactsResult contactsResult) {
         SPUtil.getInstance().put(friendSyncKey, TimeUtils.getServerTime());
-        String.format("同步好友--------》key:%s，value:%s", friendSyncKey, TimeUtils.getServerTime());
         LiveDataBus.get().with("updateFriendsList").postValue("");
 
         fetchOnlineFriendIds(userId);
@@ -312,7 +310,6 @@ public class ContactInitializer {
         if (0 != friendAt) {
             contactsApi.setLastSyncTime(TimeCutUtils.format(friendAt));
         }
-        long friendSyncStartTime = System.currentTimeMillis();
         HttpEngine.post(contactsApi, new SimpleHttpCallback<HttpData<ContactListApi.ContactsResult>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
@@ -331,8 +328,6 @@ public class ContactInitializer {
                         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
                             @Override
                             public Object doInBackground() throws Throwable {
-                                long singlePageSyncBeginTime = System.currentTimeMillis();
-
                                 List<ContactEntity> contactEntityInsertList = new ArrayList<>();
                                 List<ContactEntity> contactEntityDeleteList = new ArrayList<>();
                                 for (ContactEntity item : result.getData().getRows()) {
