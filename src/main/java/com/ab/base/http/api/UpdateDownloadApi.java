@@ -12,8 +12,8 @@ import java.net.Proxy;
 import okhttp3.OkHttpClient;
 
 /**
- * Request against an arbitrary host with an empty path. host has no setter here and stays null
- * unless assigned elsewhere.
+ * Request against an arbitrary host with an empty path. host is set through setHost before the
+ * request is sent.
  */
 public class UpdateDownloadApi implements IRequestApi, IRequestServer {
 
@@ -23,6 +23,11 @@ public class UpdateDownloadApi implements IRequestApi, IRequestServer {
     @Override
     public String getHost() {
         return host;
+    }
+
+    public UpdateDownloadApi setHost(String host) {
+        this.host = host;
+        return this;
     }
 
     public UpdateDownloadApi() {
