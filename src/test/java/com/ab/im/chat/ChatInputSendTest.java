@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +83,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.owen.im.proto.message.CardMessage;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.FileMessage;
+import com.owen.im.proto.message.GameStickersMessage;
 import com.owen.im.proto.message.ForwardMessage;
 import com.owen.im.proto.message.TextMessage;
 import com.owen.im.proto.message.VoiceMessage;
@@ -930,6 +932,15 @@ public class ChatInputSendTest {
             Drawable sticker = rowView(rowOf(chat.getSMsgId())).findViewById(R.id.item_message_image_iv).getBackground();
             assertTrue("no running animation", sticker instanceof AnimationDrawable && ((AnimationDrawable) sticker).isRunning());
         }
+    }
+
+    @Test
+    public void diceFromBobWithoutAResultShowsThePlaceholderOnceItsAnimationEnds() throws Exception {
+        MessageModel dice = fromBob(IMChatMessage.newBuilder().setMsgId("bob-dice").setMType(IMChatMessage.MessageType.GameStickersMessage)
+                .setGameStickersMessage(GameStickersMessage.newBuilder().setType(2)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_500));
+        Drawable shown = ((ImageView) rowView(dice).findViewById(R.id.item_message_image_iv)).getDrawable();
+        assertEquals(R.drawable.placeholder_default, shadowOf(shown).getCreatedFromResId());
     }
 
     /**

@@ -75,7 +75,8 @@ public class MessageGameStickersHolder extends BaseMessageHolder {
 
     /**
      * Skips the update only when there is no result and the view's tag is a different position.
-     * The tag must already be set, and a non-numeric or out-of-range result throws.
+     * The tag must already be set. With no result the placeholder is shown, and a non-numeric or
+     * out-of-range result throws.
      */
     public void setStickerContent(MsgGameStickersContent stickerContent,int position) {
         if (stickerContent == null) {
@@ -90,8 +91,8 @@ public class MessageGameStickersHolder extends BaseMessageHolder {
         stickerImageView.setBackground(null);
         stickerImageView.setImageResource(0);
 
-        // 1 为石头剪刀布，2 为骰子
-        switch (stickerContent.getType()) {
+        // 1 为石头剪刀布，2 为骰子; without a result yet, the placeholder is shown
+        switch (TextUtils.isEmpty(stickerContent.getResult()) ? 0 : stickerContent.getType()) {
             case 1:
                 stickerImageView.setImageResource(rpsImages[Integer.parseInt(stickerContent.getResult()) - 1]);
                 break;
