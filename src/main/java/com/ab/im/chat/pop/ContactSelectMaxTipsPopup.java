@@ -1,6 +1,9 @@
 package com.ab.im.chat.pop;
 
+import android.content.Context;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import com.ab.im.chat.R;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -16,9 +19,8 @@ public class ContactSelectMaxTipsPopup extends CenterPopupView {
 
     public String content;
 
-    protected ContactSelectMaxTipsPopup() {
-        // Passes a null context to the superclass.
-        super(null);
+    protected ContactSelectMaxTipsPopup(@NonNull Context context) {
+        super(context);
     }
 
     @Override
