@@ -274,6 +274,22 @@ public class ScanWebComplainJobsTest {
     }
 
     @Test
+    public void invalidQrPopupInServerModeKeepsScanningOffWhileItIsOpen() throws Exception {
+        Activity urlSetting = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanActivity.startForScanServer(urlSetting, true);
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, shadowOf(urlSetting).getNextStartedActivity()).setup().get();
+        Bitmap frame = QRCodeEncoder.syncEncodeQRCode("meet at gate 4", 300);
+        scanner.mBinding.zxing.decodeQRCode(frame);
+        waitUntil(() -> popup(scanner, CustomRightPrimaryPopup.class) != null);
+        CustomRightPrimaryPopup invalid = popup(scanner, CustomRightPrimaryPopup.class);
+
+        settle();
+        scanner.mBinding.zxing.decodeQRCode(frame);
+        settle();
+        assertSame(invalid, popup(scanner, CustomRightPrimaryPopup.class));
+    }
+
+    @Test
     public void inviteQrOpensTheRegisterPageWithTheInviteCode() {
         Activity me = Robolectric.buildActivity(Activity.class).setup().get();
         InviteActivity.startInvite(me, null);

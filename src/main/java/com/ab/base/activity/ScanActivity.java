@@ -60,6 +60,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * 二维码扫描界面
  *
@@ -236,21 +238,12 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
 
     @Override
     public void onScanQRCodeSuccess(String result) {
-        // An empty result shows a toast and returns without scheduling the delayed resume below.
+        // An empty result shows a toast and returns.
         if (TextUtils.isEmpty(result)) {
             ToastUtil.show(getString(R.string.No_qr_code_found));
             return;
         }
         handleScanResult(result);
-        // 2 秒后恢复扫描
-        new Handler().postDelayed(() -> {
-            if (isDestroyed()) {
-                return;
-            }
-            if (mBinding != null && mBinding.zxing != null) {
-                mBinding.zxing.startSpot();
-            }
-        }, 2000L);
     }
 
     @Override
@@ -364,7 +357,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 }
                 try {
                     // Codes map as 1 to friend, 2 to group, 3 to PC login, 100 to text and 101 to
-                    // web. Any other code is ignored silently, with no toast and no resume.
+                    // web. Any other code is ignored silently, with no toast; onEnd resumes scanning.
                     switch (r.getCode()) {
                         case 1:
                             handleFriendResult(result.getData());
@@ -395,6 +388,20 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
             @Override
             public void onFail(Exception e) {
                 ToastUtil.showRes(R.string.qr_parse_error);
+            }
+
+            @Override
+            public void onEnd(Call call) {
+                super.onEnd(call);
+                // 请求结束 2 秒后恢复扫描
+                new Handler().postDelayed(() -> {
+                    if (isDestroyed()) {
+                        return;
+                    }
+                    if (mBinding != null && mBinding.zxing != null) {
+                        mBinding.zxing.startSpot();
+                    }
+                }, 2000L);
             }
         });
     }
