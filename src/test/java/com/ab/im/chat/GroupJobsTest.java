@@ -68,6 +68,7 @@ import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
 import com.lzf.easyfloat.EasyFloat;
 import com.owen.im.ImWire;
+import com.owen.im.internal.connect.http.request.HttpClient;
 import com.owen.im.OIM;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.IMChatMessage;
@@ -342,6 +343,40 @@ public class GroupJobsTest {
         assertEquals(5, rules.mBinding.rv.getAdapter().getItemCount());
         assertEquals(rules.getString(R.string.chat_daily_limit_score, "50"), rules.mBinding.tvUpperLimit.getText().toString());
         assertEquals(rules.getString(R.string.chat_group_speak_remarks, "1"), rules.mBinding.tvGroupSpeakTips.getText().toString());
+    }
+
+    @Test
+    public void theActivitySwitchTurnedOnReadsBackOnFromTheStoredGroup() throws Exception {
+        login(alice);
+        Store.Group group = madeByAlice(bob, carol);
+        GroupChatManageActivity manage = open(GroupChatManageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GroupChatManageActivity.class).putExtra("chatId", group.gid).putExtra("groupRole", 2).putExtra("isActiveEnabled", false));
+        manage.mBinding.sbServerGroupActive.performClick();
+        await(() -> Integer.valueOf(1).equals(group.settings.get("isActiveEnabled")));
+        settle();
+        // a slow network: the settings screen has only the stored group until the server's answer is let through
+        CountDownLatch letThrough = new CountDownLatch(1);
+        OkHttpClient client = HttpClient.okHttpClient;
+        HttpClient.setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/getGroupInfo")) {
+                try {
+                    letThrough.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new InterruptedIOException();
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            GroupChatSettingActivity settings = open(GroupChatSettingActivity.class,
+                    GroupChatSettingActivity.createIntent(RuntimeEnvironment.getApplication(), group.gid, group.name, ""));
+            await(() -> settings.groupEntity != null);
+            settings.mBinding.groupChatManagerLayout.performClick();
+            assertTrue(shadowOf(settings).getNextStartedActivity().getBooleanExtra("isActiveEnabled", false));
+        } finally {
+            letThrough.countDown();
+            HttpClient.setOkHttpClient(client);
+        }
     }
 
     @Test

@@ -238,6 +238,7 @@ public class SqlGroup extends DBSql {
         cv.put("localSendTime", group.getLocalSendTime());
         cv.put("isShowQrCode", group.isShowQrCode() ? 1 : 0);
         cv.put("isCloseSearchUser", group.getIsCloseSearchUser() ? 1 : 0);
+        cv.put("isActiveEnabled", group.isActiveEnabled() ? 1 : 0);
         return cv;
     }
 
@@ -342,6 +343,7 @@ public class SqlGroup extends DBSql {
         item.setLocalSendTime(DBCursor.getLong(cursor, "localSendTime"));
         item.setShowQrCode(DBCursor.getInt(cursor, "isShowQrCode") == 1);
         item.setIsCloseSearchUser(DBCursor.getInt(cursor, "isCloseSearchUser") == 1);
+        item.setActiveEnabled(DBCursor.getInt(cursor, "isActiveEnabled") == 1);
         return item;
     }
 
