@@ -693,11 +693,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
 
         // The first translate sync sends no time and fetches everything. Later syncs send the
-        // current time. The first flag is cleared only after a successful save.
+        // time the last successful sync was requested. The first flag and that time are saved
+        // only after a successful save.
         boolean isFirst = SPUtil.getInstance().getBoolean(saveAuthen.getUserUID() + "translateFirst", true);
+        String syncTime = TimeFormatUtil.getCurrentTime();
         GetTranslateConfigApi configApi = new GetTranslateConfigApi().setUserUid(saveAuthen.getUserUID());
         if (!isFirst) {
-            String time = TimeFormatUtil.getCurrentTime();
+            String time = SPUtil.getInstance().getString(saveAuthen.getUserUID() + "translateSyncTime", "");
             configApi.setLastSyncTime(time);
         }
         HttpEngine.postWithOwner(this, configApi, new SimpleHttpCallback<HttpData<ArrayList<GetTranslateConfigApi.Bean>>>(new HttpListener<>()) {
@@ -711,6 +713,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 if (data != null && data.getData() != null) {
                     SpManager.getInstance().saveTranslateConfigs(data.getData());
                     SPUtil.getInstance().put(saveAuthen.getUserUID() + "translateFirst", false);
+                    SPUtil.getInstance().put(saveAuthen.getUserUID() + "translateSyncTime", syncTime);
                 }
             }
         });

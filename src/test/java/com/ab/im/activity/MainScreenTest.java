@@ -22,6 +22,7 @@ import cn.ab.im.App;
 import cn.ab.im.R;
 
 import com.ab.base.http.api.UserInfoApi;
+import com.ab.base.translate.TranslateManager;
 import com.ab.base.utils.SpManager;
 import com.ab.im.chat.activity.FileHelperChatActivity;
 import com.ab.im.fragment.ConversationFragment;
@@ -35,6 +36,7 @@ import com.ab.jimsdk.jetim.model.conversation.ConversationInfoEx;
 import com.ab.jimsdk.model.BootInfo;
 import com.ab.login.activity.LoginActivity;
 import com.blankj.utilcode.util.SDKSPUtils;
+import com.blankj.utilcode.util.SPUtil;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -321,6 +323,18 @@ public class MainScreenTest {
                 + new Gson().toJson("{\"content\":\"party at 8\"}") + "}");
         await(() -> "party at 8".equals(lastText(row("100001"))));
         assertEquals(3, row("100001").getDialogType());
+    }
+
+    @Test
+    public void translateSettingChangedElsewhereReachesTheNextStart() throws Exception {
+        // the start's translate sync is done; then Alice sets one up on another device
+        await(() -> !SPUtil.getInstance().getBoolean(alice.uid + "translateFirst", true));
+        post("/biz/userTranslate/uploadConfig", "{\"dialogId\":\"" + bob.uid + "\",\"receiveTargetLang\":\"fr\",\"receiveTranslateSwitch\":1}");
+        Thread.sleep(1100); // the next start comes in a later second than the change
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> TranslateManager.getInstance().getSavedTranslateEntity(alice.uid, bob.uid) != null
+                && "fr".equals(TranslateManager.getInstance().getSavedTranslateEntity(alice.uid, bob.uid).getTranslateLanguageCode()));
     }
 
     // ---- helpers
