@@ -47,9 +47,14 @@ import com.ab.im.mine.activity.SignInActivity;
 import com.ab.im.mine.activity.SystemSettingActivity;
 import com.ab.im.mine.activity.TranslateDefaultSettingActivity;
 import com.ab.jimsdk.http.exception.ResultException;
+import com.ab.jimsdk.jetim.builder.MessageModelBuilder;
+import com.ab.jimsdk.jetim.utils.OIMMsgBeanConverterUtils;
 import com.ab.jimsdk.utils.LoginUtils;
 import com.ab.login.activity.LoginActivity;
 import com.ab.mediapick.Gallery;
+import com.owen.im.OIM;
+import com.owen.im.internal.build.IMMessageFactory;
+import com.owen.im.internal.connect.db.model.MsgBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,6 +139,27 @@ public class MineJobsTest {
         shadowOf(personal).receiveResult(toAccount, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
         assertEquals("alice_02", session.account.account);
         assertEquals("alice_02", personal.mBinding.personalAccountTv.getText().toString());
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void aMessageSentAfterANicknameChangeCarriesTheNewNickname() {
+        ModifyPersonalInfoActivity personal = personalInfo();
+        personal.mBinding.nicknameLayout.performClick();
+        Intent toNickname = shadowOf(personal).getNextStartedActivityForResult().intent;
+        ModifyNicknameActivity nickname = Robolectric.buildActivity(ModifyNicknameActivity.class, toNickname).setup().get();
+        nickname.mBinding.nicknameEdt.setText("Alice Cooper");
+        settle();
+        nickname.getRightTvMenu().performClick();
+        waitUntil(nickname::isFinishing);
+        shadowOf(personal).receiveResult(toNickname, shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
+
+        // a text to Bob as the chat screen sends it: sender filled in, then the frame that goes out
+        MsgBean text = OIMMsgBeanConverterUtils.toMsgBean(MessageModelBuilder.getInstance().createTextMessage("hi", null));
+        text.setTargetId(session.server.store().createAccount("bob01", "secret-b", "Bob").uid);
+        OIM.getInstance().getMessageManager().fillSenderInfo(text);
+        assertEquals("Alice Cooper", text.getFromNickName());
+        assertEquals("Alice Cooper", IMMessageFactory.toIMMessage(text).getChatMessage().getNick());
     }
 
     @Test

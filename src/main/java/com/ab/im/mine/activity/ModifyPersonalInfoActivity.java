@@ -307,7 +307,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
         JIMSdk.getInstance().getConfigManager().getUserInfo().setNickname(nickname);
         final UserConfig userConfig = new UserConfig.Builder()
                 .setToken(avatar)
-                .setNickname(nickname)
+                .setUserName(nickname)
                 .setUserId(uid)
                 .build();
         OIM.getInstance().setUserConfig(userConfig);
