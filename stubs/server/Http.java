@@ -196,6 +196,9 @@ public final class Http {
 
     Http(Store store, int port) throws IOException {
         this.store = store;
+        // A request that isn't in within 3 s (a TLS hello on this plain port never ends its line) is
+        // dropped, as a web server refuses it, rather than holding the client to its read timeout.
+        System.setProperty("sun.net.httpserver.maxReqTime", "3");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "server-http");
