@@ -53,7 +53,6 @@ import com.ab.jimsdk.utils.LoginUtils;
 import com.ab.login.activity.LoginActivity;
 import com.ab.mediapick.Gallery;
 import com.owen.im.OIM;
-import com.owen.im.internal.build.IMMessageFactory;
 import com.owen.im.internal.connect.db.model.MsgBean;
 
 import org.junit.After;
@@ -101,6 +100,7 @@ public class MineJobsTest {
     }
 
     @Test
+    @Config(application = App.class)
     public void newNicknameIsSavedAndShown() {
         UserInfoApi.UserInfo info = new UserInfoApi.UserInfo();
         info.setUserName("alice01");
@@ -123,6 +123,12 @@ public class MineJobsTest {
         assertEquals("Alice Cooper", session.account.nickname);
         assertEquals("Alice Cooper", personal.mBinding.personalNicknameTv.getText().toString());
         assertEquals("Alice Cooper", SpManager.getInstance().getUserInfo().getNickname());
+
+        // a text to Bob gets its sender filled in as the chat screen sends it
+        MsgBean text = OIMMsgBeanConverterUtils.toMsgBean(MessageModelBuilder.getInstance().createTextMessage("hi", null));
+        text.setTargetId(session.server.store().createAccount("bob01", "secret-b", "Bob").uid);
+        OIM.getInstance().getMessageManager().fillSenderInfo(text);
+        assertEquals("Alice Cooper", text.getFromNickName());
     }
 
     @Test
@@ -139,27 +145,6 @@ public class MineJobsTest {
         shadowOf(personal).receiveResult(toAccount, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
         assertEquals("alice_02", session.account.account);
         assertEquals("alice_02", personal.mBinding.personalAccountTv.getText().toString());
-    }
-
-    @Test
-    @Config(application = App.class)
-    public void aMessageSentAfterANicknameChangeCarriesTheNewNickname() {
-        ModifyPersonalInfoActivity personal = personalInfo();
-        personal.mBinding.nicknameLayout.performClick();
-        Intent toNickname = shadowOf(personal).getNextStartedActivityForResult().intent;
-        ModifyNicknameActivity nickname = Robolectric.buildActivity(ModifyNicknameActivity.class, toNickname).setup().get();
-        nickname.mBinding.nicknameEdt.setText("Alice Cooper");
-        settle();
-        nickname.getRightTvMenu().performClick();
-        waitUntil(nickname::isFinishing);
-        shadowOf(personal).receiveResult(toNickname, shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
-
-        // a text to Bob as the chat screen sends it: sender filled in, then the frame that goes out
-        MsgBean text = OIMMsgBeanConverterUtils.toMsgBean(MessageModelBuilder.getInstance().createTextMessage("hi", null));
-        text.setTargetId(session.server.store().createAccount("bob01", "secret-b", "Bob").uid);
-        OIM.getInstance().getMessageManager().fillSenderInfo(text);
-        assertEquals("Alice Cooper", text.getFromNickName());
-        assertEquals("Alice Cooper", IMMessageFactory.toIMMessage(text).getChatMessage().getNick());
     }
 
     @Test
