@@ -130,10 +130,10 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                 super.onScrollStateChanged(recyclerView, newState);
                 FragmentActivity activity = getActivity();
                 if (activity != null && isAdded()) {
-                    // When idle, calls pauseRequests; any other state calls pauseAllRequests. Both
+                    // When idle, calls resumeRequests; any other state calls pauseAllRequests. Both
                     // go through the loader and only run while the fragment is attached.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        ImageLoader.getInstance().pauseRequests(activity);
+                        ImageLoader.getInstance().resumeRequests(activity);
                     } else {
                         ImageLoader.getInstance().pauseAllRequests(activity);
                     }
