@@ -244,7 +244,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 // State 0 is SCROLL_STATE_IDLE; every other state takes the pauseAllRequests
                 // branch.
                 if (newState == 0) {
-                    ImageLoader.getInstance().pauseRequests(activity);
+                    ImageLoader.getInstance().resumeRequests(activity);
                 } else {
                     ImageLoader.getInstance().pauseAllRequests(activity);
                 }
