@@ -38,6 +38,7 @@ import com.ab.jimsdk.http.HttpEngine;
 import com.ab.jimsdk.http.model.LoginModel;
 import com.ab.jimsdk.jetim.JIMSdk;
 import com.ab.jimsdk.model.BootInfo;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.hjq.http.EasyConfig;
 import com.owen.im.OIM;
@@ -59,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -220,6 +222,20 @@ public class ContactJobsTest {
         post(bob, "/biz/friend/deleteFriend", "{\"userUid\":\"" + bob.uid + "\",\"friendUserUid\":\"" + alice.uid + "\"}");
         await(() -> !DbManager.getInstance().getContactManager().isContactExists(bob.uid));
         assertTrue(friendTabNames().isEmpty());
+    }
+
+    @Test
+    public void friendAvatarsLoadAgainOnceTheListComesToRest() {
+        store.befriend(alice.uid, bob.uid);
+        login(alice);
+        assertEquals(List.of("Bob"), friendTabNames());
+        FragmentActivity host = (FragmentActivity) controller.get();
+        RecyclerView rv = host.findViewById(R.id.rv_friend);
+        rv.smoothScrollBy(0, 200);
+        assertTrue(Glide.with(host).isPaused());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, rv.getScrollState());
+        assertFalse(Glide.with(host).isPaused());
     }
 
     @Test
