@@ -38,6 +38,7 @@ import com.ab.login.activity.LoginActivity;
 import com.blankj.utilcode.util.SDKSPUtils;
 import com.blankj.utilcode.util.SPUtil;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
@@ -59,6 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -335,6 +337,16 @@ public class MainScreenTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> TranslateManager.getInstance().getSavedTranslateEntity(alice.uid, bob.uid) != null
                 && "fr".equals(TranslateManager.getInstance().getSavedTranslateEntity(alice.uid, bob.uid).getTranslateLanguageCode()));
+    }
+
+    @Test
+    public void conversationAvatarsLoadAgainOnceTheListComesToRest() {
+        RecyclerView rv = conversations().binding.fragmentConversationRv;
+        rv.smoothScrollBy(0, 200);
+        assertTrue(Glide.with(activity).isPaused());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, rv.getScrollState());
+        assertFalse(Glide.with(activity).isPaused());
     }
 
     // ---- helpers
