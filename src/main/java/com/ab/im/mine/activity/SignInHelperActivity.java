@@ -135,6 +135,12 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
     };
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        OIMCenter.getInstance().removeHistoryCallback(conversationId);
+    }
+
+    @Override
     public void onEvent() {
         mBinding.refreshLayout.setOnRefreshListener(this::onLoadMore);
         adapter.setOnItemClickListener(this::onItemClick);
