@@ -3,6 +3,7 @@ package com.ab.im.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
 import com.owen.im.OIM;
+import com.owen.im.OIMCenter;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.proto.message.IMMessage;
@@ -309,7 +311,11 @@ public class MainScreenTest {
         assertEquals(SignInHelperActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<SignInHelperActivity> helper = Robolectric.buildActivity(SignInHelperActivity.class, started).setup();
         await(() -> helper.get().adapter.getData().size() == 1 && helper.get().historyCount > 0);
+        String helperId = started.getStringExtra("id");
+        assertSame(helper.get().historyCallback, OIMCenter.getInstance().getHistoryCallback(helperId));
         helper.pause().stop().destroy();
+        // leaving the screen takes its history callback off the IM centre
+        assertNull(OIMCenter.getInstance().getHistoryCallback(helperId));
         // read there, and so on the server: a full sync (as on a new device) keeps it read
         await(() -> row("100003").getConversationInfo().getUnreadCount() == 0 && row("100003").getConversationInfo().getReadTag() == 0);
         ConversationInfoEx read = row("100003");
