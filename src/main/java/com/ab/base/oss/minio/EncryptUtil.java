@@ -13,13 +13,14 @@ public class EncryptUtil {
             '0', '1', '2', '3', '4', '5', '6', '7',
             '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
 
-    public static final char[] EMPTY_CHARS = {
-    };
+    public static final char[] LOWER_HEX_DIGITS = {
+            '0', '1', '2', '3', '4', '5', '6', '7',
+            '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
 
     public static String bytesToHex(byte[] bytes, boolean upperCase) {
         if (bytes == null) return "";
-        char[] chars = upperCase ? HEX_DIGITS : EMPTY_CHARS;
+        char[] chars = upperCase ? HEX_DIGITS : LOWER_HEX_DIGITS;
         int len;
         if ((len = bytes.length) <= 0) return "";
         char[] out = new char[len << 1];
