@@ -192,8 +192,8 @@ public class HuaweiUploader extends RealBaseUploader {
     }
 
     /**
-     * Returns "" when the address is empty, and null when the address cannot be parsed or has no
-     * scheme.
+     * Returns "" when the address is empty, and null when the address cannot be parsed. An address
+     * without a scheme is read as https, as the OBS client uses it.
      */
     public final String getEndpointScheme() {
         String scheme = null;
@@ -204,7 +204,7 @@ public class HuaweiUploader extends RealBaseUploader {
             if (TextUtils.isEmpty(address)) {
                 return "";
             }
-            scheme = new URI(address).getScheme();
+            scheme = new URI(address.contains("://") ? address : "https://" + address).getScheme();
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -223,7 +223,7 @@ public class HuaweiUploader extends RealBaseUploader {
             if (TextUtils.isEmpty(address)) {
                 return "";
             }
-            host = new URI(address).getHost();
+            host = new URI(address.contains("://") ? address : "https://" + address).getHost();
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
