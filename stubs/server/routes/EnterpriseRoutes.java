@@ -36,7 +36,7 @@ import server.Tcp;
  * nonce + secret) and whose appkey one of {@link Store#enterpriseIds}; else an auth ack with a
  * non-zero code. The ack's navEncryptStr is the enterprise's node config (this server's HTTP node
  * with its http:// scheme, as it speaks no TLS, and its TCP address) under AES/ECB keyed by the
- * first 16 bytes of SHA-1(nonce), Base64, as DecoderUtil.decryptAes reads it.</li>
+ * first 16 bytes of SHA-1(nonce + secret), Base64, as DecoderUtil.decryptAes reads it.</li>
  * <li>{@code /zlcpig}: the node check IDNodeCache runs on the HTTP nodes (200 = available).</li>
  * <li>{@code /biz/dns/report}: the app's reports of resolutions that led nowhere, kept in
  * {@link Store#dnsReports}.</li>
@@ -106,7 +106,7 @@ public final class EnterpriseRoutes {
             Map<String, Object> tcpNodes = Http.obj("ipList", List.of(Http.obj("ip", "127.0.0.1:" + tcp.port(), "sort", 1)));
             String config = http.gson.toJson(Http.obj("ping_interval_second", 300, "appKey", auth.getAppkey(),
                     "endpoints", Http.obj("http", httpNodes, "tcp", tcpNodes)));
-            ack.setCode(0).setMessage("success").setData(Nav.NavData.newBuilder().setNavEncryptStr(encrypt(config, auth.getNonce())));
+            ack.setCode(0).setMessage("success").setData(Nav.NavData.newBuilder().setNavEncryptStr(encrypt(config, auth.getNonce() + store.navSecret)));
         }
         Nav.NavMessage reply = Nav.NavMessage.newBuilder().setDataType(Nav.NavMessage.DataType.navAuthAck).setAuthAck(ack).build();
         send(ex, 200, "application/x-protobuf", reply.toByteArray());

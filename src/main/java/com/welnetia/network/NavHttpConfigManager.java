@@ -39,7 +39,7 @@ import okhttp3.Response;
  * 1. 向每个导航服务并行发起 HTTP-DNS 解析（OkHttp 与 Netty 两种方式同时竞速），域名为企业号，
  *    最快返回的 AAAA 记录按序号拼接解码（{@link DecoderUtil#ipv6Decode}）得到该企业的导航地址；
  * 2. 向导航地址 POST "/nav" 一个 Nav.NavMessage(navAuth)，回复 Nav.NavMessage(navAuthAck)：
- *    code 为 0 时 data.navEncryptStr 以请求的 nonce 为密钥解密（{@link DecoderUtil#decryptAes}）得到
+ *    code 为 0 时 data.navEncryptStr 以请求的 nonce 加 secret 为密钥解密（{@link DecoderUtil#decryptAes}）得到
  *    企业的节点配置 JSON（{@link RaceOssResultEntity}）；code 非 0 表示企业号不存在。
  * 错误类型：00 解析失败，01 企业号不存在，02 导航未设置或请求失败，03 配置无法解密或解析。
  */
@@ -175,7 +175,7 @@ public class NavHttpConfigManager {
             return fail(connectError, "01", "nav refused, enterpriseId= " + enterpriseId + ", code= " + ack.getCode() + ", message= " + ack.getMessage());
         }
         try {
-            String json = DecoderUtil.decryptAes(ack.getData().getNavEncryptStr(), nonce);
+            String json = DecoderUtil.decryptAes(ack.getData().getNavEncryptStr(), nonce + secret);
             RaceOssResultEntity ossResult = GsonUtils.fromJson(json, RaceOssResultEntity.class);
             if (ossResult == null || ossResult.getEndpoints() == null) {
                 return fail(connectError, "03", "nav config has no endpoints, enterpriseId= " + enterpriseId);
