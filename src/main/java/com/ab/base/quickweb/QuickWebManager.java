@@ -129,7 +129,7 @@ public class QuickWebManager {
 
     /**
      * Refreshes the server side of the kept quick apps (name, picture, password switch) so the
-     * list follows changes made elsewhere; the page and title each one shows are kept.
+     * list follows changes made elsewhere; the page, title, icon and id each one shows are kept.
      */
     public void requestAppDetail() {
         for (QuickWebEntity entity : getEntities()) {
@@ -144,6 +144,8 @@ public class QuickWebManager {
                             if (detail != null) {
                                 detail.setTitle(entity.getTitle());
                                 detail.setUrl(entity.getUrl());
+                                detail.setTagIcon(entity.getTagIcon());
+                                detail.setId(entity.getId());
                                 updateQuickWeb(detail);
                             }
                         }
