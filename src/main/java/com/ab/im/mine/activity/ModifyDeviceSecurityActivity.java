@@ -204,6 +204,10 @@ public class ModifyDeviceSecurityActivity extends BaseActivity<ActivityModifyDev
         HttpEngine.postWithOwner(this, api, new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<Boolean> data) {
+                if (data == null || !Boolean.TRUE.equals(data.getData())) {
+                    mTvRightSubTitle.setEnabled(true);
+                    return;
+                }
                 ToastUtil.show(R.string.mine_change_pwd_success);
                 finish();
             }
