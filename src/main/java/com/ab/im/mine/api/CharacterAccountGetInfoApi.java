@@ -7,12 +7,17 @@ import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.BodyType;
 
 /**
- * Info request; userUid has no setter here. Response fields are filled by JSON mapping by name, so
+ * Info request for the account of userUid. Response fields are filled by JSON mapping by name, so
  * term_used must keep its underscore.
  */
 public class CharacterAccountGetInfoApi implements IRequestApi, IRequestType {
 
     private String userUid ;
+
+    public CharacterAccountGetInfoApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
 
     @NonNull
     @Override
