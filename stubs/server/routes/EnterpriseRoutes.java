@@ -112,9 +112,9 @@ public final class EnterpriseRoutes {
         send(ex, 200, "application/x-protobuf", reply.toByteArray());
     }
 
-    private static String encrypt(String text, String nonce) {
+    private static String encrypt(String text, String keyText) {
         try {
-            byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-1").digest(nonce.getBytes(StandardCharsets.UTF_8)), 16);
+            byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-1").digest(keyText.getBytes(StandardCharsets.UTF_8)), 16);
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
             return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
